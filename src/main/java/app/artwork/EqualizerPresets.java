@@ -1,0 +1,26 @@
+package app.artwork;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lists.ListUtils;
+
+/**
+ * Each preset has seven gains, one per entry of bandFrequencies; flatGains is all zero.
+ */
+public abstract class EqualizerPresets {
+   public static final ArrayList flatGains;
+   public static final List bassBoostGains;
+   public static final List trebleBoostGains;
+
+   static {
+      Float zero = 0.0F;
+      ArrayList gains = new ArrayList<>(7);
+      for (int i = 0; i < 7; i++) {
+         gains.add(zero);
+      }
+      flatGains = gains;
+      bassBoostGains = ListUtils.listOf(new Float[]{0.45F, 0.28F, -0.12F, -0.2F, 0.1F, 0.38F, 0.42F});
+      trebleBoostGains = ListUtils.listOf(new Float[]{0.35F, 0.18F, zero, 0.1F, 0.16F, 0.3F, 0.45F});
+   }
+}

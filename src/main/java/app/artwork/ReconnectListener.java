@@ -1,0 +1,79 @@
+package app.artwork;
+
+import android.util.Log;
+
+import media.PlaybackError;
+import media.PlayerListener;
+
+import jobs.Cancellable;
+
+public final class ReconnectListener implements PlayerListener {
+   public final ReconnectController owner;
+
+   public ReconnectListener(ReconnectController owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onPlayerError(PlaybackError error) {
+      error.getClass();
+      // Errors are acted on only while playback is requested, so a paused or stopped player is not
+      // reconnected.
+      if (this.owner.player.isPlayRequested()) {
+         int code = error.errorCode;
+         boolean retry;
+         // these error codes are not retried
+         switch (code) {
+            case 3001:
+            case 3002:
+            case 3003:
+            case 3004:
+            case 4001:
+            case 4005:
+               retry = false;
+               break;
+            default:
+               retry = false;
+               // Code 2005 is also excluded; every other code schedules a reconnect.
+               if (code != 2005) {
+                  retry = true;
+               }
+         }
+
+         if (!retry) {
+            Log.w("cliamp/reconnect", "not retrying: ".concat(error.errorCodeName()));
+            return;
+         }
+
+         // A call while a reconnect is pending is dropped by scheduleReconnect.
+         this.owner.scheduleReconnect("error ".concat(error.errorCodeName()));
+      }
+
+   }
+
+   @Override
+   public final void onPlaybackStateChanged(int state) {
+      // state 2 starts the buffering timer, state 3 resets the reconnect attempts
+      if (state == 2) {
+         // Keeps the first buffering start, so repeated buffering reports never reset it.
+         if (this.owner.lastBufferingStart == 0L) {
+            this.owner.lastBufferingStart = System.currentTimeMillis();
+         }
+      } else if (state == 3) {
+         // Ready state resets the backoff to its first delay, cancels any pending reconnect and
+         // reports not reconnecting.
+         this.owner.attempt = 0;
+         this.owner.lastBufferingStart = 0L;
+         Cancellable job = this.owner.reconnectJob;
+         if (job != null) {
+            job.cancel(null);
+         }
+
+         this.owner.onReconnecting.invoke(Boolean.FALSE, 0);
+      } else {
+         // Any other state clears the buffering start.
+         this.owner.lastBufferingStart = 0L;
+      }
+
+   }
+}

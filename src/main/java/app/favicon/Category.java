@@ -1,0 +1,32 @@
+package app.favicon;
+
+import androidx.glance.appwidget.protobuf.a_2;
+import errors.ErrorReporter;
+import java.util.Locale;
+
+public interface Category {
+    /**
+     * Labels: "top voted", "trending", the query in quotes, "#" plus the tag, or the country name
+     * lowercased with Locale.ROOT.
+     */
+    default String getLabel() {
+        if (equals(TopVoted.INSTANCE)) {
+            return "top voted";
+        }
+        if (equals(Trending.INSTANCE)) {
+            return "trending";
+        }
+        if (this instanceof SearchQuery) {
+            return a_2.k("\"", ((SearchQuery) this).query, "\"");
+        }
+        if (this instanceof Tag) {
+            return a_2.j("#", ((Tag) this).name);
+        }
+        if (this instanceof Country) {
+            return ((Country) this).countryName.toLowerCase(Locale.ROOT);
+        }
+        // Reached only for a category type not handled above.
+        ErrorReporter.unreachable();
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.favicon;
+
+import coroutines.Continuation;
+import app.settings.flow.PrefsCollector;
+import app.coroutines.SuspendContinuation;
+
+public final class CountryFetchContinuation extends SuspendContinuation {
+    public Object result;
+    public final /* synthetic */ PrefsCollector owner;
+    public int label;
+
+    public CountryFetchContinuation(PrefsCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks a resumption, so emit continues from the state saved here.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

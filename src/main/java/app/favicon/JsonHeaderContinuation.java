@@ -1,0 +1,25 @@
+package app.favicon;
+
+import kotlinx.serialization.json.c_2;
+import app.coroutines.SuspendContinuation;
+
+public final class JsonHeaderContinuation extends SuspendContinuation {
+    public c_2 element;
+    public Object result;
+    public final /* synthetic */ CatalogSource owner;
+    public int label;
+
+    public JsonHeaderContinuation(CatalogSource owner, SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks a resumption, so fetchCountries continues from this object's
+        // saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchCountries(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.favicon;
+
+import kotlinx.serialization.json.c_2;
+import app.coroutines.SuspendContinuation;
+
+public final class JsonLoadContinuation extends SuspendContinuation {
+    public c_2 element;
+    public Object result;
+    public final /* synthetic */ StationClient owner;
+    public int label;
+
+    public JsonLoadContinuation(StationClient owner, SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks a resumption. loadJson then continues from the state saved
+        // in this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadJson(this);
+    }
+}

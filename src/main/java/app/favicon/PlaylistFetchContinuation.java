@@ -1,0 +1,25 @@
+package app.favicon;
+
+import coroutines.Continuation;
+import app.settings.flow.PrefsCollector;
+import app.coroutines.SuspendContinuation;
+
+public final class PlaylistFetchContinuation extends SuspendContinuation {
+    public Object result;
+    public final /* synthetic */ PrefsCollector owner;
+    public int label;
+
+    public PlaylistFetchContinuation(PrefsCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label tells emit this is a resumption, so it continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.favicon;
+
+import coroutines.Continuation;
+import app.settings.flow.PrefsCollector;
+import app.coroutines.SuspendContinuation;
+
+public final class SearchFetchContinuation extends SuspendContinuation {
+    public Object result;
+    public final /* synthetic */ PrefsCollector owner;
+    public int label;
+
+    public SearchFetchContinuation(PrefsCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks a resumption, so emit continues from the state saved in this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit((String)null, this);
+    }
+}

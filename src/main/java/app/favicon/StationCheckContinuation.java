@@ -1,0 +1,25 @@
+package app.favicon;
+
+import stream.cliamp.mobile.data.Station;
+import app.coroutines.SuspendContinuation;
+
+public final class StationCheckContinuation extends SuspendContinuation {
+    public Station station;
+    public Object result;
+    public final /* synthetic */ FaviconLoader owner;
+    public int label;
+
+    public StationCheckContinuation(FaviconLoader owner, SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Re-enters loadIcon with this object. The sign bit on label marks a resumption, not a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadIcon((Station)null, this);
+    }
+}

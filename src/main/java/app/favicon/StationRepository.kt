@@ -1,0 +1,106 @@
+package app.favicon
+
+import android.content.Context
+import stream.cliamp.mobile.data.Station
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import serialization.json
+
+/** DataStore-backed access to station lists, the current station and player preferences. */
+internal class StationRepository(private val context: Context) {
+    val excludeFallbacks: Flow<Boolean> = context.dataStore.data.map { it[PrefKeys.excludeFallbacks] ?: true }
+    val catalogStations: Flow<List<Station>> = context.dataStore.data.map { it[PrefKeys.catalogStations].parseStations() }
+    val favoriteUrls = context.dataStore.data.map { prefs -> prefs[PrefKeys.favorites].parseStations().map { it.url }.toSet() }
+    val volume: Flow<Int> = context.dataStore.data.map { it[PrefKeys.volume] ?: 50 }
+    val eqPresetIndex: Flow<Int> = context.dataStore.data.map { it[PrefKeys.eqPresetIndex] ?: 0 }
+    val reconnect: Flow<Boolean> = context.dataStore.data.map { it[PrefKeys.reconnect] ?: true }
+    val theme: Flow<String?> = context.dataStore.data.map { it[PrefKeys.theme] }
+    val customColors: Flow<String?> = context.dataStore.data.map { it[PrefKeys.customColors] }
+    val lastTrackUrl: Flow<String?> = context.dataStore.data.map { it[PrefKeys.lastTrackUrl] }
+    val cachedPlaylistUrl: Flow<String?> = context.dataStore.data.map { it[PrefKeys.cachedPlaylistUrl] }
+    /**
+     * -1 when no track index has been cached.
+     */
+    val cachedTrackIndex: Flow<Int> = context.dataStore.data.map { it[PrefKeys.cachedTrackIndex] ?: -1 }
+    val cachedPosition: Flow<String?> = context.dataStore.data.map { it[PrefKeys.cachedPosition] }
+    val favorites: Flow<List<Station>> = context.dataStore.data.map { it[PrefKeys.favorites].parseStations() }
+    val history: Flow<List<Station>> = context.dataStore.data.map { it[PrefKeys.history].parseStations() }
+
+    suspend fun getStoredStation(): Station? = context.dataStore.data.first()[PrefKeys.currentStation]?.let {
+        // An undecodable stored station yields null instead of throwing.
+        runCatching { json.decodeFromString(Station.serializer(), it) }.getOrNull()
+    }
+
+    suspend fun <T> setPreference(key: Preferences.Key<T>, value: T) {
+        context.dataStore.edit { it[key] = value }
+    }
+
+    suspend fun setCustomColors(colors: List<String>) {
+        setPreference(PrefKeys.customColors, json.encodeToString(ListSerializer(String.serializer()), colors))
+    }
+
+    suspend fun setExcludeFallbacks(value: Boolean) {
+        setPreference(PrefKeys.excludeFallbacks, value)
+    }
+
+    suspend fun setTheme(value: String) {
+        setPreference(PrefKeys.theme, value)
+    }
+
+    suspend fun setCurrentStation(station: Station) {
+        setPreference(PrefKeys.currentStation, json.encodeToString(Station.serializer(), station))
+    }
+
+    /** Decodes a stored station list; missing or malformed data yields an empty list. */
+    private fun String?.parseStations(): List<Station> = this?.let {
+        runCatching { json.decodeFromString(ListSerializer(Station.serializer()), it) }.getOrNull()
+    }.orEmpty()
+
+    /** Moves the station to the front of the history, dropping older entries with the same URL and keeping at most 60. */
+    suspend fun addToHistory(station: Station) {
+        // Reading inside edit keeps read-modify-write atomic, whereas a value read from the data
+        // flow could be stale by the time of writing.
+        context.dataStore.edit { preferences ->
+            val stations = preferences[PrefKeys.history].parseStations().filterNot { it.url == station.url }
+            val updated = ArrayList(stations)
+            updated.add(0, station)
+            // E.g. 60 stored entries plus the new one gives 61, so the oldest (last) entry is
+            // dropped.
+            while (updated.size > 60) updated.removeAt(updated.lastIndex)
+            preferences[PrefKeys.history] = json.encodeToString(ListSerializer(Station.serializer()), updated)
+        }
+    }
+
+    /** Removes every favorite sharing the station's URL. */
+    suspend fun removeFavorite(station: Station) {
+        context.dataStore.edit { preferences ->
+            val stations = preferences[PrefKeys.favorites].parseStations().filterNot { it.url == station.url }
+            preferences[PrefKeys.favorites] = json.encodeToString(ListSerializer(Station.serializer()), stations)
+        }
+    }
+
+    /** Adds the station to favorites, or removes it when already present; returns whether it was added. */
+    suspend fun toggleFavorite(station: Station): Boolean {
+        var added = false
+        // The decision and the write happen in one edit transaction, so added matches the list
+        // actually stored even when other edits race.
+        context.dataStore.edit { preferences ->
+            val stations = preferences[PrefKeys.favorites].parseStations()
+            // Presence is judged by URL only, so a favorite with differing other fields still
+            // counts as this station.
+            val updated = if (stations.any { it.url == station.url }) {
+                stations.filterNot { it.url == station.url }
+            } else {
+                added = true
+                stations + station
+            }
+            preferences[PrefKeys.favorites] = json.encodeToString(ListSerializer(Station.serializer()), updated)
+        }
+        return added
+    }
+}

@@ -1,0 +1,102 @@
+package app.favicon
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import stream.cliamp.mobile.data.CliampStats
+import stream.cliamp.mobile.data.Station
+
+class StationViewModel(
+    private val repository: StationRepository,
+    private val scope: CoroutineScope,
+) {
+    private val _stats = MutableStateFlow(CliampStatsClient.empty)
+    val stats = _stats.asStateFlow()
+    private val _cliampStats = MutableStateFlow<CliampStats?>(null)
+    val cliampStats: StateFlow<CliampStats?> = _cliampStats.asStateFlow()
+
+    private val _query = MutableStateFlow<Category?>(null)
+    val query: StateFlow<Category?> = _query.asStateFlow()
+    private val _list = MutableStateFlow(DirectoryState())
+    val listState: StateFlow<DirectoryState> = _list.asStateFlow()
+    private val _favorites = MutableStateFlow<List<Station>>(emptyList())
+    val favorites: StateFlow<List<Station>> = _favorites.asStateFlow()
+    private val recentStations = MutableStateFlow<List<Station>>(emptyList())
+    private val pageSize = 60
+    private val mutex = Mutex()
+
+    /** Live listener count for a cliamp station; null for other stations or
+     *  while no stats have been fetched. */
+    fun listenerCount(station: Station): Int? {
+        if (station.source != SourceKind.Cliamp) return null
+        return _cliampStats.value?.stations?.get(station.slug)?.listeners
+    }
+
+    fun loadStations(category: Category, force: Boolean) {
+        scope.launch {
+            mutex.withLock {
+                val current = _list.value
+                // Non-forced loads are skipped while a load is in flight or the last page was
+                // short. A forced load always runs and resets the state.
+                if (!force && (current.loading || current.exhausted)) return@launch
+                // A forced reload starts from zero. Otherwise it continues after what is already
+                // loaded: with 120 stations the next offset is 120.
+                val offset = if (force) 0 else current.stations.size
+                _list.value = if (force) DirectoryState(
+                    query = category,
+                    loading = true,
+                ) else current.copy(loading = true, error = null)
+
+                runCatching {
+                    when (category) {
+                        is Tag -> CatalogSource.byTag(category.tag, offset = offset, limit = pageSize)
+                        is Country -> CatalogSource.byCountry(category.code, offset = offset, limit = pageSize)
+                        is SearchQuery -> CatalogSource.search(category.text, offset = offset, limit = pageSize)
+                        Favorites -> CatalogSource.favorites(offset = offset, limit = pageSize)
+                        Recents -> CatalogSource.recents(offset = offset, limit = pageSize)
+                    }
+                }.onSuccess { page ->
+                    val existing = if (force) emptyList() else _list.value.stations
+                    // Stations are deduplicated by url. `seen.add` returns false for a url already
+                    // present, so repeats within the page are dropped too.
+                    val seen = existing.mapTo(HashSet()) { it.url }
+                    val appended = page.filter { seen.add(it.url) }
+                    _list.value = DirectoryState(
+                        query = category,
+                        stations = appended + existing,
+                        loading = false,
+                        exhausted = page.size < pageSize,
+                    )
+                }.onFailure {
+                    // On failure the loaded stations stay; only `loading` and `error` change.
+                    _list.value = _list.value.copy(
+                        loading = false,
+                        error = it.message ?: "directory unreachable",
+                    )
+                }
+            }
+        }
+    }
+
+    /** Refresh cliamp's live listener counts; a null result keeps the
+     *  last-known counts. */
+    suspend fun refreshStats() {
+        CliampStatsClient.fetch()?.let { _cliampStats.value = it }
+    }
+
+    /** Hands the station to the repository; directory stations are also
+     *  passed to [DirectoryClient]. */
+    fun save(station: Station) {
+        if (station.source == SourceKind.Directory) {
+            scope.launch { DirectoryClient.vote(station) }
+        }
+        // The three launches run independently, with no ordering between them.
+        scope.launch { repository.markPlayed(station) }
+        scope.launch { repository.watered(station) }
+    }
+
+}

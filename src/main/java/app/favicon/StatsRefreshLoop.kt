@@ -1,0 +1,18 @@
+package app.favicon
+
+import kotlinx.coroutines.delay
+
+/** Interval between listener stats refreshes. */
+private const val STATS_REFRESH_MS = 30_000L
+
+internal suspend fun StationViewModel.refreshStatsOnce() = refreshStats()
+
+/**
+ * The first refresh runs immediately, then every 30 s until the calling coroutine is cancelled.
+ */
+internal suspend fun StationViewModel.refreshStatsLoop() {
+    while (true) {
+        refreshStats()
+        delay(STATS_REFRESH_MS)
+    }
+}

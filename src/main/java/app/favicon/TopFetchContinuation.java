@@ -1,0 +1,24 @@
+package app.favicon;
+
+import coroutines.Continuation;
+import app.settings.flow.PrefsCollector;
+import app.coroutines.SuspendContinuation;
+
+public final class TopFetchContinuation extends SuspendContinuation {
+    public Object result;
+    public final /* synthetic */ PrefsCollector owner;
+    public int label;
+
+    public TopFetchContinuation(PrefsCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label tells emit this is a resumption, so it continues from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit((Object)null, this);
+    }
+}

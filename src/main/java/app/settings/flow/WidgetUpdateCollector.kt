@@ -1,0 +1,48 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.settings.flow
+
+import app.ui.FloatStateHolder
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import stream.cliamp.mobile.CliampApp
+import stream.cliamp.mobile.widget.CliampWidgetReceiver
+
+/**
+ * target must match kind: PreferenceStore, ObjectRef, CliampApp, or FloatStateHolder for any other
+ * value.
+ */
+class WidgetUpdateCollector(
+    val target: Any,
+    val kind: Int,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val viewModel = target as PreferenceStore
+                // No reload happens while the current state is LayoutHelper.
+                if (viewModel.stateHolder.current() !is LayoutHelper) {
+                    viewModel.reload(true)
+                }
+            }
+            1 -> {
+                // The value is stored before the abort, so the ref holds the first emission.
+                val holder = target as Ref.ObjectRef<*>
+                @Suppress("UNCHECKED_CAST")
+                (holder as Ref.ObjectRef<Any?>).element = value
+                // Stop collecting once the first value is stored
+                throw AbortFlowException(this)
+            }
+            2 -> {
+                CliampWidgetReceiver.refresh(target as CliampApp)
+            }
+            else -> {
+                val ref = target as FloatStateHolder
+                // Any Number is accepted and converted to Float.
+                ref.state.update((value as Number).toFloat())
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.station.ui;
+
+import app.theme.ColorPalette;
+import app.theme.ThemedTextKt;
+import stream.cliamp.mobile.data.NameCount;
+
+// Station count / tag name / command headline text
+public final class CountLabelContent implements y7.q_2 {
+    public final int kind;
+    public final Object data;
+    public final ColorPalette item;
+
+    public CountLabelContent(Object data, ColorPalette item, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composer, Object changedHex) {
+        // Kind 0 shows a NameCount's station count, kind 1 its tag name, any other kind a Command;
+        // data is cast to match.
+        switch (this.kind) {
+            case 0: {
+                ((v.m0_2) receiver).getClass();
+                i0.t_2 $composer = (i0.t_2) composer;
+                int changed = ((Number) changedHex).intValue();
+                int i = changed & 0x11;
+                if ($composer.N(changed & 1, i != 16)) {
+                    // The count is printed as a plain number, e.g. 42 shows "42".
+                    ThemedTextKt.ThemedText(String.valueOf(((NameCount) this.data).stationCount), app.theme.Typography.bodyMedium, this.item.inkFaint, null, 0, 0, $composer, 48, 56);
+                } else {
+                    $composer.Q();
+                }
+                return l7.x_2.a;
+            }
+            case 1: {
+                ((v.t_2) receiver).getClass();
+                i0.t_2 $composer = (i0.t_2) composer;
+                int changed = ((Number) changedHex).intValue();
+                int i = changed & 0x11;
+                if ($composer.N(changed & 1, i != 16)) {
+                    // The headline is built from "#" and the tag name.
+                    ThemedTextKt.ThemedText(androidx.glance.appwidget.protobuf.a_2.j("#", ((NameCount) this.data).name), app.theme.Typography.titleLarge, this.item.ink, null, 1, 0, $composer, 24624, 40);
+                } else {
+                    $composer.Q();
+                }
+                return l7.x_2.a;
+            }
+            default: {
+                ((v.t_2) receiver).getClass();
+                i0.t_2 $composer = (i0.t_2) composer;
+                int changed = ((Number) changedHex).intValue();
+                int i = changed & 0x11;
+                if ($composer.N(changed & 1, i != 16)) {
+                    Command command = (Command) this.data;
+                    // Commands with an argument show " …" after the syntax, e.g. "x" becomes "x
+                    // …", unlike the plain space put into the input field.
+                    ThemedTextKt.ThemedText(command.syntax + (command.takesArg ? " …" : ""), app.theme.Typography.titleLarge, this.item.ink, null, 1, 0, $composer, 24624, 40);
+                    // The hint is a second line in tertiary ink.
+                    ThemedTextKt.ThemedText(command.hint, app.theme.Typography.bodyLarge, this.item.inkTertiary, null, 1, 0, $composer, 24624, 40);
+                } else {
+                    $composer.Q();
+                }
+                return l7.x_2.a;
+            }
+        }
+    }
+}

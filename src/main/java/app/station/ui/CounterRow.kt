@@ -1,0 +1,78 @@
+package app.station.ui
+
+import androidx.compose.foundation.layout.c_2
+import app.theme.ColorPalette
+import app.theme.ThemedText
+import app.theme.Typography
+import composition.GroupComposer
+import composition.NodeUpdater
+import draw.Clipping
+import layout.BoxPolicies
+import material.IconView
+import modifiers.ModifierFactory
+import node.NodeOps
+import shapes.Shapes
+import ui.Alignments
+import ui.EmptyModifier
+import widgets.AppIcons
+
+/** Small rounded badge showing either an icon or the two-digit position number. */
+class CounterRow(val active: Boolean, val theme: ColorPalette, val wifiOnly: Boolean, val count: Int) : (Any?, Any?) -> Any? {
+  override fun invoke(value: Any?, sub: Any?): Any? {
+    val composer = value as GroupComposer
+    val changed = (sub as Number).toInt()
+    // When the changed flags allow a skip, the badge is left as it was and its group is skipped.
+    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+      val empty = EmptyModifier.INSTANCE
+      val sized = c_2.k(empty, 28f)
+      val radius = 4f
+      val clipped = Clipping.clip(sized, Shapes.rounded(radius))
+      val theme = this.theme
+      val active = this.active
+      // Active badges are filled with the accent colour. Inactive ones get a 1-unit outline in the
+      // same rounded shape, so the border follows the clip.
+      val modifier = clipped.then(
+              if (active) androidx.compose.foundation.a_2.a(empty, theme.accent)
+              else ModifierFactory.border(empty, 1f, theme.outline, Shapes.rounded(radius)))
+      val policy = BoxPolicies.boxPolicy(Alignments.CENTER)
+      val keyHash = composer.compoundKeyHash.hashCode()
+      val locals = composer.currentLocals()
+      val materialized = ModifierFactory.materialize(composer, modifier)
+      val factory = NodeOps.CONSTRUCTOR
+      composer.startReusableNode()
+      if (composer.inserting) {
+        composer.createNode(factory)
+      } else {
+        composer.useNode()
+      }
+      NodeUpdater.update(composer, policy, NodeOps.SET_MEASURE_POLICY)
+      NodeUpdater.update(composer, locals, NodeOps.SET_LOCALS)
+      val setKeyHash = NodeOps.SET_KEY_HASH
+      if (composer.inserting || composer.rememberedValue() != keyHash) {
+        androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
+      }
+      NodeUpdater.update(composer, materialized, NodeOps.SET_MODIFIER)
+      // The check icon appears only when the badge is active and wifiOnly is set. Every other
+      // combination shows the number.
+      if (active && wifiOnly) {
+        // The two branches use different group keys, so switching between icon and number replaces
+        // the content instead of reusing the other branch's slots.
+        composer.startReplaceGroup(-83237065)
+        IconView.icon(AppIcons.CHECK, null, c_2.k(empty, 9f), theme.onAccent, composer, 438, 0)
+        composer.end(false)
+      } else {
+        composer.startReplaceGroup(-83093659)
+        // count is zero-based. A count of 0 shows "01", 4 shows "05", and anything from 98 upward
+        // shows "99".
+        val number = count + 1
+        ThemedText.render(String.format("%02d", if (number > 99) 99 else number),
+                Typography.counter, if (active) theme.onAccent else theme.mutedText, null, 0, 0, composer, 48, 56)
+        composer.end(false)
+      }
+      composer.end(true)
+    } else {
+      composer.skipToGroupEnd()
+    }
+    return Unit
+  }
+}

@@ -1,0 +1,27 @@
+package app.station.ui;
+
+import app.theme.ColorPalette;
+import app.theme.ThemedTextKt;
+
+// The ⏎ glyph at the end of a row
+public final class EnterKeyContent implements y7.q_2 {
+    public final ColorPalette item;
+
+    public EnterKeyContent(ColorPalette item) { this.item = item; }
+
+    @Override
+    public final Object invoke(Object receiver, Object composer, Object changedHex) {
+        ((v.m0_2) receiver).getClass();
+        i0.t_2 $composer = (i0.t_2) composer;
+        int $changed = ((Number) changedHex).intValue();
+        int i = $changed & 0x11;
+        // Nothing from the row scope is used; the glyph is always drawn in inkFaint, whatever the
+        // row state.
+        if ($composer.N($changed & 1, i != 16)) {
+            ThemedTextKt.ThemedText("⏎", app.theme.Typography.bodyLarge, this.item.inkFaint, null, 0, 0, $composer, 54, 56);
+        } else {
+            $composer.Q();
+        }
+        return l7.x_2.a;
+    }
+}

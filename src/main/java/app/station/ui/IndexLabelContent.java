@@ -1,0 +1,59 @@
+package app.station.ui;
+
+import java.util.Arrays;
+
+import app.theme.ColorPalette;
+import app.theme.ThemedTextKt;
+
+// Two-digit row index (capped at 99), or the content of one lazy list item
+public final class IndexLabelContent implements y7.p_2 {
+    public final int kind;
+    public final int index;
+    public final Object data;
+
+    /**
+     * This constructor always gives kind 0; the x.h_2 one always gives kind 1.
+     */
+    public IndexLabelContent(int index, ColorPalette data) {
+        this.kind = 0;
+        this.index = index;
+        this.data = data;
+    }
+
+    public IndexLabelContent(x.h_2 data, int index) {
+        this.kind = 1;
+        this.data = data;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedHex) {
+        i0.t_2 $composer = (i0.t_2) composer;
+        int changed = ((Number) changedHex).intValue();
+        switch (this.kind) {
+            case 0: {
+                if ($composer.N(changed & 1, (changed & 3) != 2)) {
+                    int index = this.index;
+                    // Only values above 99 are capped; e.g. 7 shows "07", 150 shows "99", and a
+                    // negative value such as -3 shows "-3".
+                    ThemedTextKt.ThemedText(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(index > 99 ? 99 : index)}, 1)), app.theme.Typography.bodyLarge, ((ColorPalette) this.data).inkFaint, null, 0, 0, $composer, 48, 56);
+                } else $composer.Q();
+                return l7.x_2.a;
+            }
+            default: {
+                if ($composer.N(changed & 1, (changed & 3) != 2)) {
+                    x.h_2 data = (x.h_2) this.data;
+                    b2.a_2 holder = data.b.a;
+                    int index = this.index;
+                    y.i_2 segm = holder.h(index);
+                    q0.d_2 itemContent = (q0.d_2) segm.c.l;
+                    // The index is made local to its segment, e.g. index 12 with segm.a 10 gives
+                    // 2.
+                    int localIndex = index - segm.a;
+                    itemContent.d(data.c, localIndex, $composer, 0);
+                } else $composer.Q();
+                return l7.x_2.a;
+            }
+        }
+    }
+}

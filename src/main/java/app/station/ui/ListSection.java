@@ -1,0 +1,80 @@
+package app.station.ui;
+
+import app.favicon.StationRepository;
+import app.theme.ColorPalette;
+import app.dispatch2.LambdaSwitch;
+import j8.ScopeHolder;
+import kotlin.Unit;
+import lambdas.ScreenLambda;
+import q0.ComposableLambda;
+import stream.cliamp.mobile.data.Station;
+import ui.LazyItemsSpec;
+import ui.ObservableState;
+import ui.StateHolder;
+import ui2.ContentLambda;
+import x.LazyListScope;
+import y7.ClickAction;
+import y7.ComposeLambda2;
+import y7.StationCallback;
+
+import java.util.List;
+
+/**
+ * Builds a lazy list from items: an empty-state row when items is empty, a content row, one row
+ * per item, then a footer slot.
+ */
+public final class ListSection implements StationCallback {
+
+	public final List items;
+	public final ColorPalette query;
+	public final StateHolder selectedState;
+	public final ScopeHolder scope;
+	public final StationRepository repository;
+	public final ObservableState extraState;
+	public final Station station;
+	public final ComposeLambda2 onPlay;
+	public final ClickAction onStop;
+	public final boolean highlighted;
+
+	public ListSection(List items, ColorPalette query, StateHolder selectedState, ScopeHolder scope,
+			StationRepository repository, StateHolder extraState, Station station, ComposeLambda2 onPlay,
+			ClickAction onStop, boolean highlighted) {
+		this.items = items;
+		this.query = query;
+		this.selectedState = selectedState;
+		this.scope = scope;
+		this.repository = repository;
+		this.extraState = extraState;
+		this.station = station;
+		this.onPlay = onPlay;
+		this.onStop = onStop;
+		this.highlighted = highlighted;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		LazyListScope $this$LazyColumn = (LazyListScope) obj;
+		$this$LazyColumn.getClass();
+		// The empty-state row comes before the content row. With items empty, the items call below
+		// adds zero rows.
+		if (this.items.isEmpty()) {
+			ScreenLambda funArg0 = new ScreenLambda(3, this.query, this.selectedState);
+			LazyListScope.item($this$LazyColumn, new ComposableLambda(-2119413750, true, funArg0));
+		}
+		ContentLambda funArg1 = new ContentLambda(this.items, this.selectedState, this.query, this.scope,
+				this.repository, this.extraState);
+		LazyListScope.item($this$LazyColumn, new ComposableLambda(712049903, true, funArg1));
+		// Keys here come from a selector built on selectedState, unlike the other lists, which use
+		// a LazyKeyFactory.
+		LambdaSwitch funArg2 = new LambdaSwitch(this.selectedState, 12);
+		int i = this.items.size();
+		LazyItemsSpec funArg3 = new LazyItemsSpec(5, funArg2, this.items);
+		ListIndexAccessor funArg4 = new ListIndexAccessor(3, this.items);
+		StationListItem2 funArg5 = new StationListItem2(this.items, this.station, this.onPlay, this.items, this.onStop,
+				this.query, this.highlighted, this.scope, this.repository, this.selectedState);
+		$this$LazyColumn.items(i, funArg3, funArg4, new ComposableLambda(2039820996, true, funArg5));
+		// The footer is added after the rows, whether or not items is empty.
+		LazyListScope.item($this$LazyColumn, AppScreens.footerSlot);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,361 @@
+package app.station.ui
+
+import common.AppIcons
+import common.Sections
+import components.Chips
+import handlers.ClickHandler
+import ui.u2
+import model.NameFilter
+import model.RadioViewModel
+import model.SearchState
+import model.Source
+import stations.StationRows
+import stream.cliamp.mobile.data.DirectoryStats
+import stream.cliamp.mobile.data.NameCount
+import stream.cliamp.mobile.data.Station
+import theme.Palette
+import theme.Type
+import theme.Widgets
+
+/**
+ * One class serving several bodies chosen by index. The meaning of first, second and third depends
+ * on index, and the casts in each branch assume the matching constructor arguments.
+ */
+class RadioListContent : y7.q_2 {
+    val index: Int
+    val first: Any?
+    val second: Any?
+    val third: Any?
+
+    constructor(
+        stations: List<*>,
+        current: Station?,
+        colors: Palette,
+    ) {
+        index = 5
+        first = stations
+        // The stations go in first, the current station in third and the colours in second,
+        // matching the else branch's casts.
+        third = current
+        second = colors
+    }
+
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: u2,
+        index: Int,
+    ) {
+        // Indices 0 to 4 have their own branches; any other value, including the 5 set above,
+        // renders the station list.
+        this.index = index
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    override fun invoke(
+        o: Any?,
+        o1: Any?,
+        o2: Any?,
+    ): Any? {
+        when (index) {
+            0 -> {
+                // Empty-result message while searching or when nothing matched.
+                val query = first as String
+                val colors = second as Palette
+                val searchState: u2 = third as i0.d1_2
+                o as x.c_2
+                val composer = o1 as i0.t_2
+                val changed = o2 as Int
+                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                    val boxModifier =
+                        androidx.compose.foundation.layout.c_2.g(
+                            androidx.compose.foundation.layout.c_2.b(u0.l_2.a, 1.0f),
+                            Sections.padding,
+                            18f,
+                        )
+                    val measurePolicy = v.k_2.d(u0.c_2.i)
+                    val keyHash = composer.T.hashCode()
+                    val locals = composer.l()
+                    val modifier = h4.c_2.D(composer, boxModifier)
+                    val constructor = t1.f_2.b
+                    composer.a0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.k0()
+                    }
+                    i0.c_2.v(composer, measurePolicy, t1.f_2.e)
+                    i0.c_2.v(composer, locals, t1.f_2.d)
+                    val setKeyHash = t1.f_2.f
+                    if (composer.S || composer.K() != keyHash) {
+                        androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    i0.c_2.v(composer, modifier, t1.f_2.c)
+                    Widgets.label(
+                        if ((searchState.value as SearchState).searching) {
+                            "searching\u2026"
+                        } else {
+                            // The query is wrapped in quotes, for example: no hits for "jazz".
+                            androidx.glance.appwidget.protobuf.a_2.k("no hits for \"", query, "\"")
+                        },
+                        Type.small,
+                        colors.muted,
+                        null,
+                        0,
+                        0,
+                        composer,
+                        48,
+                        56,
+                    )
+                    composer.p(true)
+                } else {
+                    composer.Q()
+                }
+                return l7.x_2.a
+            }
+
+            1 -> {
+                // Station logo, or the bundled art for Cliamp stations without a logo.
+                val station = first as Station?
+                val colors = second as Palette
+                val logoState: u2 = third as i0.d1_2
+                val scope = o as v.o_2
+                val composer = o1 as i0.t_2
+                var changed = o2 as Int
+                val center = u0.c_2.m
+                // When bits 6 of changed are clear, this records whether scope changed (4) or not
+                // (2) before the skip check.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.f(scope)) 4 else 2)
+                }
+                // The mask 0x13 against 18 also covers the scope bits just set.
+                if (composer.N(changed and 1, (changed and 0x13) != 18)) {
+                    val logo = logoState.value as b1.g_2?
+                    if (logo == null) {
+                        composer.W(1424907519)
+                        composer.p(false)
+                    } else {
+                        composer.W(1424907520)
+                        val description = station?.name
+                        val inset = 14f
+                        val imageModifier =
+                            androidx.compose.foundation.layout.c_2.f(
+                                androidx.compose.foundation.layout.c_2.c,
+                                inset,
+                            )
+                        // The painter is cached per logo and rebuilt only when the logo differs or
+                        // nothing is stored yet.
+                        val logoChanged = composer.f(logo)
+                        var painter = composer.K()
+                        if (logoChanged || painter === i0.o_2.a) {
+                            val bitmap = logo.a
+                            // Width goes in the high 32 bits and height in the low 32 bits; a
+                            // 200×100 bitmap packs as (200 shl 32) or 100.
+                            val size = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xffffffffL)
+                            val bitmapPainter = g1.a_2(logo, size)
+                            bitmapPainter.g = 1
+                            composer.h0(bitmapPainter)
+                            painter = bitmapPainter
+                        }
+                        android.support.v4.media.session.b_2.d(
+                            painter as g1.a_2,
+                            description,
+                            imageModifier,
+                            center,
+                            r1.i_2.a,
+                            1.0f,
+                            composer,
+                            24960,
+                            0,
+                        )
+                        composer.p(false)
+                    }
+                    // The value is read again here. The art shows only when there is no logo and
+                    // the station's source is Cliamp; a null station never shows it.
+                    if ((logoState.value as b1.g_2?) == null && station?.source == Source.Cliamp) {
+                        composer.W(1425226882)
+                        // The art is 132×110, centred in the scope, and tinted with the accent
+                        // colour at 0.16 alpha.
+                        f0.j_2.b(
+                            AppIcons.logoArt,
+                            null,
+                            androidx.compose.foundation.layout.c_2.l(scope.a(center), 132f, 110f),
+                            b1.r_2.a(colors.accent, 0.16f),
+                            composer,
+                            54,
+                            0,
+                        )
+                        composer.p(false)
+                    } else {
+                        composer.W(1425497884)
+                        composer.p(false)
+                    }
+                } else {
+                    composer.Q()
+                }
+                return l7.x_2.a
+            }
+
+            2 -> {
+                val stationsState = first as u2
+                val colors = second as Palette
+                val state = third as u2
+                o as x.c_2
+                val composer = o1 as i0.t_2
+                val changed = o2 as Int
+                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                    // The title combines the current station count with the "cliamp radio — "
+                    // text.
+                    Sections.sectionHeader(
+                        androidx.glance.appwidget.protobuf.a_2.g(
+                            (stationsState.value as List<*>).size,
+                            "cliamp radio \u2014 ",
+                        ),
+                        null,
+                        q0.j_2.d(1460900189, i0.u_2(6, colors, state), composer),
+                        composer,
+                        384,
+                        2,
+                    )
+                } else {
+                    composer.Q()
+                }
+                return l7.x_2.a
+            }
+
+            3 -> {
+                val statsState = first as u2
+                val colors = second as Palette
+                val state = third as i0.d1_2
+                o as x.c_2
+                val composer = o1 as i0.t_2
+                val changed = o2 as Int
+                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                    val stats = statsState.value as DirectoryStats?
+                    val countText =
+                        if (stats != null) {
+                            // Hidden entries are subtracted and the result is floored at 0; total
+                            // 12,345 with 45 hidden shows "12,300" under the default locale's
+                            // grouping. Null stats show "loading".
+                            val visible = stats.total - stats.hidden
+                            String.format("%,d", if (visible >= 0) visible else 0)
+                        } else {
+                            "loading"
+                        }
+                    Sections.sectionHeader(
+                        "directory \u2014 " + countText,
+                        null,
+                        q0.j_2.d(801834108, i0.u_2(5, colors, state), composer),
+                        composer,
+                        384,
+                        2,
+                    )
+                } else {
+                    composer.Q()
+                }
+                return l7.x_2.a
+            }
+
+            4 -> {
+                // Scrollable row of name chips, at most 24.
+                val namesState = first as u2
+                val viewModel = second as RadioViewModel
+                val searchState: u2 = third as i0.d1_2
+                o as x.c_2
+                val composer = o1 as i0.t_2
+                val changed = o2 as Int
+                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                    val rowModifier =
+                        androidx.compose.foundation.layout.c_2.g(
+                            d7.a_2.Z(
+                                androidx.compose.foundation.layout.c_2.b(u0.l_2.a, 1.0f),
+                                d7.a_2.X(composer),
+                                false,
+                            ),
+                            Sections.padding,
+                            4f,
+                        )
+                    val measurePolicy = v.k0_2.a(v.h_2.g(7f), u0.c_2.r, composer, 6)
+                    val keyHash = composer.T.hashCode()
+                    val locals = composer.l()
+                    val modifier = h4.c_2.D(composer, rowModifier)
+                    val constructor = t1.f_2.b
+                    composer.a0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.k0()
+                    }
+                    i0.c_2.v(composer, measurePolicy, t1.f_2.e)
+                    i0.c_2.v(composer, locals, t1.f_2.d)
+                    val setKeyHash = t1.f_2.f
+                    if (composer.S || composer.K() != keyHash) {
+                        androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    i0.c_2.v(composer, modifier, t1.f_2.c)
+                    composer.W(-1562434844)
+                    for (item in m7.k_2.s0(namesState.value as List<*>, 24)) {
+                        val count = item as NameCount
+                        // The filter is reread for each chip. A chip is selected only when the
+                        // filter is a NameFilter with an equal name.
+                        val filter = (searchState.value as SearchState).filter
+                        val name = count.name
+                        val selected = filter is NameFilter && filter.name == name
+                        // The handler is rebuilt when either the view model or this NameCount
+                        // changed.
+                        val argsChanged = composer.h(viewModel) or composer.f(count)
+                        var onClick = composer.K()
+                        if (argsChanged || onClick === i0.o_2.a) {
+                            onClick = ClickHandler(18, viewModel, count)
+                            composer.h0(onClick)
+                        }
+                        Chips.chip(name, selected, onClick as y7.a_2, null, composer, 0)
+                    }
+                    composer.p(false)
+                    composer.p(true)
+                } else {
+                    composer.Q()
+                }
+                return l7.x_2.a
+            }
+
+            else -> {
+                // First four stations, separated by 6-unit spacers.
+                val stations = first as List<*>
+                val current = third as Station?
+                val colors = second as Palette
+                o as v3.t_2
+                val composer = o1 as i0.t_2
+                // The incoming change flags are not used; this body never skips.
+                o2 as Int
+                var position = 0
+                for (item in m7.k_2.s0(stations, 4)) {
+                    val station = item as Station
+                    // A 6-unit spacer goes only before stations after the first. Both branches
+                    // open a group that is closed just below.
+                    if (position > 0) {
+                        composer.W(-29279060)
+                        v3.w_2.b(v3.u_2.j(6f), composer, 0)
+                    } else {
+                        composer.W(-907618184)
+                    }
+                    composer.p(false)
+                    // A row is highlighted when its id equals the current station's id; with no
+                    // current station, none is highlighted.
+                    StationRows.stationRow(
+                        station,
+                        station.id == current?.id,
+                        colors,
+                        v3.x_2(a4.b_2.a),
+                        composer,
+                        0,
+                    )
+                    position++
+                }
+                return l7.x_2.a
+            }
+        }
+    }
+}

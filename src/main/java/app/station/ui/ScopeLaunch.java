@@ -1,0 +1,47 @@
+package app.station.ui;
+
+import app.favicon.StationRepository;
+import j8.Launcher;
+import j8.ScopeHolder;
+import kotlin.Unit;
+import y7.ClickAction;
+
+/**
+ * Launches a QueueRefreshCoroutine on scope. Kinds 0 and 1 pass through as they are, and every
+ * other kind becomes 2.
+ */
+public final class ScopeLaunch implements ClickAction {
+	public final int kind;
+	public final ScopeHolder scope;
+	public final StationRepository repository;
+
+	public ScopeLaunch(ScopeHolder scope, StationRepository repository, int kind) {
+		this.kind = kind;
+		this.scope = scope;
+		this.repository = repository;
+	}
+
+	@Override
+	public final Object invoke() {
+		switch (this.kind) {
+			case 0: {
+				QueueRefreshCoroutine coroutine = new QueueRefreshCoroutine(this.repository, null, 0);
+				// Only the coroutine's kind differs between the cases. The scope and the launch
+				// arguments are the same in each.
+				Launcher.launch(this.scope, null, coroutine, 3);
+				break;
+			}
+			case 1: {
+				QueueRefreshCoroutine coroutine = new QueueRefreshCoroutine(this.repository, null, 1);
+				Launcher.launch(this.scope, null, coroutine, 3);
+				break;
+			}
+			default: {
+				QueueRefreshCoroutine coroutine = new QueueRefreshCoroutine(this.repository, null, 2);
+				Launcher.launch(this.scope, null, coroutine, 3);
+				break;
+			}
+		}
+		return Unit.INSTANCE;
+	}
+}

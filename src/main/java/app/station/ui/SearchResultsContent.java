@@ -1,0 +1,148 @@
+package app.station.ui;
+
+import app.dispatch2.TextUtils;
+import app.favicon.StationRepository;
+import app.favicon.StationViewModel;
+import app.theme.ColorPalette;
+import j8.ScopeHolder;
+import j8.StationsHeader;
+import kotlin.Unit;
+import lambdas.ScreenLambda;
+import m7.CollectionUtils;
+import o3.KeySelector;
+import q0.ComposableLambda;
+import q3.LazyKeyFactory;
+import ui.LazyItemsSpec;
+import ui.StateHolder;
+import x.LazyListScope;
+import y7.ClickAction;
+import y7.ComposeLambda2;
+import y7.StationCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the search results lazy list. It has an optional error row, then commands, tags and
+ * stations sections picked by tabState, and always a title slot item last.
+ */
+public final class SearchResultsContent implements StationCallback {
+
+	public final List tabs;
+	public final List tagList;
+	public final ArrayList stationList;
+	public final boolean isLoading;
+	public final StateHolder errorText;
+	public final ColorPalette query;
+	public final StateHolder tabState;
+	public final StateHolder searchText;
+	public final List tagSuggestions;
+	public final StateHolder selectedTag;
+	public final ComposeLambda2 onPlay;
+	public final ClickAction onClear;
+	public final StationViewModel viewModel;
+	public final StateHolder selectedStationState;
+	public final ScopeHolder scope;
+	public final StationRepository repository;
+	public final ClickAction onRefresh;
+	public final ClickAction onOpen;
+	public final ClickAction onCancel;
+	public final String emptyMessage;
+
+	public SearchResultsContent(List tabs, List tagList, ArrayList stationList, boolean isLoading,
+			StateHolder errorText, ColorPalette query, StateHolder tabState, StateHolder searchText,
+			List tagSuggestions, StateHolder selectedTag, ComposeLambda2 onPlay, ClickAction onClear,
+			StationViewModel viewModel, StateHolder selectedStationState, ScopeHolder scope,
+			StationRepository repository, ClickAction onRefresh, ClickAction onOpen, ClickAction onCancel,
+			String emptyMessage) {
+		this.tabs = tabs;
+		this.tagList = tagList;
+		this.stationList = stationList;
+		this.isLoading = isLoading;
+		this.errorText = errorText;
+		this.query = query;
+		this.tabState = tabState;
+		this.searchText = searchText;
+		this.tagSuggestions = tagSuggestions;
+		this.selectedTag = selectedTag;
+		this.onPlay = onPlay;
+		this.onClear = onClear;
+		this.viewModel = viewModel;
+		this.selectedStationState = selectedStationState;
+		this.scope = scope;
+		this.repository = repository;
+		this.onRefresh = onRefresh;
+		this.onOpen = onOpen;
+		this.onCancel = onCancel;
+		this.emptyMessage = emptyMessage;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		LazyListScope $this$LazyColumn = (LazyListScope) obj;
+		$this$LazyColumn.getClass();
+		// Null means no error. Any non-null string puts an error row above every section.
+		String error = (String) this.errorText.getValue();
+		if (error != null) {
+			ScreenLambda funArg0 = new ScreenLambda(2, error, this.query);
+			LazyListScope.item($this$LazyColumn, new ComposableLambda(1519784796, true, funArg0));
+		}
+		if ((SearchTab) this.tabState.getValue() == SearchTab.All
+				|| (SearchTab) this.tabState.getValue() == SearchTab.Cmds) {
+			// With blank search text this section lists PlayerScreens.allStations instead of tabs,
+			// so an empty query still shows entries.
+			List items = TextUtils.isBlank((String) this.searchText.getValue()) ? PlayerScreens.allStations : this.tabs;
+			// The header slot is skipped along with the rows when the list is empty, so no bare
+			// heading appears.
+			if (!items.isEmpty()) {
+				LazyListScope.item($this$LazyColumn, AppScreens.headerSlot);
+				LazyKeyFactory funArg1 = new LazyKeyFactory(24);
+				int i = items.size();
+				LazyItemsSpec funArg2 = new LazyItemsSpec(2, funArg1, items);
+				ListIndexAccessor funArg3 = new ListIndexAccessor(0, items);
+				StationListItemContent funArg4 = new StationListItemContent(items, this.tagSuggestions,
+						this.selectedTag, this.onPlay, this.stationList, this.onClear, this.viewModel,
+						this.selectedStationState, this.scope, this.repository, this.onRefresh, this.onOpen,
+						this.onCancel, this.searchText, this.tabState, this.errorText, this.query);
+				$this$LazyColumn.items(i, funArg2, funArg3, new ComposableLambda(802480018, true, funArg4));
+			}
+		}
+		if (this.tabState.getValue() == SearchTab.All || (SearchTab) this.tabState.getValue() == SearchTab.Tags) {
+			List items2 = this.tagList;
+			// An empty tagList adds neither the header nor any rows.
+			if (!items2.isEmpty()) {
+				HeaderContent funArg11 = new HeaderContent(0, this.tagList);
+				LazyListScope.item($this$LazyColumn, new ComposableLambda(1483346382, true, funArg11));
+				LazyKeyFactory funArg12 = new LazyKeyFactory(23);
+				int i2 = items2.size();
+				LazyItemsSpec funArg22 = new LazyItemsSpec(3, funArg12, items2);
+				ListIndexAccessor funArg32 = new ListIndexAccessor(1, items2);
+				StationListItemContent2 funArg42 = new StationListItemContent2(items2, this.viewModel, this.tabState,
+						this.query, 0);
+				$this$LazyColumn.items(i2, funArg22, funArg32, new ComposableLambda(802480018, true, funArg42));
+			}
+		}
+		if (this.tabState.getValue() == SearchTab.All || (SearchTab) this.tabState.getValue() == SearchTab.Stations) {
+			if (!this.stationList.isEmpty()) {
+				StationsHeader funArg13 = new StationsHeader(this.stationList, 3);
+				LazyListScope.item($this$LazyColumn, new ComposableLambda(1188192170, true, funArg13));
+				// At most 200 station rows are built, while the header gets the full stationList.
+				// For example, 350 results still give only 200 rows.
+				List items3 = CollectionUtils.take(this.stationList, 200);
+				KeySelector funArg14 = new KeySelector(29, (byte) 0);
+				int i3 = items3.size();
+				LazyItemsSpec funArg23 = new LazyItemsSpec(4, funArg14, items3);
+				ListIndexAccessor funArg33 = new ListIndexAccessor(2, items3);
+				LoadEventData funArg43 = new LoadEventData(items3, this.onPlay, this.stationList, this.onClear,
+						this.query);
+				$this$LazyColumn.items(i3, funArg23, funArg33, new ComposableLambda(2039820996, true, funArg43));
+			} else if (!TextUtils.isBlank((String) this.searchText.getValue()) && !this.isLoading) {
+				RadioListContent funArg15 = new RadioListContent(this.emptyMessage, this.query, this.selectedTag, 0);
+				LazyListScope.item($this$LazyColumn, new ComposableLambda(1051793811, true, funArg15));
+			}
+		}
+		// Always added last, after whichever sections the tab allowed.
+		LazyListScope.item($this$LazyColumn, AppScreens.titleSlot);
+		return Unit.INSTANCE;
+	}
+}

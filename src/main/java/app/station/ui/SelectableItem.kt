@@ -1,0 +1,112 @@
+package app.station.ui
+
+import common.AppIcons
+import theme.Palette
+import theme.Widgets
+
+/**
+ * One class, two bodies chosen by constructor: variant 0 draws a 28-unit box holding a check icon,
+ * and variant 1 hands off to Widgets.optionRow.
+ */
+class SelectableItem : y7.p_2 {
+    val variant: Int
+    val selected: Boolean
+    val payload: Any
+    val enabled: Boolean
+
+    constructor(
+        selected: Boolean,
+        colors: Palette,
+        enabled: Boolean,
+    ) {
+        variant = 0
+        this.selected = selected
+        payload = colors
+        this.enabled = enabled
+    }
+
+    constructor(
+        selected: Boolean,
+        enabled: Boolean,
+        content: q0.d_2,
+        marker: Int,
+    ) {
+        variant = 1
+        this.selected = selected
+        this.enabled = enabled
+        payload = content
+    }
+
+    override fun invoke(
+        o: Any?,
+        o1: Any?,
+    ): Any? {
+        when (variant) {
+            0 -> {
+                val colors = payload as Palette
+                val composer = o as i0.t_2
+                val changed = o1 as Int
+                // This body takes two arguments, so the mask is 3 against 2 rather than 0x11
+                // against 16.
+                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                    val empty = u0.l_2.a
+                    val sized = androidx.compose.foundation.layout.c_2.k(empty, 28f)
+                    val radius = 4f
+                    // The clip and the border use the same 4f radius, so the outline follows the
+                    // clipped corners.
+                    val clipped = v3.p_2.b(sized, a0.c_2.a(radius))
+                    // Filled when selected, outlined otherwise.
+                    val boxModifier =
+                        clipped.c(
+                            if (selected) {
+                                androidx.compose.foundation.a_2.a(empty, colors.accent)
+                            } else {
+                                h4.c_2.i(empty, 1f, colors.border, a0.c_2.a(radius))
+                            },
+                        )
+                    val measurePolicy = v.k_2.d(u0.c_2.m)
+                    val keyHash = composer.T.hashCode()
+                    val locals = composer.l()
+                    val modifier = h4.c_2.D(composer, boxModifier)
+                    val constructor = t1.f_2.b
+                    composer.a0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.k0()
+                    }
+                    i0.c_2.v(composer, measurePolicy, t1.f_2.e)
+                    i0.c_2.v(composer, locals, t1.f_2.d)
+                    val setKeyHash = t1.f_2.f
+                    if (composer.S || composer.K() != keyHash) {
+                        androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    i0.c_2.v(composer, modifier, t1.f_2.c)
+                    f0.j_2.b(
+                        if (enabled) AppIcons.checked else AppIcons.unchecked,
+                        null,
+                        androidx.compose.foundation.layout.c_2.k(empty, if (enabled) 9f else 11f),
+                        if (selected) colors.onAccent else colors.subtle,
+                        composer,
+                        48,
+                        0,
+                    )
+                    composer.p(true)
+                } else {
+                    composer.Q()
+                }
+                return l7.x_2.a
+            }
+
+            else -> {
+                val content = payload as q0.d_2
+                val composer = o as i0.t_2
+                o1 as Int
+                // The flags passed on come from the constant 385, not from the incoming o1.
+                val flags = i0.c_2.x(385)
+                Widgets.optionRow(selected, enabled, content, composer, flags)
+                return l7.x_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,428 @@
+package app.station.ui
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+import app.chart.BarChart
+import app.slider.ui.AppIcons
+import app.slider.ui.IconAction
+import app.slider.ui.StatusPill
+import app.theme.ColorPalette
+import app.theme.ThemedText
+import app.theme.Typography
+import stream.cliamp.mobile.data.CityStat
+import stream.cliamp.mobile.data.CountryStat
+import stream.cliamp.mobile.data.DailyStat
+import stream.cliamp.mobile.data.StationStats
+import java.util.Locale
+
+/**
+ * Body of the station detail card: header with status, totals, daily chart,
+ * optional top countries and cities, and the action buttons.
+ */
+class StationDetailScreen(
+    val onClick: y7.a_2,
+    val stats: StationStats?,
+    val expanded: Boolean,
+    val live: Boolean,
+    val colors: ColorPalette,
+    val stationName: String,
+    val stationId: String,
+    val onTuneIn: y7.a_2,
+) : y7.q_2 {
+    override fun invoke(
+        scope: Any?,
+        composerArg: Any?,
+        changedArg: Any?,
+    ): Any? {
+        val composer = composerArg as i0.t_2
+        val changed = changedArg as Int
+        val start = u0.c_2.u
+        val top = u0.c_2.r
+        // The second argument is false only when bits 0 and 4 of changed read exactly 0 and 1
+        // (changed and 0x11 == 16). Any other pattern, such as 0x11 or 0, makes it true.
+        if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            val base = u0.l_2.a
+            val padded = androidx.compose.foundation.layout.c_2.f(base, 14f)
+            val outerPolicy = v.q_2.a(v.h_2.g(11f), start, composer, 6)
+            val outerHash = composer.T.hashCode()
+            val outerLocals = composer.l()
+            val outerModifier = h4.c_2.D(composer, padded)
+            val constructor = t1.f_2.b
+            // Every container below repeats this order: policy, locals and modifier first, then
+            // a0(), the S/k0 branch, and the measure policy, locals, hash and modifier setters.
+            // Each a0() is matched by a later p(true), and each W(...) by a p(false). Adding or
+            // removing a container or branch must keep those pairs matched.
+            composer.a0()
+            if (composer.S) {
+                composer.k(constructor)
+            } else {
+                composer.k0()
+            }
+            val setMeasurePolicy = t1.f_2.e
+            i0.c_2.v(composer, outerPolicy, setMeasurePolicy)
+            val setLocals = t1.f_2.d
+            i0.c_2.v(composer, outerLocals, setLocals)
+            val setHash = t1.f_2.f
+            if (composer.S || composer.K() != outerHash) {
+                androidx.glance.appwidget.protobuf.a_2.u(outerHash, composer, outerHash, setHash)
+            }
+            val setModifier = t1.f_2.c
+            i0.c_2.v(composer, outerModifier, setModifier)
+
+            // Header row: name and host on the left, status on the right.
+            val headerBase = androidx.compose.foundation.layout.c_2.b(base, 1f)
+            // The header and the toggle button both use onClick, so tapping either one does the
+            // same thing.
+            val headerClickable = androidx.compose.foundation.a_2.c(headerBase, onClick)
+            val headerPolicy = v.k0_2.a(v.h_2.c, u0.c_2.s, composer, 54)
+            val headerHash = composer.T.hashCode()
+            val headerLocals = composer.l()
+            val headerModifier = h4.c_2.D(composer, headerClickable)
+            composer.a0()
+            if (composer.S) {
+                composer.k(constructor)
+            } else {
+                composer.k0()
+            }
+            i0.c_2.v(composer, headerPolicy, setMeasurePolicy)
+            i0.c_2.v(composer, headerLocals, setLocals)
+            if (composer.S || composer.K() != headerHash) {
+                androidx.glance.appwidget.protobuf.a_2.u(headerHash, composer, headerHash, setHash)
+            }
+            i0.c_2.v(composer, headerModifier, setModifier)
+            // The weight must be greater than zero, as the message says. A weight of 1 with fill
+            // set to true makes the title column take all the width the status pill leaves free.
+            if (!(1.0f > 0.0)) {
+                w.a_2.a("invalid weight; must be greater than zero")
+            }
+            val element = LayoutWeightElement(1.0f, true)
+            val titlePolicy = v.q_2.a(v.h_2.g(4f), start, composer, 6)
+            val titleHash = composer.T.hashCode()
+            val titleLocals = composer.l()
+            val titleModifier = h4.c_2.D(composer, element)
+            composer.a0()
+            if (composer.S) {
+                composer.k(constructor)
+            } else {
+                composer.k0()
+            }
+            i0.c_2.v(composer, titlePolicy, setMeasurePolicy)
+            i0.c_2.v(composer, titleLocals, setLocals)
+            if (composer.S || composer.K() != titleHash) {
+                androidx.glance.appwidget.protobuf.a_2.u(titleHash, composer, titleHash, setHash)
+            }
+            i0.c_2.v(composer, titleModifier, setModifier)
+            // The name and the host line are each passed 1 where the section captions pass 0.
+            ThemedText(stationName, Typography.title, colors.primaryText, null, 1, 0, composer, 24624, 40)
+            ThemedText(
+                androidx.glance.appwidget.protobuf.a_2.j("radio.example/", stationId), Typography.body,
+                colors.mutedText, null, 1, 0, composer, 24624, 40,
+            )
+            composer.p(true)
+            // Whether the pill shows listeners or "idle" depends only on live, not on whether
+            // stats is present.
+            StatusPill(
+                if (live) "${stats?.listeners} live" else "idle",
+                if (live) colors.liveColor else colors.faintText,
+                null, composer, 0,
+            )
+            composer.p(true)
+
+            // Totals row.
+            val totalsPolicy = v.k0_2.a(v.h_2.g(18f), top, composer, 6)
+            val totalsHash = composer.T.hashCode()
+            val totalsLocals = composer.l()
+            val totalsModifier = h4.c_2.D(composer, base)
+            composer.a0()
+            if (composer.S) {
+                composer.k(constructor)
+            } else {
+                composer.k0()
+            }
+            i0.c_2.v(composer, totalsPolicy, setMeasurePolicy)
+            i0.c_2.v(composer, totalsLocals, setLocals)
+            if (composer.S || composer.K() != totalsHash) {
+                androidx.glance.appwidget.protobuf.a_2.u(totalsHash, composer, totalsHash, setHash)
+            }
+            i0.c_2.v(composer, totalsModifier, setModifier)
+            // When stats is null, every cell shows "-" instead of a number, so the row keeps its
+            // three cells before any data arrives.
+            val sessionsText = if (stats == null) "-" else formatCount(stats.sessions)
+            StatCell("sessions", sessionsText, composer, 6)
+            // hours is converted to Long so it goes through the same formatCount as the other
+            // totals.
+            val hoursText = if (stats == null) "-" else formatCount(stats.hours.toLong())
+            StatCell("hours", hoursText, composer, 6)
+            val peakText = if (stats == null) "-" else stats.peak.toString()
+            StatCell("peak", peakText, composer, 6)
+            composer.p(true)
+
+            // Daily chart, scaled to the busiest day.
+            val daily = stats?.daily?.takeIf { it.isNotEmpty() }
+            if (daily == null) {
+                composer.W(1499216600)
+                composer.p(false)
+            } else {
+                composer.W(1499216601)
+                val iterator = daily.iterator()
+                if (!iterator.hasNext()) {
+                    g4.d1_2.j()
+                    return null
+                }
+                // One pass finds the largest count. The loop needs at least one element, and the
+                // takeIf above guarantees one.
+                var maxCount = iterator.next().count
+                while (iterator.hasNext()) {
+                    val count = iterator.next().count
+                    if (maxCount < count) {
+                        maxCount = count
+                    }
+                }
+                // Clamping to 1 keeps the division below from ever dividing by zero. Counts [0, 0,
+                // 0] give fractions [0, 0, 0] rather than NaN.
+                if (maxCount < 1L) {
+                    maxCount = 1L
+                }
+                val dailyPolicy = v.q_2.a(v.h_2.g(6f), start, composer, 6)
+                val dailyHash = composer.T.hashCode()
+                val dailyLocals = composer.l()
+                val dailyModifier = h4.c_2.D(composer, base)
+                val dailyConstructor = t1.f_2.b
+                composer.a0()
+                if (composer.S) {
+                    composer.k(dailyConstructor)
+                } else {
+                    composer.k0()
+                }
+                i0.c_2.v(composer, dailyPolicy, t1.f_2.e)
+                i0.c_2.v(composer, dailyLocals, t1.f_2.d)
+                val dailySetHash = t1.f_2.f
+                if (composer.S || composer.K() != dailyHash) {
+                    androidx.glance.appwidget.protobuf.a_2.u(dailyHash, composer, dailyHash, dailySetHash)
+                }
+                i0.c_2.v(composer, dailyModifier, t1.f_2.c)
+                // Each bar is its day's share of the busiest day. Counts [2, 5, 10] give 0.2, 0.5
+                // and 1.0, so the tallest bar always fills the 44-unit chart height.
+                val fractions = ArrayList<Float>(m7.l_2.Z(daily, 10))
+                for (day in daily) {
+                    fractions.add(day.count.toFloat() / maxCount)
+                }
+                val chartModifier = androidx.compose.foundation.layout.c_2.c(
+                    androidx.compose.foundation.layout.c_2.b(base, 1f),
+                    44f,
+                )
+                // The same 2f value is passed for both spacing arguments of BarChart.
+                val barGap = 2f
+                BarChart(fractions, chartModifier, 3, barGap, barGap, colors.accent, 0L, composer, 28080)
+                val labelsBase = androidx.compose.foundation.layout.c_2.b(base, 1f)
+                val labelsPolicy = v.k0_2.a(v.h_2.c, top, composer, 6)
+                val labelsHash = composer.T.hashCode()
+                val labelsLocals = composer.l()
+                val labelsModifier = h4.c_2.D(composer, labelsBase)
+                val labelsConstructor = t1.f_2.b
+                composer.a0()
+                if (composer.S) {
+                    composer.k(labelsConstructor)
+                } else {
+                    composer.k0()
+                }
+                i0.c_2.v(composer, labelsPolicy, t1.f_2.e)
+                i0.c_2.v(composer, labelsLocals, t1.f_2.d)
+                val labelsSetHash = t1.f_2.f
+                if (composer.S || composer.K() != labelsHash) {
+                    androidx.glance.appwidget.protobuf.a_2.u(labelsHash, composer, labelsHash, labelsSetHash)
+                }
+                i0.c_2.v(composer, labelsModifier, t1.f_2.c)
+                // The date labels are built from single DailyStat elements of daily. The middle
+                // caption sits between them in the same row.
+                val firstLabel = g8.j_2.M0((m7.k_2.e0(daily) as DailyStat).date)
+                val captionStyle = Typography.caption
+                ThemedText(firstLabel, captionStyle, colors.faintText, null, 0, 0, composer, 48, 56)
+                // The caption shows the clamped maximum, so an all-zero series reports a peak of
+                // 1, not 0. Seven days peaking at 120 read "7 days · peak " followed by
+                // formatCount(120).
+                ThemedText(
+                    "${daily.size} days \u00b7 peak ${formatCount(maxCount)}", captionStyle,
+                    colors.faintText, null, 0, 0, composer, 48, 56,
+                )
+                ThemedText(
+                    g8.j_2.M0((m7.k_2.k0(daily) as DailyStat).date), captionStyle,
+                    colors.faintText, null, 0, 0, composer, 48, 56,
+                )
+                // The two p(true) calls close the labels row and then the chart column, in that
+                // order. The p(false) call closes the W(1499216601) branch.
+                composer.p(true)
+                composer.p(true)
+                composer.p(false)
+            }
+
+            // The country and city lists appear only in the expanded state, and each is skipped on
+            // its own when it is null or empty.
+            if (expanded) {
+                composer.W(1500235509)
+                val countries = stats?.countries?.takeIf { it.isNotEmpty() }
+                if (countries == null) {
+                    composer.W(1500275157)
+                    composer.p(false)
+                } else {
+                    composer.W(1500275158)
+                    val sectionPolicy = v.q_2.a(v.h_2.g(6f), start, composer, 6)
+                    val sectionHash = composer.T.hashCode()
+                    val sectionLocals = composer.l()
+                    val sectionModifier = h4.c_2.D(composer, base)
+                    val sectionConstructor = t1.f_2.b
+                    composer.a0()
+                    if (composer.S) {
+                        composer.k(sectionConstructor)
+                    } else {
+                        composer.k0()
+                    }
+                    i0.c_2.v(composer, sectionPolicy, t1.f_2.e)
+                    i0.c_2.v(composer, sectionLocals, t1.f_2.d)
+                    val sectionSetHash = t1.f_2.f
+                    if (composer.S || composer.K() != sectionHash) {
+                        androidx.glance.appwidget.protobuf.a_2.u(sectionHash, composer, sectionHash, sectionSetHash)
+                    }
+                    i0.c_2.v(composer, sectionModifier, t1.f_2.c)
+                    ThemedText("TOP COUNTRIES", Typography.label, colors.mutedText, null, 0, 0, composer, 54, 56)
+                    composer.W(241850916)
+                    // Each entry is one row with its own container, and each row closes with its
+                    // own p(true) before the next one starts.
+                    for (stat in m7.k_2.s0(countries, 5) as List<CountryStat>) {
+                        val rowBase = androidx.compose.foundation.layout.c_2.b(base, 1f)
+                        val rowPolicy = v.k0_2.a(v.h_2.c, top, composer, 6)
+                        val rowHash = composer.T.hashCode()
+                        val rowLocals = composer.l()
+                        val rowModifier = h4.c_2.D(composer, rowBase)
+                        val rowConstructor = t1.f_2.b
+                        composer.a0()
+                        if (composer.S) {
+                            composer.k(rowConstructor)
+                        } else {
+                            composer.k0()
+                        }
+                        i0.c_2.v(composer, rowPolicy, t1.f_2.e)
+                        i0.c_2.v(composer, rowLocals, t1.f_2.d)
+                        val rowSetHash = t1.f_2.f
+                        if (composer.S || composer.K() != rowHash) {
+                            androidx.glance.appwidget.protobuf.a_2.u(rowHash, composer, rowHash, rowSetHash)
+                        }
+                        i0.c_2.v(composer, rowModifier, t1.f_2.c)
+                        // Locale.ROOT makes the lowercasing the same on every device. A device
+                        // locale such as Turkish would otherwise turn "I" into a dotless "ı".
+                        val code = stat.code.lowercase(Locale.ROOT)
+                        val bodyStyle = Typography.body
+                        ThemedText(code, bodyStyle, colors.secondaryText, null, 1, 0, composer, 24624, 40)
+                        ThemedText(formatCount(stat.count), bodyStyle, colors.mutedText, null, 0, 0, composer, 48, 56)
+                        composer.p(true)
+                    }
+                    // In order, these close the W(241850916) group, then the section column, then
+                    // the W(1500275158) branch.
+                    composer.p(false)
+                    composer.p(true)
+                    composer.p(false)
+                }
+                val cities = stats?.cities?.takeIf { it.isNotEmpty() }
+                if (cities == null) {
+                    composer.W(1501028736)
+                    composer.p(false)
+                } else {
+                    composer.W(1501028737)
+                    val sectionPolicy = v.q_2.a(v.h_2.g(6f), start, composer, 6)
+                    val sectionHash = composer.T.hashCode()
+                    val sectionLocals = composer.l()
+                    val sectionModifier = h4.c_2.D(composer, base)
+                    val sectionConstructor = t1.f_2.b
+                    composer.a0()
+                    if (composer.S) {
+                        composer.k(sectionConstructor)
+                    } else {
+                        composer.k0()
+                    }
+                    i0.c_2.v(composer, sectionPolicy, t1.f_2.e)
+                    i0.c_2.v(composer, sectionLocals, t1.f_2.d)
+                    val sectionSetHash = t1.f_2.f
+                    if (composer.S || composer.K() != sectionHash) {
+                        androidx.glance.appwidget.protobuf.a_2.u(sectionHash, composer, sectionHash, sectionSetHash)
+                    }
+                    i0.c_2.v(composer, sectionModifier, t1.f_2.c)
+                    ThemedText("TOP CITIES", Typography.label, colors.mutedText, null, 0, 0, composer, 54, 56)
+                    composer.W(503231365)
+                    for (stat in m7.k_2.s0(cities, 5) as List<CityStat>) {
+                        val rowBase = androidx.compose.foundation.layout.c_2.b(base, 1f)
+                        val rowPolicy = v.k0_2.a(v.h_2.c, top, composer, 6)
+                        val rowHash = composer.T.hashCode()
+                        val rowLocals = composer.l()
+                        val rowModifier = h4.c_2.D(composer, rowBase)
+                        val rowConstructor = t1.f_2.b
+                        composer.a0()
+                        if (composer.S) {
+                            composer.k(rowConstructor)
+                        } else {
+                            composer.k0()
+                        }
+                        i0.c_2.v(composer, rowPolicy, t1.f_2.e)
+                        i0.c_2.v(composer, rowLocals, t1.f_2.d)
+                        val rowSetHash = t1.f_2.f
+                        if (composer.S || composer.K() != rowHash) {
+                            androidx.glance.appwidget.protobuf.a_2.u(rowHash, composer, rowHash, rowSetHash)
+                        }
+                        i0.c_2.v(composer, rowModifier, t1.f_2.c)
+                        // The city and the country are both lowercased with the root locale, so
+                        // labels match no matter how the data is cased.
+                        val locale = Locale.ROOT
+                        val cityName = stat.name.lowercase(locale)
+                        val countryName = stat.country.lowercase(locale)
+                        val cityLabel = "$cityName \u00b7 $countryName"
+                        val bodyStyle = Typography.body
+                        ThemedText(cityLabel, bodyStyle, colors.secondaryText, null, 1, 0, composer, 24624, 40)
+                        ThemedText(formatCount(stat.count), bodyStyle, colors.mutedText, null, 0, 0, composer, 48, 56)
+                        composer.p(true)
+                    }
+                    // In order, these close the W(503231365) group, then the section column, then
+                    // the W(1501028737) branch.
+                    composer.p(false)
+                    composer.p(true)
+                    composer.p(false)
+                }
+                // This closes the outer W(1500235509) branch after both sections, whichever of
+                // them rendered.
+                composer.p(false)
+            } else {
+                composer.W(1501850950)
+                composer.p(false)
+            }
+
+            // Action buttons.
+            val actionsPolicy = v.k0_2.a(v.h_2.g(8f), top, composer, 6)
+            val actionsHash = composer.T.hashCode()
+            val actionsLocals = composer.l()
+            val actionsModifier = h4.c_2.D(composer, base)
+            val actionsConstructor = t1.f_2.b
+            composer.a0()
+            if (composer.S) {
+                composer.k(actionsConstructor)
+            } else {
+                composer.k0()
+            }
+            i0.c_2.v(composer, actionsPolicy, t1.f_2.e)
+            i0.c_2.v(composer, actionsLocals, t1.f_2.d)
+            val actionsSetHash = t1.f_2.f
+            if (composer.S || composer.K() != actionsHash) {
+                androidx.glance.appwidget.protobuf.a_2.u(actionsHash, composer, actionsHash, actionsSetHash)
+            }
+            i0.c_2.v(composer, actionsModifier, t1.f_2.c)
+            IconAction(AppIcons.tuneIn, "tune in", onTuneIn, null, null, composer, 54, 24)
+            // The icon and label follow expanded, but the action is always onClick. The same
+            // callback both expands and collapses.
+            val toggleIcon = if (expanded) AppIcons.collapse else AppIcons.expand
+            val toggleLabel = if (expanded) "less" else "detail"
+            val tint = colors.secondaryText
+            IconAction(toggleIcon, toggleLabel, onClick, null, b1.r_2(tint), composer, 0, 8)
+            composer.p(true)
+            composer.p(true)
+        } else {
+            composer.Q()
+        }
+        return l7.x_2.a
+    }
+}

@@ -1,0 +1,64 @@
+package app.station.ui;
+
+import java.util.Locale;
+
+import app.favicon.SourceKind;
+import app.theme.ColorPalette;
+import app.theme.ThemedTextKt;
+import stream.cliamp.mobile.data.Station;
+
+// Station source/country badge / station name + subtitle
+public final class StationLabelContent implements y7.q_2 {
+    public final int kind;
+    public final Station station;
+    public final ColorPalette item;
+
+    public StationLabelContent(Station station, ColorPalette item, int kind) {
+        this.kind = kind;
+        this.station = station;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composer, Object changedHex) {
+        // Kind 0 is the source badge with a v.m0_2 receiver; any other kind is name and summary
+        // with a v.t_2 receiver.
+        switch (this.kind) {
+            case 0: {
+                Station station = this.station;
+                SourceKind source = station.source;
+                ((v.m0_2) receiver).getClass();
+                i0.t_2 $composer = (i0.t_2) composer;
+                int changed = ((Number) changedHex).intValue();
+                int i = changed & 0x11;
+                if ($composer.N(changed & 1, i != 16)) {
+                    SourceKind cliamp = SourceKind.Cliamp;
+                    // Cliamp stations read "cliamp" in accent; others show their country code
+                    // lower-cased under Locale.ROOT, e.g. "DE" becomes "de".
+                    String label = source == cliamp ? "cliamp" : station.countryCode.toLowerCase(Locale.ROOT);
+                    // This test is the same as the one on source above.
+                    ThemedTextKt.ThemedText(label, app.theme.Typography.bodyMedium, station.source == cliamp ? this.item.accent : this.item.inkFaint, null, 0, 0, $composer, 48, 56);
+                } else {
+                    $composer.Q();
+                }
+                return l7.x_2.a;
+            }
+            default: {
+                ((v.t_2) receiver).getClass();
+                i0.t_2 $composer = (i0.t_2) composer;
+                int changed = ((Number) changedHex).intValue();
+                int i = changed & 0x11;
+                if ($composer.N(changed & 1, i != 16)) {
+                    Station station = this.station;
+                    ThemedTextKt.ThemedText(station.name, app.theme.Typography.titleLarge, this.item.ink, null, 1, 0, $composer, 24624, 40);
+                    // The summary is shown as it is, with no "live stream" fallback as
+                    // StationInfoContent has.
+                    ThemedTextKt.ThemedText(station.summary(), app.theme.Typography.bodyLarge, this.item.inkTertiary, null, 1, 0, $composer, 24624, 40);
+                } else {
+                    $composer.Q();
+                }
+                return l7.x_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.station.ui
+
+import app.favicon.StationRepository
+import app.slider.ui.ListRowCard
+import app.theme.ColorPalette
+import stream.cliamp.mobile.data.Station
+
+/** Lazy-list item content for one station row. */
+class StationListItem2(
+    val stations: List<Station>,
+    val selectedStation: Station?,
+    val onSelect: y7.p_2,
+    val favorites: List<Station>,
+    val onOpen: y7.a_2,
+    val colors: ColorPalette,
+    val highlighted: Boolean,
+    val scope: j8.z_2,
+    val viewModel: StationRepository,
+    val host: i0.d1_2,
+) : y7.r_2 {
+    override fun d(
+        itemScopeArg: Any?,
+        indexArg: Any?,
+        composerArg: Any?,
+        changedArg: Any?,
+    ): Any? {
+        val itemScope = itemScopeArg as x.c_2
+        val index = (indexArg as Number).toInt()
+        val composer = composerArg as i0.t_2
+        val changed = (changedArg as Number).toInt()
+        // The itemScope bits (mask 6) are filled in only when the caller left them at zero: 4 if
+        // composer.f(itemScope) is true, 2 otherwise.
+        var dirty = if ((changed and 6) == 0) {
+            (if (composer.f(itemScope)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        // The index bits (mask 0x30) follow the same rule: 32 if composer.d(index) is true, 16
+        // otherwise.
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or if (composer.d(index)) 32 else 16
+        }
+        // The second argument is false only when dirty and 0x93 equals exactly 146 (0x80 | 0x10 |
+        // 0x02), which means bit 0 is clear.
+        if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
+            // index must be within stations, or this throws. The list has to match the item count
+            // the lazy list was given.
+            val station = stations[index]
+            composer.W(1555330879)
+            // Selection is compared by id, so a different Station instance with the same id still
+            // shows as selected.
+            val isSelected = selectedStation?.id == station.id
+            val spacing = 11f
+            // The click handler is remembered until one of its inputs changes.
+            val inputsChanged = composer.f(onSelect) or composer.f(station) or
+                composer.h(favorites) or composer.f(onOpen)
+            var clickHandler = composer.K()
+            if (inputsChanged || clickHandler == i0.o_2.a) {
+                clickHandler = StationClickHandler(onSelect, station, favorites, onOpen, 0)
+                composer.h0(clickHandler)
+            }
+            val onClick = clickHandler as y7.a_2
+            val indexContent = q0.j_2.d(-392725376, StationIndexCell(isSelected, colors, highlighted, index), composer)
+            ListRowCard(
+                null,
+                onClick,
+                indexContent,
+                q0.j_2.d(1806504169, StationFaviconCell(colors, scope, viewModel, station, host), composer),
+                false,
+                spacing,
+                q0.j_2.d(-1425059052, StationInfoContent(station, isSelected, colors, highlighted), composer),
+                composer,
+                1772928,
+            )
+            composer.p(false)
+        } else {
+            composer.Q()
+        }
+        return l7.x_2.a
+    }
+}

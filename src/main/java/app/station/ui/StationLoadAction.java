@@ -1,0 +1,48 @@
+package app.station.ui;
+
+import java.util.List;
+
+import app.favicon.StationRepository;
+import app.favicon.StationViewModel;
+import app.favicon.Tag;
+import ui2.StationLoader;
+import stream.cliamp.mobile.data.NameCount;
+import stream.cliamp.mobile.data.Station;
+
+// Loads the stations of a tag and switches to the stations page, or launches a station task in the given scope
+public final class StationLoadAction implements y7.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object data;
+    public final Object state;
+
+    public StationLoadAction(Object target, Object data, Object state, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        l7.x_2 unit = l7.x_2.a;
+        Object state = this.state;
+        Object data = this.data;
+        Object target = this.target;
+        // Kind 0 needs a StationViewModel, a NameCount and an i0.d1_2; any other kind needs a
+        // scope, a StationRepository and a Station. Other types throw ClassCastException.
+        switch (kind) {
+            case 0:
+                StationViewModel r = (StationViewModel) target;
+                // Loading for the tag starts before the page switches to Stations.
+                r.loadStations(new Tag(((NameCount) data).name), true);
+                List entries = CommandPalette.entries;
+                ((i0.d1_2) state).setValue(BrowsePage.Stations);
+                return unit;
+            default:
+                j8.c0_2.q((j8.z_2) target, null, new StationLoader((StationRepository) data, (Station) state, null, 3), 3);
+                return unit;
+        }
+    }
+}

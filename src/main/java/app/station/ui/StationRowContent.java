@@ -1,0 +1,69 @@
+package app.station.ui;
+
+import java.util.Locale;
+
+import app.favicon.SourceKind;
+import app.favicon.StationRepository;
+import app.theme.ColorPalette;
+import app.theme.ThemedTextKt;
+import stream.cliamp.mobile.data.Station;
+
+// Trailing part of a station row: a DROP button on the favorites tab, otherwise the source or country label
+public final class StationRowContent implements y7.q_2 {
+    public final ColorPalette item;
+    public final j8.z_2 scope;
+    public final StationRepository navigator;
+    public final Station station;
+    public final i0.d1_2 selectedTab;
+
+    public StationRowContent(ColorPalette item, j8.z_2 scope, StationRepository navigator, Station station, i0.d1_2 selectedTab) {
+        this.item = item;
+        this.scope = scope;
+        this.navigator = navigator;
+        this.station = station;
+        this.selectedTab = selectedTab;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composer, Object changedHex) {
+        Station station = this.station;
+        SourceKind source = station.source;
+        ((v.m0_2) receiver).getClass();
+        i0.t_2 $composer = (i0.t_2) composer;
+        int $changed = ((Number) changedHex).intValue();
+        if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
+            // Only the Favorites tab gets the DROP action; every other tab shows the read-only
+            // source label.
+            if (((StationTab) this.selectedTab.getValue()) == StationTab.Favorites) {
+                $composer.W(1625552372);
+                long destructiveInk = this.item.destructiveInk;
+                a0.b_2 shape = a0.c_2.a(4);
+                u0.o_2 clipped = v3.p_2.b(u0.l_2.a, shape);
+                // A new drop action is built only when scope, navigator or station changed, or
+                // when the stored value is still the i0.o_2.a marker; otherwise the stored one is
+                // reused.
+                boolean changed = $composer.h(this.scope) | $composer.h(this.navigator) | $composer.f(station);
+                Object onDrop = $composer.K();
+                if (changed || onDrop == i0.o_2.a) {
+                    // Kind 1 takes StationLoadAction's default branch, which launches a
+                    // StationLoader for this station in scope.
+                    onDrop = new StationLoadAction(this.scope, this.navigator, station, 1);
+                    $composer.h0(onDrop);
+                }
+                ThemedTextKt.ThemedText("DROP", app.theme.Typography.captionText, destructiveInk, androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.c(clipped, (y7.a_2) onDrop), 8, 6), 0, 0, $composer, 54, 48);
+                $composer.p(false);
+            } else {
+                $composer.W(1626065918);
+                SourceKind cliamp = SourceKind.Cliamp;
+                // Locale.ROOT keeps the lower-casing independent of the device language, e.g. "DE"
+                // becomes "de" everywhere.
+                String label = source == cliamp ? "cliamp" : station.countryCode.toLowerCase(Locale.ROOT);
+                ThemedTextKt.ThemedText(label, app.theme.Typography.bodyMedium, source == cliamp ? this.item.accent : this.item.inkFaint, null, 0, 0, $composer, 48, 56);
+                $composer.p(false);
+            }
+        } else {
+            $composer.Q();
+        }
+        return l7.x_2.a;
+    }
+}

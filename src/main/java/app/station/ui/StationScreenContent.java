@@ -1,0 +1,60 @@
+package app.station.ui;
+
+import app.favicon.StationRepository;
+import app.favicon.StationViewModel;
+import kotlin.Unit;
+import stream.cliamp.mobile.data.Station;
+import ui.Composer;
+import ui.ComposerKt;
+import y7.ClickAction;
+import y7.ComposeLambda2;
+import y7.StationCallback;
+
+import java.util.List;
+
+/**
+ * A recomposition wrapper that passes the captured arguments unchanged to
+ * AppScreens.showPlaylistScreen.
+ */
+public final class StationScreenContent implements ComposeLambda2 {
+
+	public final StationViewModel viewModel;
+	public final StationRepository repository;
+	public final Station station;
+	public final boolean isPlaying;
+	public final List stations;
+	public final ComposeLambda2 onSelect;
+	public final StationCallback onPlay;
+	public final ClickAction onBack;
+	public final ClickAction onStop;
+	public final ClickAction onRefresh;
+
+	public StationScreenContent(StationViewModel viewModel, StationRepository repository, Station station,
+			boolean isPlaying, List stations, ComposeLambda2 onSelect, StationCallback onPlay,
+			ClickAction onBack, ClickAction onStop, ClickAction onRefresh, int flags) {
+		this.viewModel = viewModel;
+		this.repository = repository;
+		this.station = station;
+		this.isPlaying = isPlaying;
+		this.stations = stations;
+		this.onSelect = onSelect;
+		this.onPlay = onPlay;
+		this.onBack = onBack;
+		this.onStop = onStop;
+		this.onRefresh = onRefresh;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		// obj2 must be a non-null Integer, or the cast and getClass throw. Its value is not used
+		// further.
+		Composer $composer = (Composer) obj;
+		((Integer) obj2).getClass();
+		// The changed mask comes from a fixed constant, so it never depends on the value the
+		// caller passed.
+		int $changed2 = ComposerKt.updateChangedFlags(918552577);
+		AppScreens.showPlaylistScreen(this.viewModel, this.repository, this.station, this.isPlaying, this.stations,
+				this.onSelect, this.onPlay, this.onBack, this.onStop, this.onRefresh, $composer, $changed2);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,104 @@
+package app.station.ui
+
+import common.AppIcons
+import stream.cliamp.mobile.data.Station
+import theme.Palette
+import theme.Type
+import theme.Widgets
+
+/**
+ * Trailing content for a station row: the live listener count, or else the
+ * station's votes, followed by the favourite star. [liveListenerCount] (when
+ * non-null) takes precedence over the votes.
+ */
+class StationStatsRow(
+    val liveListenerCount: Int?,
+    val colors: Palette,
+    val station: Station,
+    val favourite: Boolean,
+    val onFavouriteClick: y7.a_2,
+) : y7.q_2 {
+    override fun invoke(
+        o: Any?,
+        o1: Any?,
+        o2: Any?,
+    ): Any? {
+        // votes is read before any cast, so it is taken from the current station on every call.
+        val votes = station.votes
+        o as v.m0_2
+        val composer = o1 as i0.t_2
+        val changed = o2 as Int
+        if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+            val alignment = u0.c_2.s
+            val measurePolicy = v.k0_2.a(v.h_2.g(12f), alignment, composer, 54)
+            val keyHash = composer.T.hashCode()
+            val locals = composer.l()
+            val empty = u0.l_2.a
+            val modifier = h4.c_2.D(composer, empty)
+            val constructor = t1.f_2.b
+            composer.a0()
+            if (composer.S) {
+                composer.k(constructor)
+            } else {
+                composer.k0()
+            }
+            i0.c_2.v(composer, measurePolicy, t1.f_2.e)
+            i0.c_2.v(composer, locals, t1.f_2.d)
+            val setKeyHash = t1.f_2.f
+            if (composer.S || composer.K() != keyHash) {
+                androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
+            }
+            i0.c_2.v(composer, modifier, t1.f_2.c)
+            val count = liveListenerCount
+            // A non-null count wins even when it is zero; zero is still shown, in muted colour.
+            if (count != null) {
+                composer.W(1288290222)
+                Widgets.label(
+                    count.toString(),
+                    Type.small,
+                    if (count > 0) colors.highlight else colors.muted,
+                    null,
+                    0,
+                    0,
+                    composer,
+                    48,
+                    56,
+                )
+                composer.p(false)
+            } else if (votes > 0) {
+                composer.W(1288444044)
+                val scoreText =
+                    if (votes >= 1000000) {
+                        String.format("%.1fm", votes / 1E06f)
+                    } else if (votes >= 1000) {
+                        String.format("%.1fk", votes / 1000.0f)
+                    } else {
+                        votes.toString()
+                    }
+                Widgets.label(scoreText, Type.tiny, colors.muted, null, 0, 0, composer, 48, 56)
+                composer.p(false)
+            } else {
+                // The empty group keeps each branch opening and closing exactly one group.
+                composer.W(1288537261)
+                composer.p(false)
+            }
+            // The star is clickable over a 15-unit area and calls onFavouriteClick.
+            f0.j_2.b(
+                if (favourite) AppIcons.star else AppIcons.starOutline,
+                "favourite",
+                androidx.compose.foundation.a_2.c(
+                    androidx.compose.foundation.layout.c_2.k(empty, 15f),
+                    onFavouriteClick,
+                ),
+                if (favourite) colors.accent else colors.muted,
+                composer,
+                48,
+                0,
+            )
+            composer.p(true)
+        } else {
+            composer.Q()
+        }
+        return l7.x_2.a
+    }
+}

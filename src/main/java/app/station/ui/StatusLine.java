@@ -1,0 +1,44 @@
+package app.station.ui;
+
+import kotlin.Unit;
+import u0.TextColors;
+import ui.Composer;
+import ui.ComposerKt;
+import y7.ClickAction;
+import y7.ComposeLambda2;
+
+/**
+ * A recomposition wrapper for PlayerScreens.showStatusLine.
+ */
+public final class StatusLine implements ComposeLambda2 {
+
+	public final String title;
+	public final TextColors colors;
+	public final boolean bold;
+	public final boolean enabled;
+	public final ClickAction onClick;
+	public final int padding;
+	public final int flags;
+
+	public StatusLine(String title, TextColors colors, boolean bold, boolean enabled, ClickAction onClick,
+			int padding, int flags) {
+		this.title = title;
+		this.colors = colors;
+		this.bold = bold;
+		this.enabled = enabled;
+		this.onClick = onClick;
+		this.padding = padding;
+		this.flags = flags;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		Composer $composer = (Composer) obj;
+		((Integer) obj2).getClass();
+		// The changed mask is built from padding with bit 0 set, so padding 4 gives 5. flags goes
+		// through unchanged as the last argument.
+		int $changed2 = ComposerKt.updateChangedFlags(this.padding | 1);
+		PlayerScreens.showStatusLine(this.title, this.colors, this.bold, this.enabled, this.onClick, $composer, $changed2, this.flags);
+		return Unit.INSTANCE;
+	}
+}

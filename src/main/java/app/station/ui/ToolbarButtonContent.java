@@ -1,0 +1,49 @@
+package app.station.ui;
+
+import app.slider.ui.AppIcons;
+import app.theme.ColorPalette;
+
+// Leading icon of a row, tinted with the accent or the tertiary ink colour
+public final class ToolbarButtonContent implements y7.p_2 {
+    public final int kind;
+    public final Object payload;
+
+    public ToolbarButtonContent(Object payload, int kind) { this.kind = kind; this.payload = payload; }
+
+    @Override
+    public final Object invoke(Object composer, Object changedHex) {
+        // The payload is cast to ColorPalette in both usable kinds, so any other payload throws
+        // ClassCastException.
+        switch (this.kind) {
+            case 0: {
+                i0.t_2 $composer = (i0.t_2) composer;
+                int $changed = ((Number) changedHex).intValue();
+                if ($composer.N($changed & 1, ($changed & 3) != 2)) {
+                    // Kind 0 is the accent icon at size 15; kind 1 is the muted icon at 14 in
+                    // tertiary ink.
+                    f0.j_2.b(AppIcons.accentIcon, null, androidx.compose.foundation.layout.c_2.k(u0.l_2.a, 15), ((ColorPalette) this.payload).accent, $composer, 438, 0);
+                } else $composer.Q();
+                return l7.x_2.a;
+            }
+            case 1: {
+                i0.t_2 $composer = (i0.t_2) composer;
+                int $changed = ((Number) changedHex).intValue();
+                if ($composer.N($changed & 1, ($changed & 3) != 2)) {
+                    f0.j_2.b(AppIcons.mutedIcon, null, androidx.compose.foundation.layout.c_2.k(u0.l_2.a, 14), ((ColorPalette) this.payload).inkTertiary, $composer, 438, 0);
+                } else $composer.Q();
+                return l7.x_2.a;
+            }
+            default: {
+                i0.t_2 $composer = (i0.t_2) composer;
+                int $changed = ((Number) changedHex).intValue();
+                if ($composer.N($changed & 1, ($changed & 3) != 2)) {
+                    // Only kinds 0 and 1 may be constructed: any other kind reaches throw null
+                    // here, which raises a NullPointerException when it draws.
+                    throw null;
+                }
+                $composer.Q();
+                return l7.x_2.a;
+            }
+        }
+    }
+}

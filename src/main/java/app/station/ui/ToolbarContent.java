@@ -1,0 +1,46 @@
+package app.station.ui;
+
+import app.favicon.StationRepository;
+import app.favicon.StationViewModel;
+import kotlin.Unit;
+import ui.Composer;
+import ui.ComposerKt;
+import y7.ClickAction;
+import y7.ComposeLambda2;
+
+/**
+ * A recomposition wrapper for PlayerScreens.showToolbar.
+ */
+public final class ToolbarContent implements ComposeLambda2 {
+
+	public final StationViewModel viewModel;
+	public final StationRepository repository;
+	public final ComposeLambda2 onSelect;
+	public final ClickAction onBack;
+	public final ClickAction onStop;
+	public final ClickAction onRefresh;
+	public final ClickAction onSettings;
+
+	public ToolbarContent(StationViewModel viewModel, StationRepository repository, ComposeLambda2 onSelect,
+			ClickAction onBack, ClickAction onStop, ClickAction onRefresh, ClickAction onSettings, int flags) {
+		this.viewModel = viewModel;
+		this.repository = repository;
+		this.onSelect = onSelect;
+		this.onBack = onBack;
+		this.onStop = onStop;
+		this.onRefresh = onRefresh;
+		this.onSettings = onSettings;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		Composer $composer = (Composer) obj;
+		((Integer) obj2).getClass();
+		// The mask comes from a fixed constant. Neither the caller's changed value nor the
+		// constructor's flags affect it.
+		int $changed2 = ComposerKt.updateChangedFlags(1797121);
+		PlayerScreens.showToolbar(this.viewModel, this.repository, this.onSelect, this.onBack, this.onStop,
+				this.onRefresh, this.onSettings, $composer, $changed2);
+		return Unit.INSTANCE;
+	}
+}

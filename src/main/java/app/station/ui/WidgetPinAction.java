@@ -1,0 +1,48 @@
+package app.station.ui;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import stream.cliamp.mobile.widget.CliampWidgetReceiver;
+
+// Asks the launcher to pin the home-screen widget, or opens a web page
+public final class WidgetPinAction implements y7.a_2 {
+    public final int kind;
+    public final Context context;
+
+    public WidgetPinAction(int kind, Context context) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                Context context = this.context;
+                AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+                ComponentName componentName = new ComponentName(context, CliampWidgetReceiver.class);
+                // Where the launcher cannot pin widgets, the click has no effect.
+                if (appWidgetManager.isRequestPinAppWidgetSupported()) {
+                    // No extras and no success callback are passed, so nothing here learns whether
+                    // the user pinned the widget.
+                    appWidgetManager.requestPinAppWidget(componentName, null, null);
+                }
+                return l7.x_2.a;
+            }
+            default: {
+                try {
+                    // Any failure to start the activity, such as no app able to open the page, is
+                    // caught, so the click then does nothing.
+                    this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://radio.example")));
+                } catch (Throwable e) {
+                    // ignore
+                }
+                return l7.x_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package enums;
+
+import media.ErrorReporter;
+
+import java.io.Serializable;
+import java.util.RandomAccess;
+
+import collections.AbstractEnumList;
+import collections.ArrayUtils;
+
+/**
+ * Read-only list over an enum constant array. Lookups check only the slot at a constant's ordinal,
+ * so they assume entries[i] has ordinal i; a constant found elsewhere counts as absent.
+ */
+public final class EnumEntriesList extends AbstractEnumList implements EnumEntries, RandomAccess, Serializable {
+    public final Enum[] entries;
+
+    public EnumEntriesList(Enum[] enumArr) {
+        super(0);
+        // getClass() throws NullPointerException on a null array, so a null is rejected here.
+        enumArr.getClass();
+        this.entries = enumArr;
+    }
+
+    @Override
+    public final int getSize() {
+        return this.entries.length;
+    }
+
+    @Override // java.util.Collection, java.util.List
+    public final boolean contains(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return false;
+        }
+        Enum entry = (Enum) obj;
+        // Membership is one identity check at the ordinal, with no scan over the array.
+        return ((Enum) ArrayUtils.getOrNull(this.entries, entry.ordinal())) == entry;
+    }
+
+    @Override // java.util.List
+    public final Object get(int i) {
+        Enum[] enumArr = this.entries;
+        int length = enumArr.length;
+        if (i >= 0 && i < length) {
+            return enumArr[i];
+        }
+        // An index outside 0..size-1 goes to ErrorReporter.fail with the index and size.
+        ErrorReporter.fail(androidx.glance.appwidget.protobuf.a_2.f(i, length, "index: ", ", size: "));
+        return null;
+    }
+
+    @Override // java.util.List
+    public final int indexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        Enum entry = (Enum) obj;
+        int ordinal = entry.ordinal();
+        if (((Enum) ArrayUtils.getOrNull(this.entries, ordinal)) == entry) {
+            return ordinal;
+        }
+        return -1;
+    }
+
+    @Override // java.util.List
+    public final int lastIndexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        Enum entry = (Enum) obj;
+        int ordinal = entry.ordinal();
+        // Only the ordinal slot is checked, so this always matches indexOf.
+        if (((Enum) ArrayUtils.getOrNull(this.entries, ordinal)) == entry) {
+            return ordinal;
+        }
+        return -1;
+    }
+}

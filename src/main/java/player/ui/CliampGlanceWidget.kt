@@ -1,0 +1,36 @@
+package player.ui
+
+import android.content.Context
+import q3.w1
+import stream.cliamp.mobile.CliampApp
+
+/** Home screen widget with three layout sizes. */
+class CliampGlanceWidget : i9.i_2() {
+
+    /**
+     * The companion sizes are initialised before any instance, so this list never holds an unset
+     * size.
+     */
+    val sizeState = w1(
+        android.support.v4.media.session.b_2.Q(
+            arrayOf(
+                o2.h_2(SIZE_SMALL),
+                o2.h_2(SIZE_MEDIUM),
+                o2.h_2(SIZE_LARGE),
+            )
+        )
+    )
+
+    override suspend fun G(context: Context) {
+        // Throws ClassCastException if the application class is not CliampApp.
+        val app = context.applicationContext as CliampApp
+        val repository = app.repository()
+        a.a_2.P(q0.d_2(-1484997150, true, i0.u_2(9, repository, context)))
+    }
+
+    companion object {
+        val SIZE_SMALL = i9.i_2.f(150f, 60f)
+        val SIZE_MEDIUM = i9.i_2.f(250f, 60f)
+        val SIZE_LARGE = i9.i_2.f(250f, 140f)
+    }
+}

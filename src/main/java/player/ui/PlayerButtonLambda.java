@@ -1,0 +1,38 @@
+package player.ui;
+
+import app.theme.ColorPalette;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import ui.Composer;
+import ui.ComposerKt;
+
+public final class PlayerButtonLambda implements Function2 {
+    public final ColorPalette colors;
+    public final String contentDescription;
+    public final int drawableId;
+    public final float width;
+    public final float height;
+    public final boolean primary;
+    public final int changedFlags;
+
+    /**
+     * Stores the arguments so playerButton can be called again with them later.
+     */
+    public PlayerButtonLambda(int drawable, float w, float h, ColorPalette cp, boolean primary, String cd, int cf) {
+        this.drawableId = drawable;
+        this.width = w;
+        this.height = h;
+        this.colors = cp;
+        this.primary = primary;
+        this.contentDescription = cd;
+        this.changedFlags = cf;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // p2 is ignored. The lowest bit is forced on before updateChangedFlags.
+        PlayerComponents.playerButton(this.drawableId, this.width, this.height, this.colors, this.primary, this.contentDescription, composer, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

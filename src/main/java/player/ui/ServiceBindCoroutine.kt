@@ -1,0 +1,99 @@
+package player.ui
+
+import android.content.ComponentName
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+import q6.v3_2
+import q6.y_2
+
+import stream.cliamp.mobile.playback.PlaybackService
+
+/**
+ * Suspend blocks run inside coroutines; [variant] picks the body.
+ *
+ * Variant 0 connects a controller to [PlaybackService], applies [block] to it and releases it
+ * afterwards.
+ */
+class ServiceBindCoroutine(
+    private val target: Any?,
+    private val block: Any?,
+    private val variant: Int,
+) : suspend (j8.z_2) -> Any? {
+
+    override suspend fun invoke(scope: j8.z_2): Any? {
+        when (variant) {
+            0 -> {
+                val context = target as Context
+                val builder = v3_2(
+                    context.applicationContext,
+                    ComponentName(
+                        context.applicationContext,
+                        PlaybackService::class.java,
+                    ),
+                )
+                val applicationContext = context.applicationContext
+                val connHints = Bundle.EMPTY
+                val listener = q6.u_2()
+                val looper = j4.f0_2.u()
+                val bundlingExcluder = y_2(looper)
+                val token =
+                    if (builder.a.e()) {
+                        p4.b_2(l4.j_2(applicationContext))
+                    } else {
+                        null
+                    }
+                val future = q6.x_2(
+                    applicationContext,
+                    builder,
+                    connHints,
+                    listener,
+                    looper,
+                    bundlingExcluder,
+                    token,
+                )
+                // The posted task runs on the looper's thread through its Handler, not on the
+                // calling coroutine's thread.
+                j4.f0_2.Q(
+                    Handler(looper),
+                    q6.t_2(bundlingExcluder, future, 0),
+                )
+                // Suspends until the connection result is delivered.
+                val future2 = suspendCoroutineUninterceptedOrReturn<q6.x_2?> { continuation ->
+                    val cancellable = j8.l_2(1, d7.a_2.N(continuation))
+                    cancellable.p()
+                    bundlingExcluder.a(k7.t_2(5, cancellable, bundlingExcluder), k7.r_2.INSTANCE)
+                    cancellable.t(q3.n_2(bundlingExcluder, 3))
+                    cancellable.n()
+                }
+                // With no controller, block is skipped and null is returned; updateAll treats null
+                // as not playing.
+                if (future2 != null) {
+                    // The finally releases the controller even when block throws, so a failing
+                    // block never leaves the connection open.
+                    try {
+                        return (block as (q6.x_2) -> Any?)(future2)
+                    } finally {
+                        future2.P0()
+                    }
+                }
+                return null
+            }
+            1 -> {
+                v3.s_2.c(target as z.c_2, block as b9.c_2)
+                return Unit
+            }
+            else -> {
+                val holder = target as z1.c_2
+                val animation = holder.f
+                animation.a(0.0f - animation.c)
+                holder.c.a.value = false
+                (block as Runnable).run()
+                return Unit
+            }
+        }
+    }
+}

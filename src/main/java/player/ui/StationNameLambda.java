@@ -1,0 +1,47 @@
+package player.ui;
+
+import java.util.Locale;
+
+import app.compat.CompatHelpers;
+import app.dispatch2.StringHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import stream.cliamp.mobile.data.Station;
+import ui.Composer;
+
+public final class StationNameLambda implements Function2 {
+    public final Station station;
+    public final long textColor;
+
+    public StationNameLambda(Station station, long textColor) {
+        this.station = station;
+        this.textColor = textColor;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int intValue = (Integer) p2;
+
+        // When canSkip returns false, drawing is skipped for this group.
+        if (!composer.canSkip(intValue & 1, (intValue & 3) != 2)) {
+            composer.skipCurrentGroup();
+            return Unit.INSTANCE;
+        }
+
+        // station and its name are used without a null check. The name is lowercased with
+        // Locale.ROOT, then limited through truncate with a limit of 9.
+        String text = this.station.name.toLowerCase(Locale.ROOT);
+        CompatHelpers.text(
+                StringHelpers.truncate(9, text),
+                null,
+                PlayerComponents.textStyle(this.textColor, 10, 400),
+                1,
+                composer,
+                3072,
+                2
+        );
+
+        return Unit.INSTANCE;
+    }
+}

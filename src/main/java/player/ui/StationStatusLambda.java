@@ -1,0 +1,73 @@
+package player.ui;
+
+import app.compat.CompatHelpers;
+import app.dispatch2.StringHelpers;
+import app.theme.ColorPalette;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import stream.cliamp.mobile.data.Station;
+import ui.Composer;
+
+public final class StationStatusLambda implements Function3 {
+    public final ColorPalette colors;
+    public final Station station;
+    public final String statusText;
+    public final boolean showDetails;
+
+    /**
+     * The argument order differs from the field order: station, colors, showDetails, statusText.
+     */
+    public StationStatusLambda(Station ss, ColorPalette cp, boolean sd, String st) {
+        this.station = ss;
+        this.colors = cp;
+        this.showDetails = sd;
+        this.statusText = st;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        Composer composer = (Composer) p2;
+        String summary;
+        long ink;
+        long inkTertiary;
+
+        // Status Text logic
+        Station station = this.station;
+        // A missing station or a null name both show "nothing tuned".
+        if (station == null || (summary = station.name) == null) {
+            summary = "nothing tuned";
+        }
+        ink = this.colors.ink;
+        CompatHelpers.text(summary, null, PlayerComponents.textStyle(ink, 16, 700), 1, composer, 3072, 2);
+
+        // Detail text
+        if (showDetails) {
+            // Each branch opens a group with its own key. The else branch still opens an empty
+            // one, so the composer can tell the two layouts apart.
+            composer.startGroup(-150519252);
+            String statusText = this.statusText;
+
+            // Fallback order is the given statusText, then station.summary(), then "live stream".
+            // With no station at all, "pick a station" is shown.
+            if (StringHelpers.isBlankText(statusText)) {
+                if (station != null) {
+                    statusText = station.summary();
+                    if (StringHelpers.isBlankText(statusText)) {
+                        statusText = "live stream";
+                    }
+                } else {
+                    statusText = "pick a station";
+                }
+            }
+
+            inkTertiary = this.colors.inkTertiary;
+            CompatHelpers.text(statusText, null, PlayerComponents.textStyle(inkTertiary, 11, 400), 1, composer, 3072, 2);
+            composer.endGroup(false);
+        } else {
+            composer.startGroup(-150245367);
+            composer.endGroup(false);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package player.ui;
+
+import app.theme.ColorPalette;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import ui.Composer;
+import ui.ComposerKt;
+
+public final class StatusLabelLambda implements Function2 {
+    public final ColorPalette colors;
+    public final boolean enabled;
+    public final String label;
+
+    /**
+     * flags is accepted but not stored.
+     */
+    public StatusLabelLambda(String label, ColorPalette colors, boolean enabled, int flags) {
+        this.label = label;
+        this.colors = colors;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+
+        // The flags passed are always derived from 1, so the caller's flags never reach
+        // statusLabel.
+        PlayerComponents.statusLabel(
+                this.label,
+                this.colors,
+                this.enabled,
+                composer,
+                ComposerKt.updateChangedFlags(1)
+        );
+        return Unit.INSTANCE;
+    }
+}

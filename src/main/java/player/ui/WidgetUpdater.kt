@@ -1,0 +1,103 @@
+package player.ui
+
+import android.content.Context
+
+import j8.c0_2
+
+import player.NowPlaying
+import player.ProviderResolver
+
+import repository.DefaultStations
+import repository.WidgetKeys
+
+import stream.cliamp.mobile.CliampApp
+import stream.cliamp.mobile.data.Station
+import stream.cliamp.mobile.widget.CliampWidgetReceiver
+
+/**
+ * Widget and tile actions: station selection, playback through [ServiceBindCoroutine] and widget
+ * refresh.
+ */
+object WidgetUpdater {
+
+    /** Stores the flag read from the controller and refreshes the widgets. */
+    suspend fun updateAll(context: Context) {
+        val app = context.applicationContext as CliampApp
+        val connected = c0_2.y(
+            o8.n_2.a,
+            ServiceBindCoroutine(context, x.n_2(3), 0),
+        ) as Boolean? ?: false
+        app.repository().setFlag(WidgetKeys.PLAYING, connected)
+        CliampWidgetReceiver.refreshWidgets(context)
+    }
+
+    /**
+     * Plays the station [direction] steps away from the current one, wrapping around the list.
+     * The current station comes from the player state, else from the repository's saved station;
+     * when it is not in the list the first station is played.
+     */
+    suspend fun cycleStation(context: Context, direction: Int) {
+        val app = context.applicationContext as CliampApp
+        val stations = m8.c0_2.h(app.repository().stations)
+            .ifEmpty { DefaultStations.all }
+        // Reached only when both the repository and the default lists are empty; it prevents a
+        // modulo by zero below.
+        if (stations.isEmpty()) return
+        val current = NowPlaying.state.station.value?.url
+            ?: app.repository().savedStation()?.url
+        val currentIndex = stations.indexOfFirst { it.url == current }
+        val next =
+            if (currentIndex < 0) {
+                m7.k_2.e0(stations)
+            } else {
+                // Adding size keeps the result in range for a step back: index 0 of 5 with
+                // direction -1 gives (5 - 1) % 5 = 4. A step below -size still gives a negative
+                // index.
+                stations[(stations.size + (currentIndex + direction)) % stations.size]
+            }
+        playStation(context, next)
+    }
+
+    /**
+     * Unless the controller check returns true, plays the saved station, else the first listed
+     * station, else the first default station. Refreshes the widget state in either case.
+     */
+    suspend fun ensureStation(context: Context) {
+        val app = context.applicationContext as CliampApp
+        val connected =
+            c0_2.y(
+                o8.n_2.a,
+                ServiceBindCoroutine(context, x.n_2(2), 0),
+            ) as Boolean?
+        if (connected != true) {
+            val station =
+                app.repository().savedStation()
+                    ?: m7.k_2.f0(app.uiState.value.stationList.items.value)
+                    ?: m7.k_2.e0(DefaultStations.all)
+            playStation(context, station)
+        }
+        // Runs in both branches, so the widgets reflect the check even when nothing is started.
+        updateAll(context)
+    }
+
+    /**
+     * Makes [station] the current one, stores it, resolves its address and hands it to the
+     * controller, then refreshes the widget state.
+     */
+    suspend fun playStation(context: Context, station: Station) {
+        val app = context.applicationContext as CliampApp
+        // Player state and the saved station change before the controller is reached, so they stay
+        // changed even if that call fails.
+        NowPlaying.setStation(station)
+        NowPlaying.setTrack(null)
+        app.repository().saveStation(station)
+        app.repository().recordPlayed(station)
+        val providerName = ProviderResolver.resolve(station.url)
+        c0_2.y(
+            o8.n_2.a,
+            ServiceBindCoroutine(context, e.b_2(context, station, providerName, 8), 0),
+        )
+        // Opens a separate controller connection to read the flag after the play request.
+        updateAll(context)
+    }
+}

@@ -1,0 +1,11 @@
+package serialization;
+
+public final class UnknownFieldException extends SerialException {
+
+    /**
+     * The message carries the index that had no matching field.
+     */
+    public UnknownFieldException(int index) {
+        super(androidx.glance.appwidget.protobuf.a_2.g(index, "An unknown field for index "));
+    }
+}

@@ -1,0 +1,248 @@
+package stream.cliamp.mobile;
+
+import a7.f_2;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.s0_2;
+import androidx.lifecycle.u_2;
+
+import b0.b_2;
+
+import d.b0_2;
+import d.c0_2;
+import d.l_2;
+import d.m_2;
+import d.o_2;
+import d.p_2;
+import d.q_2;
+import d.r_2;
+
+import app.dispatch.a_2;
+import app.dispatch.j_2;
+
+import g.d_2;
+
+import g4.d1_2;
+
+import j4.f0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import n7.c_2;
+
+import p4.g_2;
+
+import app.artwork.PlaybackController;
+
+import q6.t_2;
+import q6.v3_2;
+import q6.x_2;
+import q6.y_2;
+
+import stream.cliamp.mobile.playback.PlaybackService;
+
+import u1.c1_2;
+
+import app.compat.s_2;
+
+public final class MainActivity extends m_2 {
+    public final s0_2 launcher;
+
+    /**
+     * Launcher registration happens in the constructor because the registry rejects it once the
+     * lifecycle reaches STARTED.
+     */
+    public MainActivity() {
+        f_2 contract = new f_2(25);
+        g_2 callback = new g_2(9);
+        l_2 registry = this.q;
+        Map rcToKey = registry.a;
+        LinkedHashMap keyToRc = registry.b;
+        // The counter gives each registration made by this activity a distinct key.
+        String key = "activity_rq#" + this.p.getAndIncrement();
+        LinkedHashMap keyToContainers = registry.c;
+        u_2 lifecycle = this.i;
+        // Registering at STARTED or later throws.
+        if (lifecycle.c.compareTo(n_2.STARTED) >= 0) {
+            throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c + ". LifecycleOwners must call register before they are STARTED.").toString());
+        }
+        // A request code is assigned only when this key has none yet.
+        if (keyToRc.get(key) == null) {
+            // Pick the first generated request code that is not in use yet
+            b_2 seed = new b_2(6);
+            // The first generated number not already mapped becomes the request code. If the
+            // sequence runs out, this throws.
+            j_2 sequence = new j_2(seed, new f8.n_2(seed, 0));
+            Iterator iterator = new a_2(sequence).iterator();
+            Number number;
+            do {
+                if (!iterator.hasNext()) {
+                    d1_2.h("Sequence contains no element matching the predicate.");
+                    throw null;
+                }
+                number = (Number) iterator.next();
+            } while (rcToKey.containsKey(number.intValue()));
+            int requestCode = number.intValue();
+            // Both maps are updated together so lookups in either direction agree.
+            rcToKey.put(requestCode, key);
+            keyToRc.put(key, requestCode);
+        }
+        d_2 container = (d_2) keyToContainers.get(key);
+        // An existing container for the key is reused; otherwise a new one is bound to this
+        // lifecycle.
+        if (container == null) {
+            container = new d_2(lifecycle);
+        }
+        g.b_2 observer = new g.b_2(registry, key, callback, contract);
+        // The observer is attached to the lifecycle and also kept in the container's list.
+        container.a.a(observer);
+        container.b.add(observer);
+        keyToContainers.put(key, container);
+        this.launcher = new s0_2(registry, key, contract, 4);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Edge-to-edge window styling is applied before super.onCreate.
+        b0_2 statusBarDarkMode = new b0_2(0);
+        c0_2 statusBarStyle = new c0_2(0, 0, statusBarDarkMode);
+        int lightScrim = d.n_2.a;
+        int darkScrim = d.n_2.b;
+        b0_2 navigationBarDarkMode = new b0_2(0);
+        c0_2 navigationBarStyle = new c0_2(lightScrim, darkScrim, navigationBarDarkMode);
+        View decorView = getWindow().getDecorView();
+        Resources resources = decorView.getResources();
+        boolean statusBarIsDark = (Boolean) statusBarDarkMode.a(resources);
+        Resources resources2 = decorView.getResources();
+        boolean navigationBarIsDark = (Boolean) navigationBarDarkMode.a(resources2);
+        int sdk = Build.VERSION.SDK_INT;
+        // The implementation is chosen by API level: 30+, 29, 28, or older.
+        o_2 edgeToEdge = sdk >= 30 ? new r_2() : sdk >= 29 ? new q_2() : sdk >= 28 ? new p_2() : new o_2();
+        Window window = getWindow();
+        edgeToEdge.b(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
+        Window window2 = getWindow();
+        edgeToEdge.a(window2);
+        super.onCreate(bundle);
+        android.support.v4.media.session.b_2.N(getWindow());
+        Application application = getApplication();
+        CliampApp cliampApp = (CliampApp) application;
+        PlaybackController playbackController = (PlaybackController) cliampApp.playerLazy.getValue();
+        Context context = playbackController.context;
+        // This token points the media controller at PlaybackService.
+        v3_2 sessionToken = new v3_2(context, new ComponentName(context, PlaybackService.class));
+        Bundle empty = Bundle.EMPTY;
+        q6.u_2 listener = new q6.u_2();
+        Looper looper = f0_2.u();
+        y_2 future = new y_2(looper);
+        p4.b_2 bitmapLoader = sessionToken.a.e() ? new p4.b_2(new l4.j_2(context)) : null;
+        x_2 controller = new x_2(context, sessionToken, empty, listener, looper, future, bitmapLoader);
+        // The controller is constructed on the handler for the chosen looper.
+        f0_2.Q(new Handler(looper), new t_2(future, controller, 0));
+        // The player controller is handed the result once the future completes.
+        future.a(new d.g_2(29, playbackController, future), k7.r_2.INSTANCE);
+        j8.c0_2.q(playbackController.scope, null, new e7.g_2(playbackController, null, 11), 3);
+        c_2 permissions = a.a_2.v();
+        permissions.add("android.permission.RECORD_AUDIO");
+        // POST_NOTIFICATIONS is requested only on API 33 and above, where it is a runtime
+        // permission.
+        if (sdk >= 33) {
+            permissions.add("android.permission.POST_NOTIFICATIONS");
+        }
+        Object[] array = a.a_2.m(permissions).toArray(new String[0]);
+        s0_2 resultLauncher = this.launcher;
+        l_2 registry = (l_2) resultLauncher.j;
+        LinkedHashMap keyToRc = registry.b;
+        ArrayList launchedKeys = registry.d;
+        String key = (String) resultLauncher.k;
+        Object requestCode = keyToRc.get(key);
+        f_2 contract = (f_2) resultLauncher.l;
+        // Launching needs the request code assigned at registration.
+        if (requestCode == null) {
+            throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + array + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
+        }
+        int code = ((Number) requestCode).intValue();
+        // The key is marked as launched before dispatch and unmarked if dispatch throws, so a
+        // failed launch is not left pending.
+        launchedKeys.add(key);
+        try {
+            registry.b(code, contract, array);
+        } catch (Exception e) {
+            launchedKeys.remove(key);
+            throw e;
+        }
+        i0.u_2 content = new i0.u_2(1, cliampApp, this);
+        q0.d_2 composable = new q0.d_2(-1465662492, true, content);
+        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        c1_2 existing;
+        // An existing compose view at the content root is reused, and the method returns without
+        // setting view-tree owners.
+        if (childAt instanceof c1_2) {
+            existing = (c1_2) childAt;
+        } else {
+            existing = null;
+        }
+        if (existing != null) {
+            existing.setParentCompositionContext(null);
+            existing.setContent(composable);
+            return;
+        }
+        c1_2 composeView = new c1_2(this);
+        composeView.setParentCompositionContext(null);
+        composeView.setContent(composable);
+        View rootView = getWindow().getDecorView();
+        // This activity is tagged as owner only where the decor view has none, so composed content
+        // can find a lifecycle, ViewModel store and saved-state registry.
+        if (l0_2.c(rootView) == null) {
+            rootView.setTag(R.id.view_tree_lifecycle_owner, this);
+        }
+        // Look up an owner already tagged on this view or one of its parents
+        m_2 owner = null;
+        View view = rootView;
+        while (view != null) {
+            Object tag = view.getTag(R.id.view_tree_view_model_store_owner);
+            m_2 tagged;
+            if (tag instanceof m_2) {
+                tagged = (m_2) tag;
+            } else {
+                tagged = null;
+            }
+            if (tagged != null) {
+                owner = tagged;
+                break;
+            }
+            ViewParent parent = a8.a_2.D(view);
+            if (parent instanceof View) {
+                view = (View) parent;
+                continue;
+            }
+            view = null;
+        }
+        // The activity is tagged only if no ancestor already supplies a ViewModel store owner.
+        if (owner == null) {
+            rootView.setTag(R.id.view_tree_view_model_store_owner, this);
+        }
+        if (s_2.d(rootView) == null) {
+            rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
+        }
+        setContentView(composeView, e.f_2.a);
+    }
+
+    public static final int INITIAL_ID = 0;
+}

@@ -1,0 +1,54 @@
+package stream.cliamp.mobile.widget;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import p3.c_2;
+import p3.f_2;
+
+import player.ui.WidgetActionKeys;
+import player.ui.WidgetUpdater;
+
+import r3.a_2;
+
+import app.coroutines.i_2;
+
+public final class TransportAction implements a_2 {
+    @Override
+    public final Object a(final Context context, f_2 parameters, i_2 continuation) {
+        c_2 commandKey = WidgetActionKeys.TRANSPORT_COMMAND;
+        String key = (String) parameters.a.get(commandKey);
+        if (key == null) {
+            return Unit.INSTANCE;
+        }
+        // This is a string switch: cases match on hashCode, then equals confirms the key. A
+        // missing or unknown command returns Unit and does nothing.
+        switch (key.hashCode()) {
+            case -868304044:
+                if (key.equals("toggle")) {
+                    Object toggleResult = WidgetUpdater.instance.ensureStation(context, continuation);
+                    // The suspension marker is passed back so the coroutine resumes later;
+                    // otherwise the action finishes with Unit.
+                    return toggleResult == CoroutineSingletons.COROUTINE_SUSPENDED ? toggleResult : Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            case 3377907:
+                if (key.equals("next")) {
+                    // The step passed to cycleStation is +1 for "next" and -1 for "prev".
+                    Object nextResult = WidgetUpdater.instance.cycleStation(context, 1, continuation);
+                    return nextResult == CoroutineSingletons.COROUTINE_SUSPENDED ? nextResult : Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            case 3449395:
+                if (key.equals("prev")) {
+                    Object prevResult = WidgetUpdater.instance.cycleStation(context, -1, continuation);
+                    return prevResult == CoroutineSingletons.COROUTINE_SUSPENDED ? prevResult : Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}
