@@ -1,7 +1,6 @@
 package app.favicon;
 
 import androidx.glance.appwidget.protobuf.a_2;
-import errors.ErrorReporter;
 import java.util.Locale;
 
 public interface Category {
@@ -16,17 +15,16 @@ public interface Category {
         if (equals(Trending.INSTANCE)) {
             return "trending";
         }
-        if (this instanceof SearchQuery) {
-            return a_2.k("\"", ((SearchQuery) this).query, "\"");
+        if (this instanceof Search) {
+            return a_2.k("\"", ((Search) this).getText(), "\"");
         }
         if (this instanceof Tag) {
-            return a_2.j("#", ((Tag) this).name);
+            return a_2.j("#", ((Tag) this).getTag());
         }
         if (this instanceof Country) {
             return ((Country) this).countryName.toLowerCase(Locale.ROOT);
         }
         // Reached only for a category type not handled above.
-        ErrorReporter.unreachable();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -2,7 +2,7 @@ package app.favicon
 
 import stream.cliamp.mobile.data.Station
 
-internal data class DirectoryState(
+data class DirectoryState(
     val query: Category = DefaultCategory,
     val stations: List<Station> = emptyList(),
     val loading: Boolean = false,

@@ -1,21 +1,33 @@
 package app.favicon;
 
-import prefs.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /** Typed preference keys. */
 public abstract class PrefKeys {
-    public static final PreferenceKey PALETTE = new PreferenceKey("palette");
-    public static final PreferenceKey HAPTICS = new PreferenceKey("haptics");
-    public static final PreferenceKey VISUALIZER = new PreferenceKey("visualizer");
-    public static final PreferenceKey CELLULAR = new PreferenceKey("cellular");
-    public static final PreferenceKey BUFFER_SECONDS = new PreferenceKey("buffer_seconds");
-    public static final PreferenceKey EQ_ENABLED = new PreferenceKey("eq_enabled");
-    public static final PreferenceKey EQ_PRESET = new PreferenceKey("eq_preset");
-    public static final PreferenceKey EQ_BANDS = new PreferenceKey("eq_bands");
-    public static final PreferenceKey FAVORITES = new PreferenceKey("favorites");
-    public static final PreferenceKey HISTORY = new PreferenceKey("history");
-    public static final PreferenceKey LAST_STATION = new PreferenceKey("last_station");
-    public static final PreferenceKey AUTO_RESUME = new PreferenceKey("auto_resume");
-    public static final PreferenceKey WIDGET_PLAYING = new PreferenceKey("w_playing");
-    public static final PreferenceKey WIDGET_TRACK = new PreferenceKey("w_track");
+    public static final Preferences.Key<String> palette = PreferencesKeys.stringKey("palette");
+    public static final Preferences.Key<Boolean> haptics = PreferencesKeys.booleanKey("haptics");
+    public static final Preferences.Key<String> visualizer = PreferencesKeys.stringKey("visualizer");
+    public static final Preferences.Key<Boolean> cellular = PreferencesKeys.booleanKey("cellular");
+    public static final Preferences.Key<Integer> bufferSeconds = PreferencesKeys.intKey("buffer_seconds");
+    public static final Preferences.Key<Boolean> eqEnabled = PreferencesKeys.booleanKey("eq_enabled");
+    public static final Preferences.Key<String> eqPreset = PreferencesKeys.stringKey("eq_preset");
+    public static final Preferences.Key<String> eqBands = PreferencesKeys.stringKey("eq_bands");
+    public static final Preferences.Key<String> favorites = PreferencesKeys.stringKey("favorites");
+    public static final Preferences.Key<String> history = PreferencesKeys.stringKey("history");
+    public static final Preferences.Key<String> lastStation = PreferencesKeys.stringKey("last_station");
+    public static final Preferences.Key<Boolean> autoResume = PreferencesKeys.booleanKey("auto_resume");
+    public static final Preferences.Key<Boolean> wPlaying = PreferencesKeys.booleanKey("w_playing");
+    public static final Preferences.Key<String> wTrack = PreferencesKeys.stringKey("w_track");
+    public static final Preferences.Key<Boolean> keepScreen = PreferencesKeys.booleanKey("keep_screen");
+    public static final Preferences.Key<Boolean> excludeFallbacks = PreferencesKeys.booleanKey("exclude_fallbacks");
+    public static final Preferences.Key<String> catalogStations = PreferencesKeys.stringKey("catalog_stations");
+    public static final Preferences.Key<Integer> volume = PreferencesKeys.intKey("volume");
+    public static final Preferences.Key<Integer> eqPresetIndex = PreferencesKeys.intKey("eq_preset_index");
+    public static final Preferences.Key<Boolean> reconnect = PreferencesKeys.booleanKey("reconnect");
+    public static final Preferences.Key<String> customColors = PreferencesKeys.stringKey("custom_colors");
+    public static final Preferences.Key<String> lastTrackUrl = PreferencesKeys.stringKey("last_track_url");
+    public static final Preferences.Key<String> cachedPlaylistUrl = PreferencesKeys.stringKey("cached_playlist_url");
+    public static final Preferences.Key<Integer> cachedTrackIndex = PreferencesKeys.intKey("cached_track_index");
+    public static final Preferences.Key<String> cachedPosition = PreferencesKeys.stringKey("cached_position");
 }

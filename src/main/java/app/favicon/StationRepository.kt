@@ -9,17 +9,18 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import serialization.json
+import app.net.NetworkCache.jsonParser as json
 
 /** DataStore-backed access to station lists, the current station and player preferences. */
-internal class StationRepository(private val context: Context) {
+class StationRepository(internal val context: Context) {
     val excludeFallbacks: Flow<Boolean> = context.dataStore.data.map { it[PrefKeys.excludeFallbacks] ?: true }
     val catalogStations: Flow<List<Station>> = context.dataStore.data.map { it[PrefKeys.catalogStations].parseStations() }
     val favoriteUrls = context.dataStore.data.map { prefs -> prefs[PrefKeys.favorites].parseStations().map { it.url }.toSet() }
     val volume: Flow<Int> = context.dataStore.data.map { it[PrefKeys.volume] ?: 50 }
     val eqPresetIndex: Flow<Int> = context.dataStore.data.map { it[PrefKeys.eqPresetIndex] ?: 0 }
     val reconnect: Flow<Boolean> = context.dataStore.data.map { it[PrefKeys.reconnect] ?: true }
-    val theme: Flow<String?> = context.dataStore.data.map { it[PrefKeys.theme] }
+    val palette: Flow<String> = context.dataStore.data.map { it[PrefKeys.palette] ?: "dark" }
+    val keepScreen: Flow<Boolean> = context.dataStore.data.map { it[PrefKeys.keepScreen] ?: true }
     val customColors: Flow<String?> = context.dataStore.data.map { it[PrefKeys.customColors] }
     val lastTrackUrl: Flow<String?> = context.dataStore.data.map { it[PrefKeys.lastTrackUrl] }
     val cachedPlaylistUrl: Flow<String?> = context.dataStore.data.map { it[PrefKeys.cachedPlaylistUrl] }
@@ -31,7 +32,7 @@ internal class StationRepository(private val context: Context) {
     val favorites: Flow<List<Station>> = context.dataStore.data.map { it[PrefKeys.favorites].parseStations() }
     val history: Flow<List<Station>> = context.dataStore.data.map { it[PrefKeys.history].parseStations() }
 
-    suspend fun getStoredStation(): Station? = context.dataStore.data.first()[PrefKeys.currentStation]?.let {
+    suspend fun getStoredStation(): Station? = context.dataStore.data.first()[PrefKeys.lastStation]?.let {
         // An undecodable stored station yields null instead of throwing.
         runCatching { json.decodeFromString(Station.serializer(), it) }.getOrNull()
     }
@@ -49,15 +50,15 @@ internal class StationRepository(private val context: Context) {
     }
 
     suspend fun setTheme(value: String) {
-        setPreference(PrefKeys.theme, value)
+        setPreference(PrefKeys.palette, value)
     }
 
     suspend fun setCurrentStation(station: Station) {
-        setPreference(PrefKeys.currentStation, json.encodeToString(Station.serializer(), station))
+        setPreference(PrefKeys.lastStation, json.encodeToString(Station.serializer(), station))
     }
 
     /** Decodes a stored station list; missing or malformed data yields an empty list. */
-    private fun String?.parseStations(): List<Station> = this?.let {
+    internal fun String?.parseStations(): List<Station> = this?.let {
         runCatching { json.decodeFromString(ListSerializer(Station.serializer()), it) }.getOrNull()
     }.orEmpty()
 

@@ -13,10 +13,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import l7.d_2;
-
-import v8.s0_2;
-
 /**
  * Directory-wide counters. Every field is optional and reads as 0 when absent, so a decoded 0
  * cannot tell a missing key from a real zero.
@@ -130,7 +126,6 @@ public final class DirectoryStats {
      * Element indices 0–6 tie together the descriptor, childSerializers, the decode switch, the
      * seen bits and the encode calls, so any reordering must touch all of them.
      */
-    @d_2
     public static final class DirectoryStatsSerializer implements GeneratedSerializer {
         public static final DirectoryStatsSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -246,11 +241,6 @@ public final class DirectoryStats {
             // Closes the structure in the decoder before the result is built.
             compositeDecoder.endStructure(serialDescriptor);
             return new DirectoryStats(seen, stations, stationsBroken, tags, countries, languages, clicksLastHour, clicksLastDay);
-        }
-
-        @Override
-        public KSerializer[] typeParametersSerializers() {
-            return s0_2.b;
         }
 
         @Override

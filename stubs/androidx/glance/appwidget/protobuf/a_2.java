@@ -1,0 +1,23 @@
+package androidx.glance.appwidget.protobuf;
+
+/**
+ * Stand-in for the helpers that R8 outlined from the app's compiled code (data-class hash steps and
+ * string concatenation) and filed under this name; each does the one plain step its callers expect.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** One data-class hash step: (acc + value's hash) * multiplier. */
+    public static int b(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static String j(String a, Object b) {
+        return a + b;
+    }
+
+    public static String k(String a, Object b, String c) {
+        return a + b + c;
+    }
+}
