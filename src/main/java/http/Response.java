@@ -2,9 +2,14 @@ package http;
 
 import java.io.Closeable;
 
-import app.compat.CompatHelpers;
-import http.internal.Exchange;
-import net.Request;
+import okhttp3.CacheControl;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.TrailersSource;
+import okhttp3.internal.connection.Exchange;
 
 /**
  * Response headers and metadata are fixed at construction. Only cacheControlLazy changes, and
@@ -25,10 +30,10 @@ public final class Response implements Closeable {
     public final long sentRequestAtMillis;
     public final long receivedResponseAtMillis;
     public final Exchange exchange;
-    public final Trailers _trailers;
+    public final TrailersSource _trailers;
     public final boolean isSuccessful;
 
-    public Response(final Request request, final Protocol protocol, final String message, final int code, final Handshake handshake, final Headers headers, final ResponseBody body, final Response priorResponse, final Response networkResponse, final Response cacheResponse, final long sentRequestAtMillis, final long receivedResponseAtMillis, final Exchange exchange, final Trailers trailers) {
+    public Response(final Request request, final Protocol protocol, final String message, final int code, final Handshake handshake, final Headers headers, final ResponseBody body, final Response priorResponse, final Response networkResponse, final Response cacheResponse, final long sentRequestAtMillis, final long receivedResponseAtMillis, final Exchange exchange, final TrailersSource trailers) {
         this.request = request;
         this.protocol = protocol;
         this.message = message;
@@ -65,7 +70,7 @@ public final class Response implements Closeable {
             return cacheControlLazy2;
         }
         final Headers headers = this.headers;
-        final CacheControl cacheControlLazy3 = CompatHelpers.parseCacheControl(headers);
+        final CacheControl cacheControlLazy3 = CacheControl.parse(headers);
         this.cacheControlLazy = cacheControlLazy3;
         return cacheControlLazy3;
     }
@@ -76,7 +81,7 @@ public final class Response implements Closeable {
         final ResponseBuilder responseBuilder = new ResponseBuilder(0);
         responseBuilder.code = -1;
         responseBuilder.body = ResponseBody.EMPTY;
-        responseBuilder.trailers = Trailers.EMPTY;
+        responseBuilder.trailers = TrailersSource.EMPTY;
         responseBuilder.request = this.request;
         responseBuilder.protocol = this.protocol;
         responseBuilder.code = this.code;
@@ -98,6 +103,6 @@ public final class Response implements Closeable {
     @Override
     public final String toString() {
         // Headers and body are left out of the output. request is dereferenced for its url.
-        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + this.request.url + '}';
+        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + this.request.url() + '}';
     }
 }

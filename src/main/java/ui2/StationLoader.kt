@@ -1,19 +1,21 @@
 package ui2
 
 import androidx.datastore.preferences.core.edit
+import app.favicon.StationListUpdater
 import app.favicon.StationRepository
 import app.favicon.dataStore
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import stream.cliamp.mobile.data.Station
 
-/** Coroutine body that hands [station] to the repository. */
+/** Coroutine body that drops [station] from the repository's favourites. */
 internal fun stationUpdateTask(repository: StationRepository, station: Station): suspend CoroutineScope.() -> Unit = {
-    repository.updateStation(station)
+    repository.removeFavorite(station)
 }
 
 /** Coroutine body that writes [station] into the repository's preferences store. */
 internal fun stationPreferencesTask(repository: StationRepository, station: Station): suspend CoroutineScope.() -> Unit = {
     repository.context.dataStore.edit { preferences ->
-        repository.writeStation(preferences, station)
+        StationListUpdater(repository, station, Ref.BooleanRef())(preferences)
     }
 }

@@ -15,7 +15,7 @@ public final class BytesReadContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit on label marks a resumption. searchByName then continues from this object's
         // saved state, not from its arguments.

@@ -15,7 +15,7 @@ public final class BytesSkipContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit on label marks a resumption, so searchByCountry continues from the state
         // saved in this object.

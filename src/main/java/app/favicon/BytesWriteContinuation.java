@@ -15,7 +15,7 @@ public final class BytesWriteContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit on label marks a resumption, so searchByTag resumes from the state stored
         // in this object.

@@ -2,8 +2,10 @@ package app.favicon
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import cache.LruCache
+import connection.CacheConfig as LruCache
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import stream.cliamp.mobile.data.Station
 
@@ -12,6 +14,7 @@ object FaviconLoader {
     /**
      * Content types that identify icon-format files rather than ordinary bitmaps.
      */
+    @JvmField
     val iconMimeTypes = setOf("image/x-icon", "image/vnd.microsoft.icon", "image/svg+xml")
 
     private val urlCache = LruCache<String, String>(128)
@@ -27,21 +30,25 @@ object FaviconLoader {
      * Matches og:image, og:image:secure_url, twitter:image and twitter:image:src, named by either
      * a property or a name attribute.
      */
+    @JvmField
     val metaImageRegex = Regex(
         "<meta[^>]+(?:property|name)\\s*=\\s*[\"'](?:og:image(?::secure_url)?|twitter:image(?::src)?)[\"'][^>]*>",
     )
+    @JvmField
     val appleTouchRegex =
         Regex("<link[^>]+rel\\s*=\\s*[\"'][^\"']*apple-touch-icon[^\"']*[\"'][^>]*>")
     /**
      * Group 1 is the attribute value, in single or double quotes.
      */
+    @JvmField
     val contentRegex = Regex("content\\s*=\\s*[\"']([^\"']+)[\"']")
+    @JvmField
     val hrefRegex = Regex("href\\s*=\\s*[\"']([^\"']+)[\"']")
 
     suspend fun loadIcon(station: Station): Bitmap? {
         val id = station.id
         // Cliamp stations never get an icon and are never cached.
-        if (station.source === StationSource.Cliamp) return null
+        if (station.source === SourceKind.Cliamp) return null
         synchronized(bitmapCache) { bitmapCache.map[id] }?.let { return it }
         // Only a stored true skips the lookup.
         synchronized(missingCache) { missingCache.map[id] }?.let { if (it) return null }
@@ -61,7 +68,7 @@ object FaviconLoader {
     }
 
     // Prefers an icon found on the homepage, then falls back to the station's favicon URL.
-    private suspend fun resolveIconUrl(station: Station): String? {
+    suspend fun resolveIconUrl(station: Station): String? {
         val id = station.id
         synchronized(urlCache) { urlCache.map[id] }?.let { return it }
         // Only values starting with "http" (which includes https) are fetched.
@@ -77,6 +84,7 @@ object FaviconLoader {
     }
 
     // Doubles the sample size while both sides stay at least 512 px.
+    @JvmStatic
     fun decodeSampled(bytes: ByteArray): Bitmap? {
         val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeByteArray(bytes, 0, bytes.size, opts)
@@ -93,4 +101,13 @@ object FaviconLoader {
             BitmapFactory.Options().apply { inSampleSize = sample },
         )
     }
+
+    // RemoteFetchCoroutine's variant 0 downloads and decodes an image, variant 1 finds the icon a page names.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun downloadIcon(url: String) =
+        coroutineScope(RemoteFetchCoroutine(url, null, 0) as suspend CoroutineScope.() -> Bitmap?)
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun findPageIcon(page: String) =
+        coroutineScope(RemoteFetchCoroutine(page, null, 1) as suspend CoroutineScope.() -> String?)
 }

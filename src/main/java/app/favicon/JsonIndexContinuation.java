@@ -1,10 +1,10 @@
 package app.favicon;
 
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.Json;
 import app.coroutines.SuspendContinuation;
 
 public final class JsonIndexContinuation extends SuspendContinuation {
-    public c_2 element;
+    public Json element;
     public Object result;
     public final /* synthetic */ CatalogSource owner;
     public int label;

@@ -1,33 +1,27 @@
 package app.favicon;
 
-import androidx.lifecycle.s0_2;
-import base.Failure;
-import base.ResultKt;
-import base.Unit;
-import buffers.ByteSource;
-import calls.HttpRequest;
-import closing.Closeables;
-import connection.HttpCall;
-import coroutines.Continuation;
-import functions.ComposeLambda2;
-import httpclient.HttpClient;
-import httpclient.HttpResponse;
+import http.Response;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URI;
 import java.util.Locale;
-import java.util.regex.Matcher;
 import network.Http;
-import requests.RequestBuilder;
-import scope.LaunchScope;
-import app.coroutines.ArityBase;
-import text.MatchGroups;
-import app.dispatch2.RegexPattern;
-import app.dispatch2.Strings;
-import text.TextUtils;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okio.BufferedSource;
 
 /** Runs one of three HTTP fetches for {@link #url}, chosen by {@link #variant}. */
-public final class RemoteFetchCoroutine extends ArityBase implements ComposeLambda2 {
+public final class RemoteFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String url;
     /** 0 = download and decode an image, 1 = find an icon link in an HTML page, 2 = reachability check. */
@@ -64,11 +58,11 @@ public final class RemoteFetchCoroutine extends ArityBase implements ComposeLamb
     public final Object invoke(Object scope, Object c) {
         switch (variant) {
             case 0:
-                return ((RemoteFetchCoroutine) create((LaunchScope) scope, (Continuation) c)).invokeSuspend(Unit.INSTANCE);
+                return ((RemoteFetchCoroutine) create(scope, (Continuation) c)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((RemoteFetchCoroutine) create((LaunchScope) scope, (Continuation) c)).invokeSuspend(Unit.INSTANCE);
+                return ((RemoteFetchCoroutine) create(scope, (Continuation) c)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((RemoteFetchCoroutine) create((LaunchScope) scope, (Continuation) c)).invokeSuspend(Unit.INSTANCE);
+                return ((RemoteFetchCoroutine) create(scope, (Continuation) c)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -76,33 +70,33 @@ public final class RemoteFetchCoroutine extends ArityBase implements ComposeLamb
     public final Object invokeSuspend(Object $result) {
         switch (variant) {
             case 0: {
-                LaunchScope launchScope = (LaunchScope) scope;
+                CoroutineScope launchScope = (CoroutineScope) scope;
                 // This sits before the try, so a failed resume still throws instead of turning
                 // into null.
                 ResultKt.throwOnFailure($result);
                 Object obj;
                 try {
-                    RequestBuilder builder = new RequestBuilder(5);
+                    Request.Builder builder = new Request.Builder();
                     builder.url(url);
                     builder.header("User-Agent", "radio-mobile/0.0.1 (+https://radio-app.example)");
-                    HttpRequest request = new HttpRequest(builder);
-                    HttpClient client = (HttpClient) Http.client.getValue();
-                    HttpResponse response = new HttpCall(client, request).execute();
+                    Request request = new Request(builder);
+                    OkHttpClient client = Http.client.getValue();
+                    Response response = Http.execute(client, request);
                     try {
                         // A non-success status yields null without reading the body. The response
                         // is still closed below.
-                        if (!response.successful) {
+                        if (!response.isSuccessful) {
                             obj = null;
                         } else {
                             String type = response.headers.get("Content-Type");
                             // The media type is normalised before checking. For example,
                             // "Image/PNG; charset=x" becomes "image/png", and a missing header
                             // becomes "".
-                            String type2 = Strings.trim(Strings.substringBefore(type != null ? type : "", ';')).toString().toLowerCase(Locale.ROOT);
+                            String type2 = StringsKt.trim(StringsKt.substringBefore(type != null ? type : "", ';', type != null ? type : "")).toString().toLowerCase(Locale.ROOT);
                             // Read the body when the type is missing or an image type that is not excluded.
-                            if (type2.length() <= 0 || TextUtils.startsWith(type2, "image/", false) && !FaviconLoader.unsupportedImageTypes.contains(type2)) {
+                            if (type2.length() <= 0 || StringsKt.startsWith(type2, "image/", false) && !FaviconLoader.iconMimeTypes.contains(type2)) {
                                 FaviconLoader loader = FaviconLoader.INSTANCE;
-                                InputStream input = response.body.source().inputStream();
+                                InputStream input = response._body.source().inputStream();
                                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                                 byte[] buf = new byte[16384];
                                 int total = 0;
@@ -132,7 +126,7 @@ public final class RemoteFetchCoroutine extends ArityBase implements ComposeLamb
                     } catch (Throwable th) {
                         // The response is closed on the error path too, before the throwable is
                         // rethrown.
-                        Closeables.closeFinally(response, th);
+                        CloseableKt.closeFinally(response, th);
                         throw th;
                     }
                     // If close itself throws, the catch below replaces a decoded image with a
@@ -147,52 +141,52 @@ public final class RemoteFetchCoroutine extends ArityBase implements ComposeLamb
                 return obj;
             }
             case 1: {
-                LaunchScope launchScope = (LaunchScope) scope;
+                CoroutineScope launchScope = (CoroutineScope) scope;
                 ResultKt.throwOnFailure($result);
                 Object obj;
                 try {
-                    RequestBuilder builder = new RequestBuilder(5);
+                    Request.Builder builder = new Request.Builder();
                     builder.url(url);
                     builder.header("User-Agent", "radio-mobile/0.0.1 (+https://radio-app.example)");
                     builder.header("Accept", "text/html");
-                    HttpRequest request = new HttpRequest(builder);
-                    HttpClient client = (HttpClient) Http.client.getValue();
-                    HttpResponse response = new HttpCall(client, request).execute();
+                    Request request = new Request(builder);
+                    OkHttpClient client = Http.client.getValue();
+                    Response response = Http.execute(client, request);
                     try {
-                        if (!response.successful) {
+                        if (!response.isSuccessful) {
                             obj = null;
                         } else {
                             String type = response.headers.get("Content-Type");
                             // The check is case-insensitive. A missing Content-Type counts as ""
                             // and gives null.
-                            if (!Strings.contains(type != null ? type : "", "html", true)) {
+                            if (!StringsKt.contains(type != null ? type : "", "html", true)) {
                                 obj = null;
                             } else {
                                 // Only the first 192 KiB of the page are scanned.
-                                ByteSource bufferedSource = response.body.source();
+                                BufferedSource bufferedSource = response._body.source();
                                 bufferedSource.request(196608L);
                                 // The min caps the read at what was actually buffered, so pages
                                 // shorter than 192 KiB are read whole.
-                                String source = bufferedSource.buffer().readBytes((int) Math.min(196608L, bufferedSource.buffer().size)).utf8();
+                                String source = bufferedSource.getBuffer().readByteString(Math.min(196608L, bufferedSource.getBuffer().size())).utf8();
                                 // A content value from a metaImageRegex tag wins. The
                                 // appleTouchRegex href is tried only when that tag or its content
                                 // is absent.
-                                s0_2 tagMatch = RegexPattern.find(FaviconLoader.metaImageRegex, source);
+                                MatchResult tagMatch = FaviconLoader.metaImageRegex.find(source, 0);
                                 String metaContent;
                                 found: {
                                     if (tagMatch != null) {
-                                        String tag = ((Matcher) tagMatch.j).group();
-                                        s0_2 contentMatch = RegexPattern.find(FaviconLoader.contentRegex, tag);
-                                        metaContent = contentMatch != null ? (String) ((MatchGroups) contentMatch.y()).get(1) : null;
+                                        String tag = tagMatch.getValue();
+                                        MatchResult contentMatch = FaviconLoader.contentRegex.find(tag, 0);
+                                        metaContent = contentMatch != null ? contentMatch.getGroupValues().get(1) : null;
                                         if (metaContent != null) {
                                             break found;
                                         }
                                     }
-                                    s0_2 appleMatch = RegexPattern.find(FaviconLoader.appleTouchRegex, source);
+                                    MatchResult appleMatch = FaviconLoader.appleTouchRegex.find(source, 0);
                                     if (appleMatch != null) {
-                                        String appleRel = ((Matcher) appleMatch.j).group();
-                                        s0_2 hrefMatch = RegexPattern.find(FaviconLoader.hrefRegex, appleRel);
-                                        metaContent = hrefMatch != null ? (String) ((MatchGroups) hrefMatch.y()).get(1) : null;
+                                        String appleRel = appleMatch.getValue();
+                                        MatchResult hrefMatch = FaviconLoader.hrefRegex.find(appleRel, 0);
+                                        metaContent = hrefMatch != null ? hrefMatch.getGroupValues().get(1) : null;
                                     } else {
                                         metaContent = null;
                                     }
@@ -204,11 +198,11 @@ public final class RemoteFetchCoroutine extends ArityBase implements ComposeLamb
                                     try {
                                         // Relative values resolve against the page URL. For
                                         // example, "../i.png" on path /a/b/c.html gives /a/i.png.
-                                        String u = new URI(url).resolve(Strings.trim(metaContent).toString()).toString();
+                                        String u = new URI(url).resolve(StringsKt.trim(metaContent).toString()).toString();
                                         resolved = u;
                                         // Only results beginning with "http" are kept. Other
                                         // schemes, such as data: URIs, give null.
-                                        if (!TextUtils.startsWith(u, "http", false)) {
+                                        if (!StringsKt.startsWith(u, "http", false)) {
                                             resolved = null;
                                         }
                                     } catch (Throwable e) {
@@ -221,7 +215,7 @@ public final class RemoteFetchCoroutine extends ArityBase implements ComposeLamb
                             }
                         }
                     } catch (Throwable th) {
-                        Closeables.closeFinally(response, th);
+                        CloseableKt.closeFinally(response, th);
                         throw th;
                     }
                     response.close();
@@ -234,22 +228,22 @@ public final class RemoteFetchCoroutine extends ArityBase implements ComposeLamb
                 return obj;
             }
             default: {
-                LaunchScope launchScope = (LaunchScope) scope;
+                CoroutineScope launchScope = (CoroutineScope) scope;
                 ResultKt.throwOnFailure($result);
                 Object obj;
                 try {
-                    RequestBuilder builder = new RequestBuilder(5);
+                    Request.Builder builder = new Request.Builder();
                     builder.url(url);
                     builder.header("User-Agent", "radio-mobile/0.0.1 (+https://radio-app.example)");
-                    HttpRequest request = new HttpRequest(builder);
-                    HttpClient client = (HttpClient) Http.client.getValue();
-                    HttpResponse response = new HttpCall(client, request).execute();
+                    Request request = new Request(builder);
+                    OkHttpClient client = Http.client.getValue();
+                    Response response = Http.execute(client, request);
                     boolean successful;
                     try {
                         // Only the status is used, and the body is never read.
-                        successful = response.successful;
+                        successful = response.isSuccessful;
                     } catch (Throwable th) {
-                        Closeables.closeFinally(response, th);
+                        CloseableKt.closeFinally(response, th);
                         throw th;
                     }
                     response.close();

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -53,11 +54,16 @@ class StationViewModel(
 
                 runCatching {
                     when (category) {
-                        is Tag -> CatalogSource.byTag(category.tag, offset = offset, limit = pageSize)
-                        is Country -> CatalogSource.byCountry(category.code, offset = offset, limit = pageSize)
-                        is SearchQuery -> CatalogSource.search(category.text, offset = offset, limit = pageSize)
-                        Favorites -> CatalogSource.favorites(offset = offset, limit = pageSize)
-                        Recents -> CatalogSource.recents(offset = offset, limit = pageSize)
+                        is Tag -> CatalogSource.searchByTag(category.tag, offset = offset, limit = pageSize)
+                        is Country -> CatalogSource.searchByCountry(category.code, offset = offset, limit = pageSize)
+                        is Search -> CatalogSource.searchByName(category.text, offset = offset, limit = pageSize)
+                        DefaultCategory -> CatalogSource.searchByName("", offset = offset, limit = pageSize)
+                        // The top lists have no offset: the first offset + pageSize are asked, the page is their tail.
+                        TopVoted -> CatalogSource.fetchTopVoted(offset + pageSize).drop(offset)
+                        Trending -> CatalogSource.fetchTrending(offset + pageSize).drop(offset)
+                        Favorites -> repository.favorites.first().drop(offset).take(pageSize)
+                        Recents -> repository.history.first().drop(offset).take(pageSize)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }.onSuccess { page ->
                     val existing = if (force) emptyList() else _list.value.stations
@@ -67,7 +73,7 @@ class StationViewModel(
                     val appended = page.filter { seen.add(it.url) }
                     _list.value = DirectoryState(
                         query = category,
-                        stations = appended + existing,
+                        stations = existing + appended,
                         loading = false,
                         exhausted = page.size < pageSize,
                     )
@@ -95,8 +101,8 @@ class StationViewModel(
             scope.launch { DirectoryClient.vote(station) }
         }
         // The three launches run independently, with no ordering between them.
-        scope.launch { repository.markPlayed(station) }
-        scope.launch { repository.watered(station) }
+        scope.launch { repository.addToHistory(station) }
+        scope.launch { repository.setCurrentStation(station) }
     }
 
 }
