@@ -92,6 +92,8 @@ class DirectoryTest {
         assertTrue(lounges.all { "Lounge" in it.name })
         assertEquals(listOf("d075", "d091", "d029"), CatalogSource.fetchTopVoted(3).map { it.id })
         assertEquals(listOf("d083", "d069", "d079"), CatalogSource.fetchTrending(3).map { it.id })
+        assertTrue(Country("JP", "Japan") in CatalogSource.fetchCountries())
+        assertEquals(100, CatalogSource.load().getOrThrow().stations)
         assertEquals(listOf("d075", "d091", "d029"), load(TopVoted, true).stations.take(3).map { it.id })
         assertEquals(99, load(TopVoted, false).stations.size)
         repository.toggleFavorite(jazz[0])
