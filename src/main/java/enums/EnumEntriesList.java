@@ -1,22 +1,21 @@
 package enums;
 
-import media.ErrorReporter;
-
 import java.io.Serializable;
 import java.util.RandomAccess;
 
-import collections.AbstractEnumList;
-import collections.ArrayUtils;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Read-only list over an enum constant array. Lookups check only the slot at a constant's ordinal,
  * so they assume entries[i] has ordinal i; a constant found elsewhere counts as absent.
  */
-public final class EnumEntriesList extends AbstractEnumList implements EnumEntries, RandomAccess, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, RandomAccess, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] enumArr) {
-        super(0);
+        super();
         // getClass() throws NullPointerException on a null array, so a null is rejected here.
         enumArr.getClass();
         this.entries = enumArr;
@@ -34,7 +33,7 @@ public final class EnumEntriesList extends AbstractEnumList implements EnumEntri
         }
         Enum entry = (Enum) obj;
         // Membership is one identity check at the ordinal, with no scan over the array.
-        return ((Enum) ArrayUtils.getOrNull(this.entries, entry.ordinal())) == entry;
+        return ((Enum) ArraysKt.getOrNull(this.entries, entry.ordinal())) == entry;
     }
 
     @Override // java.util.List
@@ -44,9 +43,8 @@ public final class EnumEntriesList extends AbstractEnumList implements EnumEntri
         if (i >= 0 && i < length) {
             return enumArr[i];
         }
-        // An index outside 0..size-1 goes to ErrorReporter.fail with the index and size.
-        ErrorReporter.fail(androidx.glance.appwidget.protobuf.a_2.f(i, length, "index: ", ", size: "));
-        return null;
+        // An index outside 0..size-1 throws with the index and size.
+        throw new IndexOutOfBoundsException(androidx.glance.appwidget.protobuf.a_2.f(i, length, "index: ", ", size: "));
     }
 
     @Override // java.util.List
@@ -56,7 +54,7 @@ public final class EnumEntriesList extends AbstractEnumList implements EnumEntri
         }
         Enum entry = (Enum) obj;
         int ordinal = entry.ordinal();
-        if (((Enum) ArrayUtils.getOrNull(this.entries, ordinal)) == entry) {
+        if (((Enum) ArraysKt.getOrNull(this.entries, ordinal)) == entry) {
             return ordinal;
         }
         return -1;
@@ -70,7 +68,7 @@ public final class EnumEntriesList extends AbstractEnumList implements EnumEntri
         Enum entry = (Enum) obj;
         int ordinal = entry.ordinal();
         // Only the ordinal slot is checked, so this always matches indexOf.
-        if (((Enum) ArrayUtils.getOrNull(this.entries, ordinal)) == entry) {
+        if (((Enum) ArraysKt.getOrNull(this.entries, ordinal)) == entry) {
             return ordinal;
         }
         return -1;

@@ -1,9 +1,9 @@
 package serialization;
 
-import serialcore.SerialThrowable;
+import kotlinx.serialization.SerializationException;
 
 /**
  * Common base for serialization errors; declares no members.
  */
-public abstract class AbstractSerialError extends SerialThrowable {
+public abstract class AbstractSerialError extends SerializationException {
 }

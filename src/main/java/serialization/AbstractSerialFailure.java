@@ -1,9 +1,9 @@
 package serialization;
 
-import serialcore.SerialThrowable;
+import kotlinx.serialization.SerializationException;
 
 /**
  * Common base for serialization failures; declares no members.
  */
-public abstract class AbstractSerialFailure extends SerialThrowable {
+public abstract class AbstractSerialFailure extends SerializationException {
 }

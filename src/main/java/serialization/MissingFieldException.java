@@ -1,9 +1,11 @@
 package serialization;
 
+import kotlinx.serialization.SerializationException;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MissingFieldException extends SerialException {
+public final class MissingFieldException extends SerializationException {
     public final List<String> missingFields;
 
     public MissingFieldException(String serialName, ArrayList<String> missingFields) {

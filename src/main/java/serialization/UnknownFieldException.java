@@ -1,6 +1,8 @@
 package serialization;
 
-public final class UnknownFieldException extends SerialException {
+import kotlinx.serialization.SerializationException;
+
+public final class UnknownFieldException extends SerializationException {
 
     /**
      * The message carries the index that had no matching field.

@@ -1,16 +1,14 @@
 package app.punycode;
 
-import encoding.Utf8;
-
-import bytes.ByteSeq;
+import okio.ByteString;
 
 public abstract class Punycode {
   /** ASCII Compatible Encoding (ACE) prefix, "xn--". */
-  public static final ByteSeq acePrefix;
+  public static final ByteString acePrefix;
 
   static {
-    ByteSeq empty = ByteSeq.EMPTY;
-    acePrefix = Utf8.encode("xn--");
+    ByteString empty = ByteString.EMPTY;
+    acePrefix = ByteString.Companion.encodeUtf8("xn--");
   }
 
   public static int digitToBasic(int digit) {

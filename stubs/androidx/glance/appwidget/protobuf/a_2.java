@@ -17,6 +17,14 @@ public final class a_2 {
         return a + b;
     }
 
+    public static String f(int a, int b, String c, String d) {
+        return c + a + d + b;
+    }
+
+    public static String g(int a, String b) {
+        return b + a;
+    }
+
     public static String k(String a, Object b, String c) {
         return a + b + c;
     }
