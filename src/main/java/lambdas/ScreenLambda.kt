@@ -2,13 +2,13 @@ package lambdas
 
 import android.graphics.Typeface
 import android.text.Spannable
+import app.theme.ThemedText
 import androidx.lifecycle.s0_2
 import channels.Channels
 import composition.ModifierMaterializer
 import coroutines.Builders
 import design.Palette
 import design.TextStyles
-import design.Texts
 import dimens.Spacing
 import errors.WhenErrors
 import font.FontFamilyResolver
@@ -118,7 +118,7 @@ class ScreenLambda(
                     androidx.glance.appwidget.protobuf.a_2.u(hashCode, composer, hashCode, setKeyHash)
                 }
                 Updater.set(composer, materialized, NodeOps.setModifier)
-                Texts.label(text, TextStyles.hint, palette.labelColor, null, 0, 0, composer, 48, 56)
+                ThemedText(text, TextStyles.hint, palette.destructiveInk, null, 0, 0, composer, 48, 56)
                 composer.end(true)
             } else {
                 composer.skipToGroupEnd()
@@ -160,7 +160,7 @@ class ScreenLambda(
                         return null
                     }
                 }
-                Texts.label(message, TextStyles.hint, palette.emptyColor, null, 0, 0, composer, 48, 56)
+                ThemedText(message, TextStyles.hint, palette.inkFaint, null, 0, 0, composer, 48, 56)
                 composer.end(true)
             } else {
                 composer.skipToGroupEnd()
@@ -192,7 +192,7 @@ class ScreenLambda(
                     androidx.glance.appwidget.protobuf.a_2.u(hashCode, composer, hashCode, setKeyHash)
                 }
                 Updater.set(composer, materialized, NodeOps.setModifier)
-                Texts.label("cliamp radio", TextStyles.title, palette.titleColor, null, 0, 0, composer, 54, 56)
+                ThemedText("cliamp radio", TextStyles.title, palette.ink, null, 0, 0, composer, 54, 56)
                 val directoryStats = statsState.value as DirectoryStats?
                 val count: String
                 if (directoryStats != null) {
@@ -201,8 +201,8 @@ class ScreenLambda(
                 } else {
                     count = "50,000+"
                 }
-                Texts.label(androidx.glance.appwidget.protobuf.a_2.k("twelve channels running on cliamp's own icecast. the directory adds ",
-                        count, " community stations on top."), TextStyles.body, palette.bodyColor, null, 0, 0, composer, 48, 56)
+                ThemedText(androidx.glance.appwidget.protobuf.a_2.k("twelve channels running on cliamp's own icecast. the directory adds ",
+                        count, " community stations on top."), TextStyles.body, palette.inkSecondary, null, 0, 0, composer, 48, 56)
                 composer.end(true)
             } else {
                 composer.skipToGroupEnd()

@@ -16,6 +16,7 @@ import stream.cliamp.mobile.MainActivity
 import stream.cliamp.mobile.data.CliampStats
 import stream.cliamp.mobile.data.Station
 import app.theme.ColorPalette
+import app.theme.ThemedText
 import theme.ThemeComponents
 import app.theme.Typography
 
@@ -36,7 +37,7 @@ class UiLambda(
         val changed = p2 as Int
         // When this check fails, the body is skipped and only composer.Q() runs.
         if (composer.N(changed and 1, (changed and 3) != 2)) {
-            val modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, palette.background)
+            val modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, palette.ground)
             val measurePolicy = v.k_2.d(u0.c_2.i)
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
@@ -145,7 +146,7 @@ class UiLambda(
                     val invalid = composer.h(activity) or composer.g(useDark)
                     var effect: Any? = composer.K()
                     if (invalid || effect == i0.o_2.a) {
-                        effect = ThemeEffect(activity, useDark, null)
+                        effect = ThemeEffect(activity, useDark)
                         composer.h0(effect)
                     }
                     i0.c_2.e(composer, useDark, effect as Function2<j8.z_2, Continuation<Unit>, Any?>)
@@ -197,7 +198,7 @@ class UiLambda(
                 val changed = p2 as Int
                 if (composer.N(changed and 1, (changed and 3) != 2)) {
                     val playerState = player.value as PlayerState
-                    ThemeComponents.ThemedText(playerState.status.label, Typography.caption, palette.inkSecondary, null, 0, 0, composer, 48, 56)
+                    ThemedText(playerState.status.label, Typography.caption, palette.inkSecondary, null, 0, 0, composer, 48, 56)
                 } else {
                     composer.Q()
                 }
@@ -210,7 +211,7 @@ class UiLambda(
                 val changed = p2 as Int
                 if (composer.N(changed and 1, (changed and 3) != 2)) {
                     val s = stats.value as CliampStats?
-                    ThemeComponents.ThemedText(
+                    ThemedText(
                         if (s != null) "${s.stations.values.sumOf { it.listeners }} listening" else "…",
                         Typography.caption,
                         palette.accentWash,

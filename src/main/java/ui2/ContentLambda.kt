@@ -101,11 +101,11 @@ internal fun stationsHeaderContent(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        ThemedText("Stations", Typography.Heading, colors.heading)
+        ThemedText("Stations", Typography.Heading, colors.ink)
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
             // These strings are the icons' content descriptions for accessibility services.
             Icon(AppIcons.Stats, "cliamp radio stats", Modifier.size(16.dp).clickable(onClick = onStatsClick), colors.accent)
-            Icon(AppIcons.Settings, "settings", Modifier.size(16.dp).clickable(onClick = onSettingsClick), colors.iconMuted)
+            Icon(AppIcons.Settings, "settings", Modifier.size(16.dp).clickable(onClick = onSettingsClick), colors.inkTertiary)
         }
     }
     Row(

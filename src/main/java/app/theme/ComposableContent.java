@@ -1,23 +1,23 @@
 package app.theme;
 
-import app.core.NoResult;
-import app.functions.ComposeLambda2;
-import app.runtime.ChangeFlags;
-import app.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.text.TextAppearance;
-import app.ui.UiModifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments for one StyledText.render call and replays them each time the lambda is
+ * Holds the arguments for one ThemedText call and replays them each time the lambda is
  * invoked. The second invoke argument is ignored.
  */
-public final class ComposableContent implements ComposeLambda2 {
+public final class ComposableContent implements Function2 {
     public final int $changed;
     public final int $default;
     public final TextAppearance style;
     public final String text;
 
-    public ComposableContent(String text, TextAppearance style, long color, UiModifier modifier, int minLines, int maxLines, int $changed, int $default) {
+    public ComposableContent(String text, TextAppearance style, long color, Modifier modifier, int minLines, int maxLines, int $changed, int $default) {
         this.text = text;
         this.style = style;
         this.color = color;
@@ -29,15 +29,15 @@ public final class ComposableContent implements ComposeLambda2 {
     }
 
     public final long color;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int minLines;
     public final int maxLines;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The lowest bit of the stored change flags is set before ChangeFlags.updated. $default is
+        // The lowest bit of the stored change flags is set before updateChangedFlags. $default is
         // passed through unchanged.
-        StyledText.render(this.text, this.style, this.color, this.modifier, this.minLines, this.maxLines, (ComposeContext) obj, ChangeFlags.updated(this.$changed | 1), this.$default);
-        return NoResult.INSTANCE;
+        ThemedTextKt.ThemedText(this.text, this.style, this.color, this.modifier, this.minLines, this.maxLines, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+        return Unit.INSTANCE;
     }
 }

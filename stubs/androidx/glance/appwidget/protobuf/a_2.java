@@ -13,6 +13,15 @@ public final class a_2 {
         return (acc + Integer.hashCode(value)) * multiplier;
     }
 
+    /** One data-class hash step for a long: (acc + value's hash) * multiplier. */
+    public static int e(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static String n(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
     public static String j(String a, Object b) {
         return a + b;
     }

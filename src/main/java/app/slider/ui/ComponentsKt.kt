@@ -31,6 +31,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.copy
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
@@ -233,7 +234,7 @@ fun titleSubtitle(
     Box(
         modifier = modifier
             .clip(RoundedCornerShape(leading))
-            .border(1.dp, palette.tileBorder, RoundedCornerShape(leading))
+            .border(1.dp, palette.frameBorder, RoundedCornerShape(leading))
             .drawBehind {
                 // Dot grid behind the tile content.
                 val step = spotlightPadding.toPx()
@@ -270,7 +271,7 @@ fun titleSubtitle(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(12.dp)
-                    .border(1.dp, palette.badgeBorder, RoundedCornerShape(3.dp))
+                    .border(1.dp, palette.chipBorder, RoundedCornerShape(3.dp))
                     .padding(horizontal = 7.dp, vertical = 4.dp),
             ) {
                 ThemedText(subtitle, Typography.captionText, palette.inkTertiary)

@@ -76,7 +76,7 @@ class SliderLabelContent(
                     .size(22.dp, 18.dp)
                     .clip(RoundedCornerShape(4.dp))
                     .background(if (colors.dark) colors.ground else colors.panel)
-                    .border(1.dp, colors.border, RoundedCornerShape(4.dp))
+                    .border(1.dp, colors.keyBorder, RoundedCornerShape(4.dp))
                     .drawBehind(remember(colors) { ThumbDrawLambda(1, colors) }),
             )
         }

@@ -33,7 +33,7 @@ class CounterRow(val active: Boolean, val theme: ColorPalette, val wifiOnly: Boo
       // same rounded shape, so the border follows the clip.
       val modifier = clipped.then(
               if (active) androidx.compose.foundation.a_2.a(empty, theme.accent)
-              else ModifierFactory.border(empty, 1f, theme.outline, Shapes.rounded(radius)))
+              else ModifierFactory.border(empty, 1f, theme.chipBorder, Shapes.rounded(radius)))
       val policy = BoxPolicies.boxPolicy(Alignments.CENTER)
       val keyHash = composer.compoundKeyHash.hashCode()
       val locals = composer.currentLocals()
@@ -65,8 +65,8 @@ class CounterRow(val active: Boolean, val theme: ColorPalette, val wifiOnly: Boo
         // count is zero-based. A count of 0 shows "01", 4 shows "05", and anything from 98 upward
         // shows "99".
         val number = count + 1
-        ThemedText.render(String.format("%02d", if (number > 99) 99 else number),
-                Typography.counter, if (active) theme.onAccent else theme.mutedText, null, 0, 0, composer, 48, 56)
+        ThemedText(String.format("%02d", if (number > 99) 99 else number),
+                Typography.counter, if (active) theme.onAccent else theme.inkTertiary, null, 0, 0, composer, 48, 56)
         composer.end(false)
       }
       composer.end(true)

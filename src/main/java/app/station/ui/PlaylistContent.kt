@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.controls.TabChip
 import app.slider.ui.DefaultPadding
 import app.theme.ColorPalette
-import app.theme.Text
+import app.theme.ThemedText
 import app.theme.Typography
 import stream.cliamp.mobile.data.Station
 
@@ -43,7 +43,7 @@ internal class PlaylistContent(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Bottom,
         ) {
-            Text("Queue", style = Typography.displayLarge, color = theme.ink)
+            ThemedText("Queue", style = Typography.displayLarge, color = theme.ink)
             // Starred and History read State values and update when those lists change; the
             // Stations count comes from the plain list given at construction.
             val subtext = when (activeTab.value) {
@@ -51,7 +51,7 @@ internal class PlaylistContent(
                 PlaylistTab.Starred -> "${starredStations.value.size} starred"
                 PlaylistTab.History -> "${recentlyPlayed.value.size} played"
             }
-            Text(subtext, style = Typography.bodyLarge, color = theme.inkSecondary)
+            ThemedText(subtext, style = Typography.bodyLarge, color = theme.inkSecondary)
         }
 
         // horizontalScroll comes before padding, so the padding scrolls with the chips instead of

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.controls.Toggle
 import app.favicon.StationRepository
 import app.theme.ColorPalette
-import app.theme.Text
+import app.theme.ThemedText
 import app.theme.Typography
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ internal class PlaylistHeader(
         // station.
         if (activeTab.value == PlaylistTab.History) {
             if (recentlyPlayed.value.isNotEmpty()) {
-                Text(
+                ThemedText(
                     "purge",
                     style = Typography.headlineLarge,
                     color = theme.destructive,
@@ -55,7 +55,7 @@ internal class StatusFooter(
     @Composable
     operator fun invoke() {
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(status.value, style = Typography.headlineLarge, color = theme.inkMuted)
+            ThemedText(status.value, style = Typography.headlineLarge, color = theme.inkTertiary)
             // The switch shows enabled.value, not a local state, so it flips only after the saved
             // flag comes back through that State.
             Toggle(enabled.value, { checked -> scope.launch { repository.saveFlag(checked) } })

@@ -1,7 +1,9 @@
 package app.station.ui
 
 import common.AppIcons
-import common.Sections
+import app.slider.ui.DefaultPadding
+import app.slider.ui.titledRow
+import app.theme.ThemedText
 import components.Chips
 import handlers.ClickHandler
 import ui.u2
@@ -15,7 +17,6 @@ import stream.cliamp.mobile.data.NameCount
 import stream.cliamp.mobile.data.Station
 import theme.Palette
 import theme.Type
-import theme.Widgets
 
 /**
  * One class serving several bodies chosen by index. The meaning of first, second and third depends
@@ -72,7 +73,7 @@ class RadioListContent : y7.q_2 {
                     val boxModifier =
                         androidx.compose.foundation.layout.c_2.g(
                             androidx.compose.foundation.layout.c_2.b(u0.l_2.a, 1.0f),
-                            Sections.padding,
+                            DefaultPadding,
                             18f,
                         )
                     val measurePolicy = v.k_2.d(u0.c_2.i)
@@ -93,7 +94,7 @@ class RadioListContent : y7.q_2 {
                         androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
                     }
                     i0.c_2.v(composer, modifier, t1.f_2.c)
-                    Widgets.label(
+                    ThemedText(
                         if ((searchState.value as SearchState).searching) {
                             "searching\u2026"
                         } else {
@@ -101,7 +102,7 @@ class RadioListContent : y7.q_2 {
                             androidx.glance.appwidget.protobuf.a_2.k("no hits for \"", query, "\"")
                         },
                         Type.small,
-                        colors.muted,
+                        colors.inkTertiary,
                         null,
                         0,
                         0,
@@ -208,16 +209,12 @@ class RadioListContent : y7.q_2 {
                 if (composer.N(changed and 1, (changed and 0x11) != 16)) {
                     // The title combines the current station count with the "cliamp radio — "
                     // text.
-                    Sections.sectionHeader(
+                    titledRow(
                         androidx.glance.appwidget.protobuf.a_2.g(
                             (stationsState.value as List<*>).size,
                             "cliamp radio \u2014 ",
                         ),
-                        null,
-                        q0.j_2.d(1460900189, i0.u_2(6, colors, state), composer),
-                        composer,
-                        384,
-                        2,
+                        content = q0.j_2.d(1460900189, i0.u_2(6, colors, state), composer),
                     )
                 } else {
                     composer.Q()
@@ -244,13 +241,9 @@ class RadioListContent : y7.q_2 {
                         } else {
                             "loading"
                         }
-                    Sections.sectionHeader(
+                    titledRow(
                         "directory \u2014 " + countText,
-                        null,
-                        q0.j_2.d(801834108, i0.u_2(5, colors, state), composer),
-                        composer,
-                        384,
-                        2,
+                        content = q0.j_2.d(801834108, i0.u_2(5, colors, state), composer),
                     )
                 } else {
                     composer.Q()
@@ -274,7 +267,7 @@ class RadioListContent : y7.q_2 {
                                 d7.a_2.X(composer),
                                 false,
                             ),
-                            Sections.padding,
+                            DefaultPadding,
                             4f,
                         )
                     val measurePolicy = v.k0_2.a(v.h_2.g(7f), u0.c_2.r, composer, 6)

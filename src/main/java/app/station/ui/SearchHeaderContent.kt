@@ -2,13 +2,14 @@ package app.station.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 
-import common.Sections
+import app.slider.ui.DefaultPadding
+import app.slider.ui.divider
+import app.theme.ThemedText
 import components.Chips
 import handlers.ClickHandler
 import ui.u2
 import theme.Palette
 import theme.Type
-import theme.Widgets
 
 /** Search header: the `:` prompt with the query and hit count, then the scrollable tab chips. */
 class SearchHeaderContent(
@@ -32,7 +33,7 @@ class SearchHeaderContent(
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
             val empty = u0.l_2.a
             val fill = androidx.compose.foundation.layout.c_2.b(empty, 1.0f)
-            val padding = Sections.padding
+            val padding = DefaultPadding
             val wrapped = androidx.compose.foundation.layout.c_2.h(fill)
             val end = 12f
             // end (12f) is reused as the tab row's end padding, so both rows share the same right
@@ -63,13 +64,13 @@ class SearchHeaderContent(
             val setModifier = t1.f_2.c
             i0.c_2.v(composer, modifier, setModifier)
             val promptStyle = Type.mono
-            Widgets.label(":", promptStyle, colors.accent, null, 0, 0, composer, 54, 56)
+            ThemedText(":", promptStyle, colors.accent, null, 0, 0, composer, 54, 56)
             v.s0_2.b(composer, androidx.compose.foundation.layout.c_2.m(empty, 6f))
             val queryState: u2 = query
-            Widgets.label(
+            ThemedText(
                 g8.j_2.G0(queryState.value as String, ":"),
                 promptStyle,
-                colors.text,
+                colors.ink,
                 null,
                 1,
                 0,
@@ -86,10 +87,10 @@ class SearchHeaderContent(
             // The weighted spacer takes the leftover width, pushing the hit-count label to the
             // row's end.
             v.s0_2.b(composer, LayoutWeightElement(1.0f, true))
-            Widgets.label(
+            ThemedText(
                 if (g8.j_2.z0(queryState.value as String)) "type to search" else "$hitCount hits",
                 Type.small,
-                colors.subtle,
+                colors.inkTertiary,
                 null,
                 0,
                 0,
@@ -151,7 +152,7 @@ class SearchHeaderContent(
             composer.p(false)
             composer.p(true)
             // The divider sits after both rows are closed, so it spans the header's full width.
-            Sections.divider(null, true, composer, 48, 1)
+            divider(visible = true)
         } else {
             composer.Q()
         }

@@ -4,6 +4,9 @@ import actions.ScopedAction
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.c_2
 import app.favicon.StationRepository
+import app.slider.ui.DefaultPadding
+import app.slider.ui.divider
+import app.slider.ui.titledRow
 import app.theme.ColorPalette
 import app.theme.ThemedText
 import app.theme.Typography
@@ -23,7 +26,6 @@ import modifiers.ModifierFactory
 import node.NodeOps
 import ui.Alignments
 import ui.EmptyModifier
-import widgets.SettingsWidgets
 
 /**
  * Two composable bodies sharing one class: [variant] 0 draws a titled item with an
@@ -86,11 +88,11 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
           val titleStyle = Typography.itemTitle
           val theme = this.theme
           // A null colour falls back to the theme's primary text colour.
-          ThemedText.render(label, titleStyle, color?.value ?: theme.primaryText, null, 1, 0, composer, 24624, 40)
+          ThemedText(label, titleStyle, color?.value ?: theme.ink, null, 1, 0, composer, 24624, 40)
           // Locale.ROOT keeps the tag independent of the device locale, so "i" never becomes a
           // dotted capital İ.
           val tag = moreLabel.uppercase(Locale.ROOT)
-          ThemedText.render(tag, Typography.tag, theme.secondaryText, null, 0, 0, composer, 48, 56)
+          ThemedText(tag, Typography.tag, theme.inkSecondary, null, 0, 0, composer, 48, 56)
           // Closes the node opened by startReusableNode; every start needs exactly one end.
           composer.end(true)
         } else {
@@ -130,8 +132,8 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
           }
           val setModifier = NodeOps.SET_MODIFIER
           NodeUpdater.update(composer, materialized, setModifier)
-          SettingsWidgets.sectionHeader("network", null, null, composer, 6, 6)
-          val rowModifier = c_2.g(c_2.b(empty, 1.0f), SettingsWidgets.HORIZONTAL_PADDING, 12f)
+          titledRow("network")
+          val rowModifier = c_2.g(c_2.b(empty, 1.0f), DefaultPadding, 12f)
           val rowPolicy = RowPolicies.rowPolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
           val rowKeyHash = composer.compoundKeyHash.hashCode()
           val rowLocals = composer.currentLocals()
@@ -173,11 +175,11 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
           NodeUpdater.update(composer, textMaterialized, setModifier)
           val titleStyle = Typography.settingTitle
           val theme = this.theme
-          ThemedText.render("Stream over cellular", titleStyle, theme.primaryText, null, 0, 0, composer, 54, 56)
+          ThemedText("Stream over cellular", titleStyle, theme.ink, null, 0, 0, composer, 54, 56)
           // The hint is read from the holder, so it follows the toggle after each recomposition.
-          ThemedText.render(
+          ThemedText(
                   if (cellularEnabled.value as Boolean) "on \u2014 full bitrate away from wifi" else "off \u2014 wifi only",
-                  Typography.settingHint, theme.secondaryText, null, 0, 0, composer, 48, 56)
+                  Typography.settingHint, theme.inkSecondary, null, 0, 0, composer, 48, 56)
           // Closes the text column before the toggle, so the toggle becomes its sibling inside the
           // row.
           composer.end(true)
@@ -197,7 +199,7 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
           // Closes the row. The divider below sits in the outer column, and the final end closes
           // that column.
           composer.end(true)
-          SettingsWidgets.divider(null, false, composer, 0, 3)
+          divider()
           composer.end(true)
         } else {
           composer.skipToGroupEnd()

@@ -61,7 +61,7 @@ class SelectableItem : y7.p_2 {
                             if (selected) {
                                 androidx.compose.foundation.a_2.a(empty, colors.accent)
                             } else {
-                                h4.c_2.i(empty, 1f, colors.border, a0.c_2.a(radius))
+                                h4.c_2.i(empty, 1f, colors.chipBorder, a0.c_2.a(radius))
                             },
                         )
                     val measurePolicy = v.k_2.d(u0.c_2.m)
@@ -86,7 +86,7 @@ class SelectableItem : y7.p_2 {
                         if (enabled) AppIcons.checked else AppIcons.unchecked,
                         null,
                         androidx.compose.foundation.layout.c_2.k(empty, if (enabled) 9f else 11f),
-                        if (selected) colors.onAccent else colors.subtle,
+                        if (selected) colors.onAccent else colors.inkTertiary,
                         composer,
                         48,
                         0,

@@ -3,8 +3,8 @@ package app.station.ui
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.chart.BarChart
 import app.slider.ui.AppIcons
-import app.slider.ui.IconAction
-import app.slider.ui.StatusPill
+import app.slider.ui.coloredLabel
+import app.slider.ui.iconWithLabel
 import app.theme.ColorPalette
 import app.theme.ThemedText
 import app.theme.Typography
@@ -112,18 +112,17 @@ class StationDetailScreen(
             }
             i0.c_2.v(composer, titleModifier, setModifier)
             // The name and the host line are each passed 1 where the section captions pass 0.
-            ThemedText(stationName, Typography.title, colors.primaryText, null, 1, 0, composer, 24624, 40)
+            ThemedText(stationName, Typography.title, colors.ink, null, 1, 0, composer, 24624, 40)
             ThemedText(
                 androidx.glance.appwidget.protobuf.a_2.j("radio.example/", stationId), Typography.body,
-                colors.mutedText, null, 1, 0, composer, 24624, 40,
+                colors.inkTertiary, null, 1, 0, composer, 24624, 40,
             )
             composer.p(true)
             // Whether the pill shows listeners or "idle" depends only on live, not on whether
             // stats is present.
-            StatusPill(
+            coloredLabel(
                 if (live) "${stats?.listeners} live" else "idle",
-                if (live) colors.liveColor else colors.faintText,
-                null, composer, 0,
+                if (live) colors.accent else colors.inkFaint,
             )
             composer.p(true)
 
@@ -236,17 +235,17 @@ class StationDetailScreen(
                 // caption sits between them in the same row.
                 val firstLabel = g8.j_2.M0((m7.k_2.e0(daily) as DailyStat).date)
                 val captionStyle = Typography.caption
-                ThemedText(firstLabel, captionStyle, colors.faintText, null, 0, 0, composer, 48, 56)
+                ThemedText(firstLabel, captionStyle, colors.inkFaint, null, 0, 0, composer, 48, 56)
                 // The caption shows the clamped maximum, so an all-zero series reports a peak of
                 // 1, not 0. Seven days peaking at 120 read "7 days · peak " followed by
                 // formatCount(120).
                 ThemedText(
                     "${daily.size} days \u00b7 peak ${formatCount(maxCount)}", captionStyle,
-                    colors.faintText, null, 0, 0, composer, 48, 56,
+                    colors.inkFaint, null, 0, 0, composer, 48, 56,
                 )
                 ThemedText(
                     g8.j_2.M0((m7.k_2.k0(daily) as DailyStat).date), captionStyle,
-                    colors.faintText, null, 0, 0, composer, 48, 56,
+                    colors.inkFaint, null, 0, 0, composer, 48, 56,
                 )
                 // The two p(true) calls close the labels row and then the chart column, in that
                 // order. The p(false) call closes the W(1499216601) branch.
@@ -283,7 +282,7 @@ class StationDetailScreen(
                         androidx.glance.appwidget.protobuf.a_2.u(sectionHash, composer, sectionHash, sectionSetHash)
                     }
                     i0.c_2.v(composer, sectionModifier, t1.f_2.c)
-                    ThemedText("TOP COUNTRIES", Typography.label, colors.mutedText, null, 0, 0, composer, 54, 56)
+                    ThemedText("TOP COUNTRIES", Typography.label, colors.inkTertiary, null, 0, 0, composer, 54, 56)
                     composer.W(241850916)
                     // Each entry is one row with its own container, and each row closes with its
                     // own p(true) before the next one starts.
@@ -311,8 +310,8 @@ class StationDetailScreen(
                         // locale such as Turkish would otherwise turn "I" into a dotless "ı".
                         val code = stat.code.lowercase(Locale.ROOT)
                         val bodyStyle = Typography.body
-                        ThemedText(code, bodyStyle, colors.secondaryText, null, 1, 0, composer, 24624, 40)
-                        ThemedText(formatCount(stat.count), bodyStyle, colors.mutedText, null, 0, 0, composer, 48, 56)
+                        ThemedText(code, bodyStyle, colors.inkSecondary, null, 1, 0, composer, 24624, 40)
+                        ThemedText(formatCount(stat.count), bodyStyle, colors.inkTertiary, null, 0, 0, composer, 48, 56)
                         composer.p(true)
                     }
                     // In order, these close the W(241850916) group, then the section column, then
@@ -345,7 +344,7 @@ class StationDetailScreen(
                         androidx.glance.appwidget.protobuf.a_2.u(sectionHash, composer, sectionHash, sectionSetHash)
                     }
                     i0.c_2.v(composer, sectionModifier, t1.f_2.c)
-                    ThemedText("TOP CITIES", Typography.label, colors.mutedText, null, 0, 0, composer, 54, 56)
+                    ThemedText("TOP CITIES", Typography.label, colors.inkTertiary, null, 0, 0, composer, 54, 56)
                     composer.W(503231365)
                     for (stat in m7.k_2.s0(cities, 5) as List<CityStat>) {
                         val rowBase = androidx.compose.foundation.layout.c_2.b(base, 1f)
@@ -374,8 +373,8 @@ class StationDetailScreen(
                         val countryName = stat.country.lowercase(locale)
                         val cityLabel = "$cityName \u00b7 $countryName"
                         val bodyStyle = Typography.body
-                        ThemedText(cityLabel, bodyStyle, colors.secondaryText, null, 1, 0, composer, 24624, 40)
-                        ThemedText(formatCount(stat.count), bodyStyle, colors.mutedText, null, 0, 0, composer, 48, 56)
+                        ThemedText(cityLabel, bodyStyle, colors.inkSecondary, null, 1, 0, composer, 24624, 40)
+                        ThemedText(formatCount(stat.count), bodyStyle, colors.inkTertiary, null, 0, 0, composer, 48, 56)
                         composer.p(true)
                     }
                     // In order, these close the W(503231365) group, then the section column, then
@@ -411,13 +410,13 @@ class StationDetailScreen(
                 androidx.glance.appwidget.protobuf.a_2.u(actionsHash, composer, actionsHash, actionsSetHash)
             }
             i0.c_2.v(composer, actionsModifier, t1.f_2.c)
-            IconAction(AppIcons.tuneIn, "tune in", onTuneIn, null, null, composer, 54, 24)
+            iconWithLabel(AppIcons.tuneIn, "tune in", onTuneIn)
             // The icon and label follow expanded, but the action is always onClick. The same
             // callback both expands and collapses.
             val toggleIcon = if (expanded) AppIcons.collapse else AppIcons.expand
             val toggleLabel = if (expanded) "less" else "detail"
-            val tint = colors.secondaryText
-            IconAction(toggleIcon, toggleLabel, onClick, null, b1.r_2(tint), composer, 0, 8)
+            val tint = colors.inkSecondary
+            iconWithLabel(toggleIcon, toggleLabel, onClick, tint = tint)
             composer.p(true)
             composer.p(true)
         } else {

@@ -1,7 +1,7 @@
 package app.station.ui
 
 import app.favicon.StationRepository
-import app.slider.ui.ListRowCard
+import app.slider.ui.sheetContent
 import app.theme.ColorPalette
 import stream.cliamp.mobile.data.Station
 
@@ -61,16 +61,14 @@ class StationListItem2(
             }
             val onClick = clickHandler as y7.a_2
             val indexContent = q0.j_2.d(-392725376, StationIndexCell(isSelected, colors, highlighted, index), composer)
-            ListRowCard(
-                null,
+            sheetContent(
+                androidx.compose.ui.Modifier,
                 onClick,
                 indexContent,
                 q0.j_2.d(1806504169, StationFaviconCell(colors, scope, viewModel, station, host), composer),
                 false,
                 spacing,
                 q0.j_2.d(-1425059052, StationInfoContent(station, isSelected, colors, highlighted), composer),
-                composer,
-                1772928,
             )
             composer.p(false)
         } else {

@@ -106,7 +106,7 @@ public final class StationListItemContent implements y7.r_2 {
             ColorPalette item = this.item;
             // The row draws the accent icon (kind 0), the ⏎ glyph and the command headline (kind
             // 2), with spacing 11; each content block has its own fixed key.
-            ComponentsKt.ListRow(null, clickAction, q0.j_2.d(1386256774, new ToolbarButtonContent(item, 0), $composer), q0.j_2.d(2070483133, new EnterKeyContent(item), $composer), false, spacing, q0.j_2.d(534407026, new CountLabelContent(command, item, 2), $composer), $composer, 1772928);
+            ComponentsKt.sheetContent(androidx.compose.ui.Modifier.Companion, clickAction, q0.j_2.d(1386256774, new ToolbarButtonContent(item, 0), $composer), q0.j_2.d(2070483133, new EnterKeyContent(item), $composer), false, spacing, q0.j_2.d(534407026, new CountLabelContent(command, item, 2), $composer));
 
             $composer.p(false);
         } else {

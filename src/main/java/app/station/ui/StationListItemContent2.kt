@@ -2,7 +2,7 @@ package app.station.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import app.components.showStatsCard
+import app.slider.ui.sheetContent
 import app.favicon.StationViewModel
 import app.selection.StationSelectLambda
 import app.theme.ColorPalette
@@ -59,16 +59,14 @@ class StationListItemContent2(
                         onClick = NameCountClickLambda(viewModel, count, statsState, 0)
                         composer.updateRememberedValue(onClick)
                     }
-                    showStatsCard(
-                        null,
+                    sheetContent(
+                        androidx.compose.ui.Modifier,
                         onClick as () -> Unit,
                         q0.j_2.d(1217016859, PaletteContentLambda(palette, 1), composer),
                         q0.j_2.d(1911431314, NameCountContentLambda(count, palette, 0), composer),
                         false,
                         size,
                         q0.j_2.d(-1056972025, NameCountContentLambda(count, palette, 1), composer),
-                        composer,
-                        1772928
                     )
                     composer.endReplaceGroup()
                 } else {

@@ -4,7 +4,7 @@ import common.AppIcons
 import stream.cliamp.mobile.data.Station
 import theme.Palette
 import theme.Type
-import theme.Widgets
+import app.theme.ThemedText
 
 /**
  * Trailing content for a station row: the live listener count, or else the
@@ -53,10 +53,10 @@ class StationStatsRow(
             // A non-null count wins even when it is zero; zero is still shown, in muted colour.
             if (count != null) {
                 composer.W(1288290222)
-                Widgets.label(
+                ThemedText(
                     count.toString(),
                     Type.small,
-                    if (count > 0) colors.highlight else colors.muted,
+                    if (count > 0) colors.accent else colors.inkTertiary,
                     null,
                     0,
                     0,
@@ -75,7 +75,7 @@ class StationStatsRow(
                     } else {
                         votes.toString()
                     }
-                Widgets.label(scoreText, Type.tiny, colors.muted, null, 0, 0, composer, 48, 56)
+                ThemedText(scoreText, Type.tiny, colors.inkTertiary, null, 0, 0, composer, 48, 56)
                 composer.p(false)
             } else {
                 // The empty group keeps each branch opening and closing exactly one group.
@@ -90,7 +90,7 @@ class StationStatsRow(
                     androidx.compose.foundation.layout.c_2.k(empty, 15f),
                     onFavouriteClick,
                 ),
-                if (favourite) colors.accent else colors.muted,
+                if (favourite) colors.accent else colors.inkTertiary,
                 composer,
                 48,
                 0,

@@ -1,0 +1,4 @@
+/* Stand-in for Compose foundation's BoxScopeInstance. */
+package androidx.compose.foundation.layout
+
+object BoxScopeInstance : BoxScope

@@ -1,0 +1,4 @@
+/* Stand-in for Compose foundation's RowScopeInstance. */
+package androidx.compose.foundation.layout
+
+object RowScopeInstance : RowScope

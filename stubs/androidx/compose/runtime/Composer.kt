@@ -1,0 +1,47 @@
+/*
+ * Stand-in for Compose runtime's Composer: the protocol compiled and plain composable code speaks.
+ * Its one implementation is i0.t_2; other names of the composer are interfaces extending this one.
+ */
+package androidx.compose.runtime
+
+interface Composer {
+    /** Opens a group: its remembered values and child groups are kept across passes by key and position. */
+    fun startReplaceGroup(key: Int)
+
+    fun endReplaceGroup()
+
+    /** The next remembered value of the current group, or [Empty] where nothing was remembered yet. */
+    fun rememberedValue(): Any?
+
+    /** Replaces the value [rememberedValue] just returned. */
+    fun updateRememberedValue(value: Any?)
+
+    /** Keeps [value] in the next slot and tells whether it differs from the one kept there last pass. */
+    fun changed(value: Any?): Boolean
+
+    /** Opens a node group; [createNode] then adds the node under the current one. */
+    fun startNode()
+
+    fun <T> createNode(factory: () -> T)
+
+    /** Sets [value] on the current node through [block]. */
+    fun <V, T> apply(value: V, block: T.(V) -> Unit)
+
+    fun endNode()
+
+    fun <T> consume(key: ProvidableCompositionLocal<T>): T
+
+    fun startProviders(values: Array<out ProvidedValue<*>>)
+
+    fun endProviders()
+
+    /** Runs [effect] once the pass is over. */
+    fun recordSideEffect(effect: () -> Unit)
+
+    companion object {
+        /** What [rememberedValue] gives for a slot never written. */
+        val Empty: Any = object {
+            override fun toString() = "Empty"
+        }
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for Compose ui's ComposeView (u1.c1_2 in the compiled code): an Android View holding a
+ * composition. It composes its content at once, provides the view and the density, and shows the
+ * tree as text: screen() prints it a line a node (tappable ones marked "*") and tap() taps a node
+ * by its text, as a person reads and uses the screen.
+ */
+package u1
+
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.Density
+
+class c1_2(context: Context) : View(context) {
+    private var content: (@Composable () -> Unit)? = null
+    private var composition: i0.t_2? = null
+
+    fun setContent(content: @Composable () -> Unit) {
+        this.content = content
+        composition?.dispose()
+        composition = i0.t_2(
+            content,
+            listOf(LocalView provides this, LocalDensity provides Density(resources.displayMetrics.density)),
+        ).also { it.compose() }
+    }
+
+    /** The tree the last pass built. */
+    val root: LayoutNode
+        get() = composition?.root ?: LayoutNode()
+
+    fun screen(): String = root.screen()
+
+    fun tap(text: String) = root.tap(text)
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (composition == null) content?.let(::setContent)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        composition?.dispose()
+        composition = null
+    }
+}
