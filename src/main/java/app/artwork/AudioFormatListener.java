@@ -2,8 +2,8 @@ package app.artwork;
 
 import analytics.AnalyticsCallback;
 import analytics.EventTime;
-import app.dispatch2.TextUtils;
-import flow.MutableStateValue;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import media.TrackFormat;
 
 public final class AudioFormatListener implements AnalyticsCallback {
@@ -25,9 +25,9 @@ public final class AudioFormatListener implements AnalyticsCallback {
       String codec;
       if (mimeType != null) {
          // the subtype is shown as codec name; a blank one left after removing "mpeg" is shown as mp3
-         codec = TextUtils.strip(TextUtils.substringAfterLast(mimeType, '/', mimeType), "mpeg");
+         codec = StringsKt.removePrefix(StringsKt.substringAfterLast(mimeType, '/', mimeType), "mpeg");
          // "audio/mpeg" strips to blank and becomes "mp3"; "audio/aac" stays "aac".
-         if (TextUtils.isBlank(codec)) {
+         if (StringsKt.isBlank(codec)) {
             codec = "mp3";
          }
       } else {
@@ -37,8 +37,7 @@ public final class AudioFormatListener implements AnalyticsCallback {
       // With no MIME type the codec name is empty, never null.
       String codecName = codec == null ? "" : codec;
       StreamFormat streamFormat = new StreamFormat(kbps, sampleRate, codecName);
-      MutableStateValue source = PlayerFlows.playerStateSource;
-      source.getClass();
-      source.updateState(null, streamFormat);
+      MutableStateFlow<StreamFormat> source = PlayerFlows.playerStateSource;
+      source.setValue(streamFormat);
    }
 }

@@ -1,18 +1,16 @@
 package app.artwork;
 
-import media.MediaPlayer;
-import media.PlayerEvents;
-import media.PlayerListener;
+import androidx.media3.common.Player;
 
-public final class DelegatingListener implements PlayerListener {
-   public final PlayerStatePublisher owner;
+public final class DelegatingListener implements Player.Listener {
+   public final PlaybackController owner;
 
-   public DelegatingListener(PlayerStatePublisher owner) {
+   public DelegatingListener(PlaybackController owner) {
       this.owner = owner;
    }
 
    @Override
-   public final void onEvents(MediaPlayer player, PlayerEvents events) {
+   public final void onEvents(Player player, Player.Events events) {
       player.getClass();
       // Any batch of events republishes the full state; the event set is ignored.
       this.owner.publishState();

@@ -9,27 +9,24 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionSizes;
-import collections.EmptyItems;
-import core.Failure;
-import core.Results;
-import core.UnitValue;
-import functions.StationCallback;
-import lists.ListUtils;
-import ranges.IndexIterator;
-import ranges.IndexProgression;
-import ranges.IndexRange;
+import java.util.Arrays;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 /**
  * Holds at most one Equalizer and one Visualizer for one audio session; release() drops both.
  */
 public final class EqualizerController {
-   private static final EqualizerCompanion Companion = new EqualizerCompanion();
    /**
     * Filled with band label strings in start(); empty until an equalizer opens.
     */
-   public Object bandLevels;
-   public final List bandFrequencies;
+   public List<String> bandLevels;
+   public final List<Integer> bandFrequencies;
    public int audioSession;
    public boolean visualizeEnabled;
    public Equalizer equalizer;
@@ -37,13 +34,13 @@ public final class EqualizerController {
    public boolean visualizing;
 
    public EqualizerController() {
-      this.bandLevels = EmptyItems.INSTANCE;
+      this.bandLevels = CollectionsKt.emptyList();
       // Seven fixed frequencies in Hz, matching the seven gains of each preset.
-      this.bandFrequencies = ListUtils.listOf(new Integer[]{60, 150, 400, 1000, 3000, 8000, 16000});
+      this.bandFrequencies = Arrays.asList(60, 150, 400, 1000, 3000, 8000, 16000);
    }
 
-   public final void start(int sessionId, boolean visualize, StationCallback onCapture, StationCallback onVisualizing) {
-      Object unit = UnitValue.INSTANCE;
+   public final void start(int sessionId, boolean visualize, Function1 onCapture, Function1 onVisualizing) {
+      Object unit = Unit.INSTANCE;
       // only rebuild the effects when the session or the visualizer setting changes
       if (sessionId != 0 && (sessionId != this.audioSession || visualize != this.visualizeEnabled)) {
          // Both old effects are released first; release() zeroes the session fields, so they are
@@ -58,12 +55,12 @@ public final class EqualizerController {
             equalizer.setEnabled(false);
             short numberOfBands = equalizer.getNumberOfBands();
             // Bands 0..n-1 inclusive; zero bands gives no labels.
-            IndexProgression bandIndices = new IndexRange(0, numberOfBands - 1, 1);
-            ArrayList labels = new ArrayList<>(CollectionSizes.sizeOrDefault(bandIndices, 10));
+            IntRange bandIndices = new IntRange(0, numberOfBands - 1);
+            ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bandIndices, 10));
             Iterator iterator = bandIndices.iterator();
-            while (((IndexIterator) iterator).hasNext) {
+            while (iterator.hasNext()) {
                // center frequency in Hz, shown as "k" above 1000 Hz
-               int frequency = equalizer.getCenterFreq((short) ((IndexIterator) iterator).nextInt()) / 1000;
+               int frequency = equalizer.getCenterFreq((short) ((IntIterator) iterator).nextInt()) / 1000;
                // getCenterFreq is in milliHertz, so 3000000 becomes 3000 Hz and shows as "3k";
                // 1500 Hz shows as "1k" through integer division.
                labels.add(frequency >= 1000 ? frequency / 1000 + "k" : String.valueOf(frequency));
@@ -74,10 +71,10 @@ public final class EqualizerController {
             equalizerResult = unit;
          } catch (Throwable e) {
             // An equalizer failure is only logged, and the visualizer is still tried.
-            equalizerResult = new Failure(e);
+            equalizerResult = new Result.Failure(e);
          }
 
-         Throwable equalizerError = Results.exceptionOrNull(equalizerResult);
+         Throwable equalizerError = equalizerResult instanceof Result.Failure ? ((Result.Failure) equalizerResult).exception : null;
          if (equalizerError != null) {
             Log.w("cliamp/fx", "equalizer unavailable: " + equalizerError.getMessage());
          }
@@ -102,10 +99,10 @@ public final class EqualizerController {
             visualizer.setEnabled(true);
             this.visualizer = visualizer;
          } catch (Throwable e) {
-            unit = new Failure(e);
+            unit = new Result.Failure(e);
          }
 
-         Throwable visualizerError = Results.exceptionOrNull(unit);
+         Throwable visualizerError = unit instanceof Result.Failure ? ((Result.Failure) unit).exception : null;
          // On failure the visualizer field is cleared and the callback told false.
          if (visualizerError != null) {
             Log.w("cliamp/fx", "visualizer unavailable (RECORD_AUDIO?): " + visualizerError.getMessage());

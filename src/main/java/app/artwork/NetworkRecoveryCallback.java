@@ -4,7 +4,9 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 import app.net.ControllerTask;
-import jobs.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NetworkRecoveryCallback extends ConnectivityManager.NetworkCallback {
    public final ReconnectController owner;
@@ -19,6 +21,6 @@ public final class NetworkRecoveryCallback extends ConnectivityManager.NetworkCa
       network.getClass();
       ReconnectController controller = this.owner;
       // Each newly available network launches a ControllerTask in the controller's scope.
-      Launcher.launch(controller.scope, null, new ControllerTask(controller, null, 1), 3);
+      BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControllerTask(controller, null, 1));
    }
 }

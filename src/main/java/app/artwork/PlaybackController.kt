@@ -11,20 +11,22 @@ import kotlinx.coroutines.launch
 import stream.cliamp.mobile.data.Station
 
 class PlaybackController(
-  private val context: Context,
-  private val scope: CoroutineScope,
+  @JvmField val context: Context,
+  @JvmField val scope: CoroutineScope,
 ) {
+  /** Set by CliampApp at start; nothing here reads it yet. */
+  @JvmField var metadata: (() -> Any?)? = null
 
   private val uiState = MutableStateFlow(
     PlayerState(
-      isPlaying = false,
-      isBuffering = false,
-      isIdle = true,
-      positionMs = 0,
-      bufferedMs = 0,
-      volume = 1f,
-      canSkipPrev = false,
-      canSkipNext = false,
+      /* playing = */ false,
+      /* buffering = */ false,
+      /* idle = */ true,
+      /* positionMs = */ 0,
+      /* bufferedMs = */ 0,
+      /* volume = */ 1f,
+      /* hasPrev = */ false,
+      /* hasNext = */ false,
     ),
   )
   val stateFlow: StateFlow<PlayerState> = uiState.asStateFlow()
@@ -50,7 +52,7 @@ class PlaybackController(
   PlayerFlows.setStation(station)
   PlayerFlows.setError(null)
   // Each new station starts with format defaults until new values are set.
-  PlayerFlows.streamFormat.value = StreamFormat()
+  PlayerFlows.playerStateSource.value = StreamFormat()
     scope.launch {
       // With no player, the flows above still change but nothing plays.
       val p = player ?: return@launch
@@ -86,14 +88,14 @@ class PlaybackController(
   fun publishState() {
     val p = player ?: return
     uiState.value = PlayerState(
-      isPlaying = p.isPlaying,
-      isBuffering = p.playbackState == Player.STATE_BUFFERING,
-      isIdle = p.playbackState == Player.STATE_IDLE && p.currentTimeline.windowCount == 0,
-      positionMs = p.currentPosition.coerceAtLeast(0),
-      bufferedMs = (p.bufferedPosition - p.currentPosition).coerceAtLeast(0),
-      volume = p.volume,
-      canSkipPrev = currentIndex > 0,
-      canSkipNext = currentIndex in 0 until stations.lastIndex,
+      /* playing = */ p.isPlaying,
+      /* buffering = */ p.playbackState == Player.STATE_BUFFERING,
+      /* idle = */ p.playbackState == Player.STATE_IDLE && p.currentTimeline.windowCount == 0,
+      /* positionMs = */ p.currentPosition.coerceAtLeast(0),
+      /* bufferedMs = */ (p.bufferedPosition - p.currentPosition).coerceAtLeast(0),
+      /* volume = */ p.volume,
+      /* hasPrev = */ currentIndex > 0,
+      /* hasNext = */ currentIndex in 0 until stations.lastIndex,
     )
   }
 }

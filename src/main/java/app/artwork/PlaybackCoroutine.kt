@@ -10,17 +10,17 @@ class PlaybackCoroutine(
 ) {
     /**
      * Cases 0 and 1 step one station back or forward. Case 3 suspends for as long as favorites
-     * keeps emitting. Other cases return the first exhausted value; the rest return Unit.
+     * keeps emitting. Other cases return the buffer length setting; the rest return Unit.
      */
     suspend operator fun invoke(): Any? {
         when (case) {
             0 -> service.changeStation(-1)
             1 -> service.changeStation(1)
-            2 -> PlayerFlows.station.value?.let { service.prefs0.filterStations(it) }
+            2 -> PlayerFlows.station.value?.let { service.prefs0.toggleFavorite(it) }
             3 -> service.prefs0.favorites.collect(
                 PlaybackStateCollector(service, 0),
             )
-            else -> return service.prefs0.exhaustedFlow.first()
+            else -> return service.prefs0.bufferSeconds.first()
         }
         return Unit
     }

@@ -1,10 +1,11 @@
 package app.artwork;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import stream.cliamp.mobile.data.Station;
 import stream.cliamp.mobile.playback.PlaybackService;
 
-public final class PlaybackServiceContinuation extends SuspendContinuation {
+public final class PlaybackServiceContinuation extends ContinuationImpl {
    public int savedIndex;
    public int savedCount;
    public Station savedStation;
@@ -12,7 +13,7 @@ public final class PlaybackServiceContinuation extends SuspendContinuation {
    public int labelBits;
    public final PlaybackService service;
 
-   public PlaybackServiceContinuation(PlaybackService service, SuspendContinuation completion) {
+   public PlaybackServiceContinuation(PlaybackService service, Continuation completion) {
       super(completion);
       this.service = service;
    }

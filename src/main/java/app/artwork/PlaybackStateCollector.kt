@@ -29,7 +29,7 @@ class PlaybackStateCollector(
           PlayerFlows::publishSpectrum,
           PlayerFlows::publishSpectrumLive,
         )
-        PlayerFlows.eqBands.value = service.subscriptions.bandLevels
+        PlayerFlows.emptySource.value = service.subscriptions.bandLevels
         // Equalizer calls may throw. A failure skips only that call or band.
         runCatching { service.subscriptions.equalizer?.setEnabled(eqOn) }
         if (eqOn) gains.forEachIndexed { index, gain ->

@@ -43,7 +43,7 @@ class PlayerEventListener(
         service.metadataJob = service.scope.launch { service.scheduleMetadata(station) }
       }
     }
-    if (reason != Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT) PlayerFlows.source.value = ""
+    if (reason != Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT) PlayerFlows.titleSource.value = ""
     service.refreshState()
   }
 
@@ -54,7 +54,7 @@ class PlayerEventListener(
       // Only ICY entries with a non-blank title count.
       val title = entry.title?.trim().orEmpty()
       if (title.isEmpty()) continue
-      PlayerFlows.source.value = title
+      PlayerFlows.titleSource.value = title
       val item = service.player.currentMediaItem
       val station = if (item != null) PlayerFlows.station.value else null
       // The item is rebuilt only when the title differs from its current artist. The station name

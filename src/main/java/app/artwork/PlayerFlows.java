@@ -1,9 +1,11 @@
 package app.artwork;
 
-import collections.EmptyItems;
-import flow.MutableStateValue;
-import flow.ReadOnlyStateValue;
-import flow.StateFlows;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import stream.cliamp.mobile.data.Station;
 
@@ -13,43 +15,44 @@ import stream.cliamp.mobile.data.Station;
  */
 public final class PlayerFlows {
    public static final PlayerFlows INSTANCE = new PlayerFlows();
-   public static final MutableStateValue bandsSource;
-   public static final ReadOnlyStateValue bands;
-   public static final MutableStateValue enabledSource;
-   public static final ReadOnlyStateValue enabled;
-   public static final MutableStateValue titleSource;
-   public static final ReadOnlyStateValue title;
-   public static final MutableStateValue stationSource;
-   public static final ReadOnlyStateValue station;
-   public static final MutableStateValue playerStateSource;
-   public static final ReadOnlyStateValue playerState;
-   public static final MutableStateValue indexSource;
-   public static final ReadOnlyStateValue index;
-   public static final MutableStateValue errorSource;
-   public static final ReadOnlyStateValue error;
-   public static final MutableStateValue emptySource;
+   public static final MutableStateFlow<float[]> bandsSource;
+   public static final StateFlow<float[]> bands;
+   public static final MutableStateFlow<Boolean> enabledSource;
+   public static final StateFlow<Boolean> enabled;
+   public static final MutableStateFlow<String> titleSource;
+   public static final StateFlow<String> title;
+   public static final MutableStateFlow<Station> stationSource;
+   public static final StateFlow<Station> station;
+   public static final MutableStateFlow<StreamFormat> playerStateSource;
+   public static final StateFlow<StreamFormat> playerState;
+   public static final MutableStateFlow<Integer> indexSource;
+   public static final StateFlow<Integer> index;
+   public static final MutableStateFlow<String> errorSource;
+   public static final StateFlow<String> error;
+   public static final MutableStateFlow<List<String>> emptySource;
 
    static {
       Integer zero = 0;
       // Bands start as an empty array, before any levels exist.
-      bandsSource = StateFlows.create(new float[0]);
-      bands = new ReadOnlyStateValue(bandsSource);
-      enabledSource = StateFlows.create(Boolean.FALSE);
-      enabled = new ReadOnlyStateValue(enabledSource);
-      titleSource = StateFlows.create("");
-      title = new ReadOnlyStateValue(titleSource);
+      bandsSource = StateFlowKt.MutableStateFlow(new float[0]);
+      bands = FlowKt.asStateFlow(bandsSource);
+      enabledSource = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+      enabled = FlowKt.asStateFlow(enabledSource);
+      titleSource = StateFlowKt.MutableStateFlow("");
+      title = FlowKt.asStateFlow(titleSource);
       // Station and error start null, meaning none.
-      stationSource = StateFlows.create(null);
-      station = new ReadOnlyStateValue(stationSource);
+      stationSource = StateFlowKt.MutableStateFlow(null);
+      station = FlowKt.asStateFlow(stationSource);
       // Holds StreamFormat values, which AudioFormatListener writes, starting from a default one.
-      playerStateSource = StateFlows.create(new StreamFormat());
-      playerState = new ReadOnlyStateValue(playerStateSource);
-      indexSource = StateFlows.create(zero);
-      index = new ReadOnlyStateValue(indexSource);
-      errorSource = StateFlows.create(null);
-      error = new ReadOnlyStateValue(errorSource);
-      StateFlows.create(zero);
-      emptySource = StateFlows.create(EmptyItems.INSTANCE);
+      playerStateSource = StateFlowKt.MutableStateFlow(new StreamFormat());
+      playerState = FlowKt.asStateFlow(playerStateSource);
+      indexSource = StateFlowKt.MutableStateFlow(zero);
+      index = FlowKt.asStateFlow(indexSource);
+      errorSource = StateFlowKt.MutableStateFlow(null);
+      error = FlowKt.asStateFlow(errorSource);
+      StateFlowKt.MutableStateFlow(zero);
+      // The equalizer's band labels, empty until an equalizer opens.
+      emptySource = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
    }
 
    public static void setError(String message) {
@@ -62,9 +65,18 @@ public final class PlayerFlows {
       // Choosing a station sets the title back to empty; a null station leaves the title
       // unchanged.
       if (station != null) {
-         MutableStateValue titleState = PlayerFlows.titleSource;
-         titleState.getClass();
-         titleState.updateState(null, "");
+         MutableStateFlow<String> titleState = PlayerFlows.titleSource;
+         titleState.setValue("");
       }
+   }
+
+   /** The visualizer's latest spectrum bars. */
+   public static void publishSpectrum(float[] levels) {
+      bandsSource.setValue(levels);
+   }
+
+   /** Whether the visualizer is capturing. */
+   public static void publishSpectrumLive(boolean live) {
+      enabledSource.setValue(live);
    }
 }

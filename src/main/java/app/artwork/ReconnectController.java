@@ -5,36 +5,34 @@ import android.util.Log;
 
 import app.pipeline.DelayedReconnect;
 
-import callbacks.ReconnectStateCallback;
+import androidx.media3.common.Player;
 
-import media.MediaPlayer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import jobs.Cancellable;
-import jobs.Launcher;
-import jobs.Scope;
-import jobs.TaskHandle;
-
-import scopes.ContextScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import stream.cliamp.mobile.playback.PlaybackService;
 
 public final class ReconnectController {
-   private static final ReconnectCompanion Companion = new ReconnectCompanion();
    public int attempt;
-   public TaskHandle reconnectJob;
-   public TaskHandle watchdogJob;
+   public Job reconnectJob;
+   public Job watchdogJob;
    public long lastBufferingStart;
    public ConnectivityManager connectivityManager;
    public NetworkRecoveryCallback networkCallback;
-   public final MediaPlayer player;
-   public final Scope scope;
-   public final ReconnectStateCallback onReconnecting;
+   public final Player player;
+   public final CoroutineScope scope;
+   public final Function2 onReconnecting;
    /**
     * Backoff from 1 s up to 30 s, indexed by attempt.
     */
    public final long[] backoffDelays;
 
-   public ReconnectController(PlaybackService service, MediaPlayer player, ContextScope scope, ReconnectStateCallback onReconnecting) {
+   public ReconnectController(PlaybackService service, Player player, CoroutineScope scope, Function2 onReconnecting) {
       player.getClass();
       scope.getClass();
       this.player = player;
@@ -44,7 +42,7 @@ public final class ReconnectController {
    }
 
    public final void scheduleReconnect(String reason) {
-      Cancellable job = this.reconnectJob;
+      Job job = this.reconnectJob;
       // Only one reconnect may be pending; extra calls are dropped and do not advance the attempt
       // count.
       if (job != null && job.isActive()) {
@@ -64,6 +62,6 @@ public final class ReconnectController {
       this.onReconnecting.invoke(reconnecting, attemptNumber);
       Log.i("cliamp/reconnect", "reconnect #" + this.attempt + " in " + delay + "ms (" + reason + ")");
       DelayedReconnect task = new DelayedReconnect(delay, this, null);
-      this.reconnectJob = Launcher.launch(this.scope, null, task, 3);
+      this.reconnectJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
    }
 }

@@ -12,8 +12,16 @@ import android.graphics.Typeface;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import app.favicon.SourceKind;
 
@@ -21,7 +29,7 @@ import stream.cliamp.mobile.R;
 import stream.cliamp.mobile.data.Station;
 
 public abstract class StationArtwork {
-    public static final s4.d_2 cacheSpec = new s4.d_2(8, 0.75f, true, 1);
+    public static final Map<String, byte[]> cacheSpec = new LinkedHashMap<>(8, 0.75f, true);
 
     static {
         new Path();
@@ -80,7 +88,7 @@ public abstract class StationArtwork {
                     try {
                         throw e;
                     } finally {
-                        v3.u_2.c(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                     }
                 }
                 // Any exception from close() reaches the outer catch and is rethrown unchanged.
@@ -92,10 +100,10 @@ public abstract class StationArtwork {
             paint.setColor(Color.parseColor("#73E889"));
             // These are the bars' left x and top y in design units. The widest extent is 358.4 +
             // 20.48 = 378.88, and 378.88 * 0.5278716 = 200 px.
-            List origins = a.a_2.H(new l7.i_2(Float.valueOf(0.0f), Float.valueOf(122.88f)), new l7.i_2(Float.valueOf(51.2f), Float.valueOf(71.68f)), new l7.i_2(Float.valueOf(102.4f), Float.valueOf(20.48f)), new l7.i_2(Float.valueOf(153.6f), Float.valueOf(92.16f)), new l7.i_2(Float.valueOf(204.8f), Float.valueOf(0.0f)), new l7.i_2(Float.valueOf(256.0f), Float.valueOf(81.92f)), new l7.i_2(Float.valueOf(307.2f), Float.valueOf(40.96f)), new l7.i_2(Float.valueOf(358.4f), Float.valueOf(112.64f)));
+            List origins = CollectionsKt.listOf(new Pair(Float.valueOf(0.0f), Float.valueOf(122.88f)), new Pair(Float.valueOf(51.2f), Float.valueOf(71.68f)), new Pair(Float.valueOf(102.4f), Float.valueOf(20.48f)), new Pair(Float.valueOf(153.6f), Float.valueOf(92.16f)), new Pair(Float.valueOf(204.8f), Float.valueOf(0.0f)), new Pair(Float.valueOf(256.0f), Float.valueOf(81.92f)), new Pair(Float.valueOf(307.2f), Float.valueOf(40.96f)), new Pair(Float.valueOf(358.4f), Float.valueOf(112.64f)));
             // These heights are matched to origins by position, so both lists must keep the same
             // length (8). The tallest reach is 0 + 317.44, scaling to 167.57 px.
-            List heights = a.a_2.H(Float.valueOf(71.68f), Float.valueOf(174.08f), Float.valueOf(276.48f), Float.valueOf(133.12f), Float.valueOf(317.44f), Float.valueOf(153.6f), Float.valueOf(235.52f), Float.valueOf(92.16f));
+            List heights = CollectionsKt.listOf(Float.valueOf(71.68f), Float.valueOf(174.08f), Float.valueOf(276.48f), Float.valueOf(133.12f), Float.valueOf(317.44f), Float.valueOf(153.6f), Float.valueOf(235.52f), Float.valueOf(92.16f));
             float offsetX = (512 - 200.0f) / 2.0f;
             // This centres the 200x167.57 glyph and then lifts it 10 px: offsets 156 and about
             // 162.2.
@@ -109,12 +117,12 @@ public abstract class StationArtwork {
                 Object next = it.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    a.a_2.T();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                l7.i_2 pair = (l7.i_2) next;
-                float x = ((Number) pair.i).floatValue();
-                float y = ((Number) pair.j).floatValue();
+                Pair pair = (Pair) next;
+                float x = ((Number) pair.getFirst()).floatValue();
+                float y = ((Number) pair.getSecond()).floatValue();
                 // Every bar is 20.48 design units wide, scaled by the same factor as its position.
                 canvas.drawRect((x * 0.5278716f) + offsetX, (y * 0.5278716f) + offsetY, (0.5278716f * (x + 20.48f)) + offsetX, ((((Number) heights.get(index)).floatValue() + y) * 0.5278716f) + offsetY, paint);
                 index = nextIndex;
@@ -123,11 +131,11 @@ public abstract class StationArtwork {
             try {
                 // If the font fails to load, the failure is wrapped and then treated as null, so
                 // MONOSPACE is used.
-                font = v2.h_2.a(R.font.jetbrains_mono_regular, context);
+                font = context.getResources().getFont(R.font.jetbrains_mono_regular);
             } catch (Throwable e) {
-                font = new l7.j_2(e);
+                font = new Result.Failure(e);
             }
-            if (font instanceof l7.j_2) {
+            if (font instanceof Result.Failure) {
                 font = null;
             }
             Typeface loaded = (Typeface) font;
@@ -145,14 +153,14 @@ public abstract class StationArtwork {
             // a plain label when the check on that code holds.
             if (sourceKind == SourceKind.Cliamp) {
                 str = androidx.glance.appwidget.protobuf.a_2.k("[ ", station.slug, " · cliamp radio ]");
-            } else if (!g8.j_2.z0(str)) {
+            } else if (!StringsKt.isBlank(str)) {
                 // Locale.ROOT avoids locale-specific case mapping of the code.
                 String lowerCase = str.toLowerCase(Locale.ROOT);
                 str = "[ " + lowerCase + " · live stream ]";
             } else {
                 str = "[ live stream ]";
             }
-            String label = g8.j_2.L0(34, str);
+            String label = StringsKt.take(str, 34);
             // Starting the text at x = 34 lines it up with the image margin.
             canvas.drawText(label, 34.0f, 472.0f, paint);
             paint.setStyle(Paint.Style.STROKE);
@@ -169,7 +177,7 @@ public abstract class StationArtwork {
                 try {
                     throw e;
                 } finally {
-                    v3.u_2.c(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
             stream.close();

@@ -17,13 +17,14 @@ import media.RequestInfo;
 
 import immutable.ImmutableItems;
 
-import app.dispatch2.TextUtils;
-import cache.CacheConfig;
 import checks.Assertions;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+
+import kotlin.text.StringsKt;
 
 import stream.cliamp.mobile.data.Station;
 
@@ -50,21 +51,21 @@ public final class StationMediaSources {
       metadataBuilder.title = station.name;
       String summary = station.summary();
       // A blank summary falls back to "cliamp radio".
-      metadataBuilder.artist = TextUtils.isBlank(summary) ? "cliamp radio" : summary;
+      metadataBuilder.artist = StringsKt.isBlank(summary) ? "cliamp radio" : summary;
       metadataBuilder.station = station.name;
-      CacheConfig artworkCache = StationArtwork.cache;
+      Map<String, byte[]> artworkCache = StationArtwork.cacheSpec;
       byte[] artwork;
       // artwork is built once per station id and then taken from the cache
       synchronized (artworkCache) {
          String key = station.id;
-         Object cached = artworkCache.get(key);
+         byte[] cached = artworkCache.get(key);
          // Lookup and insert run under the cache lock, so two callers for the same id never both
          // build artwork.
          if (cached == null) {
-            cached = StationArtwork.getStationArtwork(context, station, null);
+            cached = StationArtwork.renderStationImage(context, station, null);
             artworkCache.put(key, cached);
          }
-         artwork = (byte[]) cached;
+         artwork = cached;
       }
       metadataBuilder.setArtworkData(artwork, 3);
       metadataBuilder.isBrowsable = Boolean.FALSE;

@@ -21,6 +21,7 @@ class StationRepository(internal val context: Context) {
     val reconnect: Flow<Boolean> = context.dataStore.data.map { it[PrefKeys.reconnect] ?: true }
     val palette: Flow<String> = context.dataStore.data.map { it[PrefKeys.palette] ?: "dark" }
     val keepScreen: Flow<Boolean> = context.dataStore.data.map { it[PrefKeys.keepScreen] ?: true }
+    val bufferSeconds: Flow<Int> = context.dataStore.data.map { it[PrefKeys.bufferSeconds] ?: 20 }
     val customColors: Flow<String?> = context.dataStore.data.map { it[PrefKeys.customColors] }
     val lastTrackUrl: Flow<String?> = context.dataStore.data.map { it[PrefKeys.lastTrackUrl] }
     val cachedPlaylistUrl: Flow<String?> = context.dataStore.data.map { it[PrefKeys.cachedPlaylistUrl] }

@@ -5,7 +5,9 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 import q6.v3_2
 import q6.y_2
@@ -16,15 +18,15 @@ import stream.cliamp.mobile.playback.PlaybackService
  * Suspend blocks run inside coroutines; [variant] picks the body.
  *
  * Variant 0 connects a controller to [PlaybackService], applies [block] to it and releases it
- * afterwards.
+ * afterwards. No other variant is made.
  */
 class ServiceBindCoroutine(
     private val target: Any?,
     private val block: Any?,
     private val variant: Int,
-) : suspend (j8.z_2) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: j8.z_2): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when (variant) {
             0 -> {
                 val context = target as Context
@@ -62,12 +64,9 @@ class ServiceBindCoroutine(
                     q6.t_2(bundlingExcluder, future, 0),
                 )
                 // Suspends until the connection result is delivered.
-                val future2 = suspendCoroutineUninterceptedOrReturn<q6.x_2?> { continuation ->
-                    val cancellable = j8.l_2(1, d7.a_2.N(continuation))
-                    cancellable.p()
-                    bundlingExcluder.a(k7.t_2(5, cancellable, bundlingExcluder), k7.r_2.INSTANCE)
-                    cancellable.t(q3.n_2(bundlingExcluder, 3))
-                    cancellable.n()
+                val future2 = suspendCancellableCoroutine<q6.x_2?> { cancellable ->
+                    bundlingExcluder.a({ cancellable.resume(bundlingExcluder.get()) }, { it.run() })
+                    cancellable.invokeOnCancellation { bundlingExcluder.cancel(false) }
                 }
                 // With no controller, block is skipped and null is returned; updateAll treats null
                 // as not playing.
@@ -82,18 +81,7 @@ class ServiceBindCoroutine(
                 }
                 return null
             }
-            1 -> {
-                v3.s_2.c(target as z.c_2, block as b9.c_2)
-                return Unit
-            }
-            else -> {
-                val holder = target as z1.c_2
-                val animation = holder.f
-                animation.a(0.0f - animation.c)
-                holder.c.a.value = false
-                (block as Runnable).run()
-                return Unit
-            }
+            else -> return null
         }
     }
 }

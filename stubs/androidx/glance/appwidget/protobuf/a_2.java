@@ -13,6 +13,21 @@ public final class a_2 {
         return (acc + Integer.hashCode(value)) * multiplier;
     }
 
+    /** One data-class hash step for a float: (acc + value's hash) * multiplier. */
+    public static int a(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
+    /** One data-class hash step for a boolean: (acc + value's hash) * multiplier. */
+    public static int d(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** One data-class hash step for a long: (acc + value's hash) * multiplier. */
+    public static int e(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
     public static String j(String a, Object b) {
         return a + b;
     }

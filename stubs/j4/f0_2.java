@@ -1,0 +1,25 @@
+/* Stand-in for media3's Util (minified j4.f0_2): the looper helpers the controller's builders use. */
+package j4;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class f0_2 {
+    private f0_2() {
+    }
+
+    /** getCurrentOrMainLooper. */
+    public static Looper u() {
+        Looper looper = Looper.myLooper();
+        return looper != null ? looper : Looper.getMainLooper();
+    }
+
+    /** postOrRun: runs the task now on the handler's thread, else posts it there. */
+    public static boolean Q(Handler handler, Runnable task) {
+        if (handler.getLooper() == Looper.myLooper()) {
+            task.run();
+            return true;
+        }
+        return handler.post(task);
+    }
+}
