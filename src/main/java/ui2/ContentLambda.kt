@@ -53,10 +53,10 @@ internal fun nowPlayingBarContent(
     NowPlayingBar(
         station.value,
         title.value,
-        playerState.value.controllerReady,
+        playback.player != null,
         playerState.value.playing,
         volume.value,
-        { playback.togglePlayback() },
+        { playback.togglePlayPause() },
         { expanded.value = true },
     )
 }

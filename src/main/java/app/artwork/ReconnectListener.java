@@ -2,12 +2,12 @@ package app.artwork;
 
 import android.util.Log;
 
-import media.PlaybackError;
-import media.PlayerListener;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
-import jobs.Cancellable;
+import kotlinx.coroutines.Job;
 
-public final class ReconnectListener implements PlayerListener {
+public final class ReconnectListener implements Player.Listener {
    public final ReconnectController owner;
 
    public ReconnectListener(ReconnectController owner) {
@@ -15,11 +15,11 @@ public final class ReconnectListener implements PlayerListener {
    }
 
    @Override
-   public final void onPlayerError(PlaybackError error) {
+   public final void onPlayerError(PlaybackException error) {
       error.getClass();
       // Errors are acted on only while playback is requested, so a paused or stopped player is not
       // reconnected.
-      if (this.owner.player.isPlayRequested()) {
+      if (this.owner.player.getPlayWhenReady()) {
          int code = error.errorCode;
          boolean retry;
          // these error codes are not retried
@@ -41,12 +41,12 @@ public final class ReconnectListener implements PlayerListener {
          }
 
          if (!retry) {
-            Log.w("cliamp/reconnect", "not retrying: ".concat(error.errorCodeName()));
+            Log.w("cliamp/reconnect", "not retrying: ".concat(error.getErrorCodeName()));
             return;
          }
 
          // A call while a reconnect is pending is dropped by scheduleReconnect.
-         this.owner.scheduleReconnect("error ".concat(error.errorCodeName()));
+         this.owner.scheduleReconnect("error ".concat(error.getErrorCodeName()));
       }
 
    }
@@ -64,7 +64,7 @@ public final class ReconnectListener implements PlayerListener {
          // reports not reconnecting.
          this.owner.attempt = 0;
          this.owner.lastBufferingStart = 0L;
-         Cancellable job = this.owner.reconnectJob;
+         Job job = this.owner.reconnectJob;
          if (job != null) {
             job.cancel(null);
          }

@@ -422,7 +422,7 @@ public final class LambdaSwitch implements functions.ComposeLambda2 {
 
                 // When the composer says not to run, the rest of this group is skipped instead.
                 if (composer.shouldRun(mask & 1, (mask & 3) != 2)) {
-                    boolean isPlaying = ((app.artwork.PlayerState) state.getValue()).isPlaying;
+                    boolean isPlaying = ((app.artwork.PlayerState) state.getValue()).playing;
                     if (!isPlaying) {
                         // Each branch opens its own group key, so the two icons are recorded as
                         // different groups.

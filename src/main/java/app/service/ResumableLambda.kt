@@ -141,7 +141,7 @@ class ResumableLambda private constructor(
                 // This never returns normally; it ends only when delay throws on cancellation.
                 while (true) {
                     delay(500L)
-                    (lambda as PlaybackController).refresh()
+                    (lambda as PlaybackController).publishState()
                 }
             }
             12 -> {
