@@ -1,11 +1,10 @@
 package app.artwork;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.SuspendContinuation;
 import stream.cliamp.mobile.data.Station;
 import stream.cliamp.mobile.playback.PlaybackService;
 
-public final class PlaybackServiceContinuation extends ContinuationImpl {
+public final class PlaybackServiceContinuation extends SuspendContinuation {
    public int savedIndex;
    public int savedCount;
    public Station savedStation;
@@ -13,7 +12,7 @@ public final class PlaybackServiceContinuation extends ContinuationImpl {
    public int labelBits;
    public final PlaybackService service;
 
-   public PlaybackServiceContinuation(PlaybackService service, Continuation completion) {
+   public PlaybackServiceContinuation(PlaybackService service, SuspendContinuation completion) {
       super(completion);
       this.service = service;
    }
