@@ -1,13 +1,13 @@
 package app.artwork;
 
-public final class ResumeContinuation extends r7.c_2 {
+public final class ResumeContinuation extends app.coroutines.SuspendContinuation {
     public final PlaybackResolver outer;
     public PlaybackResolver owner;
     public String label;
     public Object result;
     public int state;
 
-    public ResumeContinuation(PlaybackResolver resolver, r7.c_2 continuation) {
+    public ResumeContinuation(PlaybackResolver resolver, app.coroutines.SuspendContinuation continuation) {
         super(continuation);
         this.outer = resolver;
     }

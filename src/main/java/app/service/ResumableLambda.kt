@@ -10,7 +10,6 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.work.CoroutineWorker
 import app.artwork.PlaybackController
 import app.artwork.ReconnectController
-import app.collections.CollectionUtils
 import app.compat.ErrorReporter
 import app.compat.FrameCallback
 import app.compat.ListSession
@@ -103,10 +102,10 @@ class ResumableLambda private constructor(
                 // Blank station ids and a missing server both skip the request.
                 if (!id.isBlank()) {
                     val servers = CatalogSource.servers
-                    val server = CollectionUtils.pickOrNull(CatalogSource.selector, servers) as String?
+                    val server = servers.randomOrNull(CatalogSource.selector)
                     if (server != null) {
                         val url = server + "/json/url/" + id
-                        withContext(Dispatchers.IO, RemoteFetchCoroutine(url, null, 2))
+                        withContext(Dispatchers.IO, RemoteFetchCoroutine(url, null, 2) as suspend CoroutineScope.() -> Boolean)
                     }
                 }
                 Unit

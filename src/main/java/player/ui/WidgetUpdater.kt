@@ -5,7 +5,7 @@ import android.content.Context
 import j8.c0_2
 
 import player.NowPlaying
-import player.ProviderResolver
+import app.artwork.PlaybackResolver
 
 import repository.DefaultStations
 import repository.WidgetKeys
@@ -92,7 +92,7 @@ object WidgetUpdater {
         NowPlaying.setTrack(null)
         app.repository().saveStation(station)
         app.repository().recordPlayed(station)
-        val providerName = ProviderResolver.resolve(station.url)
+        val providerName = PlaybackResolver.resolve(station.url)
         c0_2.y(
             o8.n_2.a,
             ServiceBindCoroutine(context, e.b_2(context, station, providerName, 8), 0),

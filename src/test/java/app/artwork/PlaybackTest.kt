@@ -11,6 +11,7 @@ import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackException
 import androidx.media3.extractor.metadata.icy.IcyInfo
 import androidx.media3.session.MediaSessionService
+import directory.DirectoryServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -106,23 +107,29 @@ class PlaybackTest {
     }
 
     @Test
-    fun notificationButtonsStepThroughFavouritesAndStarTheStation() {
-        runBlocking { stations.forEach { service.prefs0.toggleFavorite(it) } }
-        playback.playStation(stations[0], emptyList())
-        fun press(name: String) {
-            waitFor { notification().actions.any { it.title == name } }
-            val action = notification().actions.first { it.title == name }
-            service.onStartCommand(shadowOf(action.actionIntent).savedIntent, 0, 1)
+    fun notificationButtonsPlayTheNeighbouringFavouritesResolvedAndStarTheStation() {
+        val server = DirectoryServer.start(0)
+        try {
+            val favourites = (1..3).map { Station("d00$it", "station $it", server.address + "/listen/d00$it." + if (it == 2) "m3u" else "pls") }
+            runBlocking { favourites.forEach { service.prefs0.toggleFavorite(it) } }
+            playback.playStation(favourites[0], emptyList())
+            fun press(name: String) {
+                waitFor { notification().actions.any { it.title == name } }
+                val action = notification().actions.first { it.title == name }
+                service.onStartCommand(shadowOf(action.actionIntent).savedIntent, 0, 1)
+            }
+            press("next")
+            waitFor { playing() == server.address + "/stream/d002" }
+            assertEquals("station 2", notification().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+            press("previous")
+            waitFor { playing() == server.address + "/stream/d001" }
+            press("unstar")
+            waitFor { runBlocking { service.prefs0.favorites.first() }.size == 2 }
+            press("star")
+            waitFor { runBlocking { service.prefs0.favorites.first() }.size == 3 }
+        } finally {
+            server.stop()
         }
-        press("next")
-        waitFor { playing() == "http://s/2" }
-        assertEquals("station 2", notification().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        press("previous")
-        waitFor { playing() == "http://s/1" }
-        press("unstar")
-        waitFor { runBlocking { service.prefs0.favorites.first() }.size == 2 }
-        press("star")
-        waitFor { runBlocking { service.prefs0.favorites.first() }.size == 3 }
     }
 
     @Test

@@ -9,11 +9,14 @@ import androidx.media3.session.SessionCommand
 import app.artwork.AudioFormatListener
 import app.artwork.EqualizerController
 import app.artwork.PlaybackCoroutine
+import app.artwork.PlaybackResolver
 import app.artwork.PlaybackStateCollector
 import app.artwork.PlayerEventListener
 import app.artwork.PlayerFlows
 import app.artwork.ReconnectController
+import app.artwork.StationArtwork
 import app.artwork.StationMediaSources
+import app.favicon.FaviconLoader
 import app.favicon.PrefKeys
 import app.favicon.StationRepository
 import kotlinx.coroutines.CoroutineScope
@@ -105,7 +108,13 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
         }
     }
 
+    /** Puts the station's logo, once it is loaded, into the artwork of the item playing. */
     suspend fun scheduleMetadata(station: Station) {
+        val icon = FaviconLoader.loadIcon(station) ?: return
+        val artwork = StationArtwork.renderStationImage(this, station, icon)
+        val item = player.currentMediaItem ?: return
+        val metadata = item.mediaMetadata.buildUpon().setArtworkData(artwork, 3).build()
+        player.replaceMediaItem(player.currentMediaItemIndex, item.buildUpon().setMediaMetadata(metadata).build())
     }
 
     /** Plays the favourite [delta] places from the current station, stopping at both ends. */
@@ -140,7 +149,8 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
             val station = stations[index]
             PlayerFlows.setStation(station)
             PlayerFlows.setError(null)
-            service.player.setMediaItem(StationMediaSources.buildMediaSource(service, station, station.url))
+            val url = PlaybackResolver.resolve(station.url)
+            service.player.setMediaItem(StationMediaSources.buildMediaSource(service, station, url))
             service.player.prepare()
             service.player.play()
             service.prefs0.setCurrentStation(station)
