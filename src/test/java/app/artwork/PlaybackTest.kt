@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import player.ui.ServiceBindCoroutine
 import stream.cliamp.mobile.data.Station
 import stream.cliamp.mobile.playback.PlaybackService
 
@@ -104,6 +105,15 @@ class PlaybackTest {
         assertFalse(controller.isPlaying)
         playback.togglePlayPause()
         assertTrue(controller.isPlaying)
+    }
+
+    @Test
+    fun aControllerTheWidgetBindsDrivesTheSamePlayer() = runBlocking {
+        playback.playStation(stations[0], stations)
+        settle()
+        val block = { c: q6.x_2 -> c.pause(); c.isPlaying }
+        assertEquals(false, ServiceBindCoroutine(app, block, 0).invoke(this))
+        assertFalse(controller.isPlaying)
     }
 
     @Test
