@@ -2,12 +2,15 @@
  * Stand-in for media3's ExoPlayer: a device that plays no sound. It keeps its media items, play
  * state, position and volume, and tells its listeners of each change as it happens. prepare() takes
  * it to ready and play() to playing. Errors, stream metadata (ICY titles) and audio formats come
- * only from raiseError / raiseMetadata / raiseAudioFormat, as a stream would deliver them.
+ * only from raiseError / raiseMetadata / raiseAudioFormat, stall() and unreachable, as a stream would
+ * deliver them.
  */
 package androidx.media3.exoplayer;
 
 import analytics.AnalyticsCallback;
 import analytics.EventTime;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Metadata;
@@ -32,6 +35,8 @@ public final class ExoPlayer implements Player {
     /** Position when the clock last stopped, and when it last started while playing. */
     private long positionMs;
     private long playingSinceMs;
+    /** While set, the stream can't be reached: prepare() buffers, then this error arrives. */
+    public PlaybackException unreachable;
 
     public ExoPlayer() {
         synchronized (ExoPlayer.class) {
@@ -83,7 +88,11 @@ public final class ExoPlayer implements Player {
 
     @Override
     public void prepare() {
-        if (state == STATE_IDLE) {
+        if (state == STATE_IDLE && unreachable != null && !items.isEmpty()) {
+            PlaybackException error = unreachable;
+            change(STATE_BUFFERING, playWhenReady);
+            new Handler(Looper.getMainLooper()).post(() -> raiseError(error));
+        } else if (state == STATE_IDLE) {
             change(items.isEmpty() ? STATE_ENDED : STATE_READY, playWhenReady);
         }
     }
@@ -116,6 +125,11 @@ public final class ExoPlayer implements Player {
             listener.onPlayerError(error);
         }
         change(STATE_IDLE, playWhenReady);
+    }
+
+    /** The stream stopped sending: the player waits in buffering. */
+    public void stall() {
+        change(STATE_BUFFERING, playWhenReady);
     }
 
     /** The stream sent metadata, such as an ICY title. */

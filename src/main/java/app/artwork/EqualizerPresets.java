@@ -3,15 +3,15 @@ package app.artwork;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.ListUtils;
+import java.util.Arrays;
 
 /**
  * Each preset has seven gains, one per entry of bandFrequencies; flatGains is all zero.
  */
 public abstract class EqualizerPresets {
-   public static final ArrayList flatGains;
-   public static final List bassBoostGains;
-   public static final List trebleBoostGains;
+   public static final List<Float> flatGains;
+   public static final List<Float> bassBoostGains;
+   public static final List<Float> trebleBoostGains;
 
    static {
       Float zero = 0.0F;
@@ -20,7 +20,7 @@ public abstract class EqualizerPresets {
          gains.add(zero);
       }
       flatGains = gains;
-      bassBoostGains = ListUtils.listOf(new Float[]{0.45F, 0.28F, -0.12F, -0.2F, 0.1F, 0.38F, 0.42F});
-      trebleBoostGains = ListUtils.listOf(new Float[]{0.35F, 0.18F, zero, 0.1F, 0.16F, 0.3F, 0.45F});
+      bassBoostGains = Arrays.asList(new Float[]{0.45F, 0.28F, -0.12F, -0.2F, 0.1F, 0.38F, 0.42F});
+      trebleBoostGains = Arrays.asList(new Float[]{0.35F, 0.18F, zero, 0.1F, 0.16F, 0.3F, 0.45F});
    }
 }

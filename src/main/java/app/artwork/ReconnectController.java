@@ -4,6 +4,7 @@ import android.net.ConnectivityManager;
 import android.util.Log;
 
 import app.pipeline.DelayedReconnect;
+import app.service.ResumableLambda;
 
 import androidx.media3.common.Player;
 
@@ -21,7 +22,7 @@ public final class ReconnectController {
    public int attempt;
    public Job reconnectJob;
    public Job watchdogJob;
-   public long lastBufferingStart;
+   public long bufferingSince;
    public ConnectivityManager connectivityManager;
    public NetworkRecoveryCallback networkCallback;
    public final Player player;
@@ -39,9 +40,23 @@ public final class ReconnectController {
       this.scope = scope;
       this.onReconnecting = onReconnecting;
       this.backoffDelays = new long[]{1000L, 2000L, 4000L, 8000L, 15000L, 30000L};
+      // The network's return retries at once; the watchdog reconnects a stream stuck buffering.
+      this.connectivityManager = service.getSystemService(ConnectivityManager.class);
+      this.networkCallback = new NetworkRecoveryCallback(this);
+      this.connectivityManager.registerDefaultNetworkCallback(this.networkCallback);
+      this.watchdogJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ResumableLambda(this, 12));
    }
 
-   public final void scheduleReconnect(String reason) {
+   /** Stops watching the network and the buffering; a pending retry is dropped. */
+   public final void release() {
+      this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
+      this.watchdogJob.cancel(null);
+      if (this.reconnectJob != null) {
+         this.reconnectJob.cancel(null);
+      }
+   }
+
+   public final void reconnect(String reason) {
       Job job = this.reconnectJob;
       // Only one reconnect may be pending; extra calls are dropped and do not advance the attempt
       // count.

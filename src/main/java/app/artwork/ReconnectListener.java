@@ -45,8 +45,8 @@ public final class ReconnectListener implements Player.Listener {
             return;
          }
 
-         // A call while a reconnect is pending is dropped by scheduleReconnect.
-         this.owner.scheduleReconnect("error ".concat(error.getErrorCodeName()));
+         // A call while a reconnect is pending is dropped by reconnect.
+         this.owner.reconnect("error ".concat(error.getErrorCodeName()));
       }
 
    }
@@ -56,14 +56,14 @@ public final class ReconnectListener implements Player.Listener {
       // state 2 starts the buffering timer, state 3 resets the reconnect attempts
       if (state == 2) {
          // Keeps the first buffering start, so repeated buffering reports never reset it.
-         if (this.owner.lastBufferingStart == 0L) {
-            this.owner.lastBufferingStart = System.currentTimeMillis();
+         if (this.owner.bufferingSince == 0L) {
+            this.owner.bufferingSince = System.currentTimeMillis();
          }
       } else if (state == 3) {
          // Ready state resets the backoff to its first delay, cancels any pending reconnect and
          // reports not reconnecting.
          this.owner.attempt = 0;
-         this.owner.lastBufferingStart = 0L;
+         this.owner.bufferingSince = 0L;
          Job job = this.owner.reconnectJob;
          if (job != null) {
             job.cancel(null);
@@ -72,7 +72,7 @@ public final class ReconnectListener implements Player.Listener {
          this.owner.onReconnecting.invoke(Boolean.FALSE, 0);
       } else {
          // Any other state clears the buffering start.
-         this.owner.lastBufferingStart = 0L;
+         this.owner.bufferingSince = 0L;
       }
 
    }

@@ -9,6 +9,8 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import app.settings.flow.PrefsCollector
+import app.settings.flow.SettingsFlow
 import app.net.NetworkCache.jsonParser as json
 
 /** DataStore-backed access to station lists, the current station and player preferences. */
@@ -32,6 +34,20 @@ class StationRepository(internal val context: Context) {
     val cachedPosition: Flow<String?> = context.dataStore.data.map { it[PrefKeys.cachedPosition] }
     val favorites: Flow<List<Station>> = context.dataStore.data.map { it[PrefKeys.favorites].parseStations() }
     val history: Flow<List<Station>> = context.dataStore.data.map { it[PrefKeys.history].parseStations() }
+    val eqBands: Flow<List<Float>> = setting(2)
+    val wPlaying: Flow<Boolean> = setting(3)
+    val wTrack: Flow<String> = setting(4)
+    val haptics: Flow<Boolean> = setting(6)
+    val visualizer: Flow<String> = setting(7)
+    val cellular: Flow<Boolean> = setting(8)
+    val eqEnabled: Flow<Boolean> = setting(10)
+    val eqPreset: Flow<String> = setting(11)
+    val autoResume: Flow<Boolean> = setting(12)
+
+    /** The setting [PrefsCollector] reads for [kind], with its default. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> setting(kind: Int) =
+        SettingsFlow { context.dataStore.data.collect(PrefsCollector(it, this, kind)) } as Flow<T>
 
     suspend fun getStoredStation(): Station? = context.dataStore.data.first()[PrefKeys.lastStation]?.let {
         // An undecodable stored station yields null instead of throwing.
@@ -41,6 +57,16 @@ class StationRepository(internal val context: Context) {
     suspend fun <T> setPreference(key: Preferences.Key<T>, value: T) {
         context.dataStore.edit { it[key] = value }
     }
+
+    /** Turns the equalizer on or off. */
+    suspend fun saveFlag(enabled: Boolean) = setPreference(PrefKeys.eqEnabled, enabled)
+
+    /** Names the equalizer preset: flat, rock, headphone or custom. */
+    suspend fun saveQuery(preset: String) = setPreference(PrefKeys.eqPreset, preset)
+
+    /** Stores the equalizer's band gains, each in -1..1. */
+    suspend fun saveStationList(gains: List<*>) =
+        setPreference(PrefKeys.eqBands, json.encodeToString(ListSerializer(Float.serializer()), gains.map { it as Float }))
 
     suspend fun setCustomColors(colors: List<String>) {
         setPreference(PrefKeys.customColors, json.encodeToString(ListSerializer(String.serializer()), colors))

@@ -5,6 +5,7 @@ package app.service
 
 import android.content.Context
 import android.util.Log
+import kotlin.coroutines.Continuation
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.withFrameNanos
 import androidx.work.CoroutineWorker
@@ -53,6 +54,9 @@ class ResumableLambda private constructor(
     constructor(state: ScrollableListState, index: Int) : this(state, 13, index)
 
     constructor(lambda: Any?, id: Int) : this(lambda, id, 0)
+
+    /** The form Java callers use, as for a coroutine body: its continuation is made on launch. */
+    constructor(lambda: Any?, completion: Continuation<*>?, id: Int) : this(lambda, id, 0)
 
     /**
      * Id 8 reads the receiver, so no lambda object is needed.

@@ -165,8 +165,9 @@ class PlaybackTest {
     fun anErrorGivesItsReadableTextUntilPlaybackResumes() {
         playback.playStation(stations[0], stations)
         settle()
-        service.player.raiseError(PlaybackException("down", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED))
-        assertEquals("io network connection failed", PlayerFlows.error.value)
+        // Not retried, so it shows at once.
+        service.player.raiseError(PlaybackException("gone", null, PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND))
+        assertEquals("io file not found", PlayerFlows.error.value)
         playback.togglePlayPause()
         assertNull(PlayerFlows.error.value)
     }

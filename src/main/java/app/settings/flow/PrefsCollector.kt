@@ -1,7 +1,6 @@
 package app.settings.flow
 
 import androidx.datastore.preferences.core.Preferences
-import app.errors.ErrorReporter
 import app.favicon.PrefKeys
 import app.favicon.StationRepository
 import app.net.NetworkCache
@@ -29,8 +28,8 @@ class PrefsCollector(
                     result is ReadValue -> (downstream as FlowCollector<Any?>).emit(result.value)
                     // No value can be read in these states
                     result is LayoutHelper || result is InvalidResult ->
-                        ErrorReporter.orEventListener("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    else -> ErrorReporter.unexpectedState()
+                        error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 

@@ -2,12 +2,14 @@
 
 package app.settings.flow
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
 import app.ui.FloatStateHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import stream.cliamp.mobile.CliampApp
-import stream.cliamp.mobile.widget.CliampWidgetReceiver
 
 /**
  * target must match kind: PreferenceStore, ObjectRef, CliampApp, or FloatStateHolder for any other
@@ -36,7 +38,11 @@ class WidgetUpdateCollector(
                 throw AbortFlowException(this)
             }
             2 -> {
-                CliampWidgetReceiver.refresh(target as CliampApp)
+                // Android's widget update, sent to the widget receiver by its name.
+                val app = target as Context
+                val widgets = ComponentName(app, "stream.cliamp.mobile.widget.CliampWidgetReceiver")
+                val ids = AppWidgetManager.getInstance(app).getAppWidgetIds(widgets)
+                app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(widgets).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids))
             }
             else -> {
                 val ref = target as FloatStateHolder

@@ -14,10 +14,10 @@ class BooleanPrefWriter(
         // saveFlag.
         when (kind) {
             0 -> repository.saveFlag(enabled)
-            1 -> repository.putPreference(PrefKeys.autoResume, enabled)
-            2 -> repository.putPreference(PrefKeys.cellular, enabled)
-            3 -> repository.putPreference(PrefKeys.haptics, enabled)
-            else -> repository.putPreference(PrefKeys.cellular, enabled)
+            1 -> repository.setPreference(PrefKeys.autoResume, enabled)
+            2 -> repository.setPreference(PrefKeys.cellular, enabled)
+            3 -> repository.setPreference(PrefKeys.haptics, enabled)
+            else -> repository.setPreference(PrefKeys.cellular, enabled)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.station.ui
 
-import app.favicon.SearchQuery
+import app.favicon.Search
 import app.favicon.StationViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -18,7 +18,7 @@ class DelayedNotice(val skipDelay: Boolean, val text: String, val sink: StationV
     if (skipDelay || l.length < 2) return
     // delay is cancellable, so a job cancelled during the wait never submits its query.
     delay(320L)
-    val e_: SearchQuery = SearchQuery(l)
-    sink.submitQuery(e_, true)
+    val e_: Search = Search(l)
+    sink.loadStations(e_, true)
   }
 }

@@ -34,7 +34,7 @@ class GainReaderCoroutine : suspend (Any?) -> Any? {
                 // The value is rounded to the nearest integer. For example, 4.6 becomes 5 and 4.4
                 // becomes 4.
                 val i = gain.roundToInt()
-                repository.putPreference(PrefKeys.bufferSeconds, i)
+                repository.setPreference(PrefKeys.bufferSeconds, i)
                 Unit
             }
 

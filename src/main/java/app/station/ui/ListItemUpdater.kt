@@ -6,10 +6,10 @@ import ui.StateHolder
 
 class ListItemUpdater(
     private val repository: StationRepository,
-    private val valueFlow: StateHolder<*>,
+    private val valueFlow: StateHolder,
     private val index: Int,
     private val value: Float,
-    private val enabledFlow: ObservableState<*>,
+    private val enabledFlow: ObservableState,
 ) {
     suspend fun update() {
         // Edits a copy, so the held list stays untouched; an out-of-range index throws before

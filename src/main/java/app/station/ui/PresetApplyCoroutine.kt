@@ -65,11 +65,11 @@ class PresetApplyCoroutine : suspend (CoroutineScope) -> Unit
             }
 
             2 -> {
-                repository.putPreference(PrefKeys.visualizer, label)
+                repository.setPreference(PrefKeys.visualizer, label)
             }
 
             else -> {
-                repository.putPreference(PrefKeys.palette, label)
+                repository.setPreference(PrefKeys.palette, label)
             }
         }
     }

@@ -14,6 +14,7 @@ import app.artwork.PlaybackStateCollector
 import app.artwork.PlayerEventListener
 import app.artwork.PlayerFlows
 import app.artwork.ReconnectController
+import app.artwork.ReconnectListener
 import app.artwork.StationArtwork
 import app.artwork.StationMediaSources
 import app.favicon.FaviconLoader
@@ -24,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import stream.cliamp.mobile.data.Station
@@ -51,6 +53,10 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
         super.onCreate()
         prefs0 = StationRepository(applicationContext)
         player = ExoPlayer()
+        // Retries first, so the error listener knows when one is pending.
+        val reconnect = ReconnectController(this, player, scope) { _: Boolean, _: Int -> }
+        networkController = reconnect
+        player.addListener(ReconnectListener(reconnect))
         player.addListener(PlayerEventListener(this))
         player.addAnalyticsListener(AudioFormatListener())
         mediaSession = MediaSession.Builder(this, player)
@@ -59,6 +65,11 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
             .build()
         // The favourite button follows the favourites list.
         scope.launch { PlaybackCoroutine(this@PlaybackService, 3)() }
+        // The equalizer and the visualizer follow their settings.
+        scope.launch {
+            combine(prefs0.visualizer, prefs0.eqEnabled, prefs0.eqBands, ::Triple)
+                .collect(PlaybackStateCollector(this@PlaybackService, 1))
+        }
     }
 
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? = mediaSession
@@ -129,6 +140,7 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
     override fun onDestroy() {
         scope.cancel()
         metadataJob = null
+        networkController?.release()
         subscriptions.release()
         mediaSession?.release()
         player.release()
