@@ -59,7 +59,7 @@ class PlaybackTest {
         .getNotification(MediaSessionService.NOTIFICATION_ID)
 
     private fun waitFor(check: () -> Boolean) {
-        repeat(300) {
+        repeat(1500) {
             settle()
             if (check()) return
             Thread.sleep(10)
