@@ -182,6 +182,39 @@ class t_2(
         sideEffects += effect
     }
 
+    // The compiled code's minified names of the members above.
+    /** shouldExecute: nothing is skipped. */
+    fun N(changed: Int, execute: Boolean) = true
+
+    /** skipToGroupEnd: never reached, as nothing is skipped. */
+    fun Q() = Unit
+
+    /** compositeKeyHash: no keys are hashed here. */
+    val T: Any get() = 0
+
+    /** currentCompositionLocalMap: locals are looked up through consume. */
+    fun l(): Any = locals.toList()
+
+    fun a0() = startNode()
+
+    /** inserting: every pass builds its nodes anew. */
+    val S: Boolean get() = true
+
+    fun k(factory: () -> Any?) = createNode(factory)
+
+    /** useNode: nodes are never reused. */
+    fun k0() = Unit
+
+    fun K() = rememberedValue()
+
+    fun h0(value: Any?) = updateRememberedValue(value)
+
+    fun h(value: Any?) = changed(value)
+
+    fun g(value: Boolean) = changed(value)
+
+    fun p(node: Boolean) = if (node) endNode() else endReplaceGroup()
+
     companion object {
         private const val NODE = 125
 

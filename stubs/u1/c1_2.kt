@@ -27,6 +27,9 @@ class c1_2(context: Context) : View(context) {
         ).also { it.compose() }
     }
 
+    /** The composition this one's locals come from; here every composition starts from the root, so there is none to keep. */
+    fun setParentCompositionContext(parent: Any?) = Unit
+
     /** The tree the last pass built. */
     val root: LayoutNode
         get() = composition?.root ?: LayoutNode()

@@ -4,12 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalView
 import app.theme.PaletteDefaults
+import ui.UiLambda
 
 object ThemeComponents {
     /**
-     * Gives [content] the dark or the light palette and keeps the screen on while [keepScreen].
+     * Gives [content] the dark or the light palette, on its ground, and keeps the screen on while [keepScreen].
      * The trailing composer and change flags are the compiled calling form's.
      */
     @Composable
@@ -17,6 +19,8 @@ object ThemeComponents {
         val view = LocalView.current
         SideEffect { view.keepScreenOn = keepScreen }
         val palette = if (dark) PaletteDefaults.darkPalette else PaletteDefaults.lightPalette
-        CompositionLocalProvider(PaletteDefaults.cornerShapes provides palette, content = content)
+        // The root is the palette's ground (UiLambda kind 8), holding the content in the compiled form it runs.
+        val root = content as? q0.d_2 ?: q0.d_2(0, true, { _: Any?, _: Any? -> content() })
+        CompositionLocalProvider(PaletteDefaults.cornerShapes provides palette) { UiLambda(8, palette, root)(currentComposer, 0) }
     }
 }

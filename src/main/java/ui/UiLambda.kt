@@ -8,7 +8,7 @@ import nowplaying.NowPlaying
 import app.artwork.PlaybackController
 import screens.StationCards
 import state.Defaults
-import state.PlayerState
+import app.favicon.DirectoryState
 import state.PlayerViewModel
 import app.favicon.StationViewModel
 import stream.cliamp.mobile.CliampApp
@@ -197,8 +197,8 @@ class UiLambda(
                 val composer = p1 as i0.t_2
                 val changed = p2 as Int
                 if (composer.N(changed and 1, (changed and 3) != 2)) {
-                    val playerState = player.value as PlayerState
-                    ThemedText(playerState.status.label, Typography.caption, palette.inkSecondary, null, 0, 0, composer, 48, 56)
+                    val playerState = player.value as DirectoryState
+                    ThemedText(playerState.query.label, Typography.captionText, palette.inkSecondary, null, 0, 0, composer, 48, 56)
                 } else {
                     composer.Q()
                 }
@@ -213,7 +213,7 @@ class UiLambda(
                     val s = stats.value as CliampStats?
                     ThemedText(
                         if (s != null) "${s.stations.values.sumOf { it.listeners }} listening" else "…",
-                        Typography.caption,
+                        Typography.captionText,
                         palette.accentWash,
                         null,
                         0,
@@ -984,7 +984,7 @@ class UiLambda(
                         // Forward scrolling is possible while unmeasured items remain or while the
                         // measured content overruns the viewport.
                         val canScrollForward = index < itemsCount || currentMainAxisOffset > mainAxisAvailable
-                        val placement = e.b_2(placementInvalidator, positionedItems, stickyItems, isInLookahead)
+                        val placement = app.state.StateLambda(placementInvalidator, positionedItems, stickyItems, isInLookahead)
                         val measureResult = scope.X(
                             o2.b_2.f(layoutWidth + horizontalPadding, constraintsValue),
                             o2.b_2.e(layoutHeight + verticalPadding, constraintsValue),

@@ -14,7 +14,7 @@ class PlaybackController(
   @JvmField val context: Context,
   @JvmField val scope: CoroutineScope,
 ) {
-  /** Set by CliampApp at start; nothing here reads it yet. */
+  /** Set by CliampApp at start: records the play of each station played here. */
   @JvmField var metadata: (() -> Any?)? = null
 
   private val uiState = MutableStateFlow(
@@ -51,6 +51,7 @@ class PlaybackController(
     }
   PlayerFlows.setStation(station)
   PlayerFlows.setError(null)
+  metadata?.invoke()
   // Each new station starts with format defaults until new values are set.
   PlayerFlows.playerStateSource.value = StreamFormat()
     scope.launch {

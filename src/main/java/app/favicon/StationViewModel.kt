@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -13,7 +14,7 @@ import stream.cliamp.mobile.data.Station
 
 class StationViewModel(
     private val repository: StationRepository,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
 ) {
     private val _stats = MutableStateFlow(CliampStatsClient.empty)
     val stats = _stats.asStateFlow()
@@ -92,6 +93,18 @@ class StationViewModel(
      *  last-known counts. */
     suspend fun refreshStats() {
         CliampStatsClient.fetch()?.let { _cliampStats.value = it }
+    }
+
+    /** The pipelines CliampApp starts: favourites, history, the category on show and the stats, each kept from its source. */
+    internal suspend fun pipeline(kind: Int) = when (kind) {
+        0 -> repository.favorites.collect { _favorites.value = it }
+        1 -> repository.history.collect { recentStations.value = it }
+        2 -> listState.collect { _query.value = it.query }
+        else -> cliampStats.filterNotNull().collect { _stats.value = it }
+    }
+
+    fun toggleFavorite(station: Station) {
+        scope.launch { repository.toggleFavorite(station) }
     }
 
     /** Hands the station to the repository; directory stations are also

@@ -1,5 +1,7 @@
 package app.favicon
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** Interval between listener stats refreshes. */
@@ -15,4 +17,9 @@ internal suspend fun StationViewModel.refreshStatsLoop() {
         refreshStats()
         delay(STATS_REFRESH_MS)
     }
+}
+
+/** The loop as CliampApp launches it. */
+class StatsRefreshLoop(private val viewModel: StationViewModel, completion: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshStatsLoop()
 }

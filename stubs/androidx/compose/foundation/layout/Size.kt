@@ -11,3 +11,5 @@ fun Modifier.width(width: Dp): Modifier = this
 fun Modifier.height(height: Dp): Modifier = this
 
 fun Modifier.size(size: Dp): Modifier = this
+
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this

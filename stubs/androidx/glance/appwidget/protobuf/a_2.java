@@ -47,4 +47,9 @@ public final class a_2 {
     public static String k(String a, Object b, String c) {
         return a + b + c;
     }
+
+    /** Sets a node's composite key hash; the renderer keeps no slot for it, as nothing is skipped. */
+    public static void u(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        composer.apply(value, setter);
+    }
 }

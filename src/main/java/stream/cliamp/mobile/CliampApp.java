@@ -19,7 +19,7 @@ import startup.LazyFactory;
 import startup.StartupTask;
 
 import stations.PipelineOwner;
-import stations.StationQuery;
+import app.favicon.DefaultCategory;
 import app.favicon.StationRepository;
 import app.favicon.StationViewModel;
 import app.favicon.StatsRefreshLoop;
@@ -61,7 +61,7 @@ public final class CliampApp extends Application {
         c0_2.q(stationViewModel.scope, null, new PipelineOwner(stationViewModel, null, 2), 3);
         c0_2.q(stationViewModel.scope, null, new PipelineOwner(stationViewModel, null, 3), 3);
         // The load is requested only after the coroutines above are launched.
-        stationViewModel.loadStations(StationQuery.DEFAULT, true);
+        stationViewModel.loadStations(DefaultCategory.INSTANCE, true);
         c0_2.q(this.appScope, null, new StartupTask(this, null, 0), 3);
         ((PlaybackController) this.playerLazy.getValue()).metadata = new LazyFactory(this, 0);
     }

@@ -20,8 +20,6 @@ import androidx.lifecycle.n_2;
 import androidx.lifecycle.s0_2;
 import androidx.lifecycle.u_2;
 
-import b0.b_2;
-
 import d.b0_2;
 import d.c0_2;
 import d.l_2;
@@ -30,9 +28,6 @@ import d.o_2;
 import d.p_2;
 import d.q_2;
 import d.r_2;
-
-import app.dispatch.a_2;
-import app.dispatch.j_2;
 
 import g.d_2;
 
@@ -44,8 +39,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import n7.c_2;
 
 import p4.g_2;
 
@@ -86,11 +79,10 @@ public final class MainActivity extends m_2 {
         // A request code is assigned only when this key has none yet.
         if (keyToRc.get(key) == null) {
             // Pick the first generated request code that is not in use yet
-            b_2 seed = new b_2(6);
+            kotlin.jvm.functions.Function0<Integer> seed = () -> kotlin.random.Random.Default.nextInt(2147418112) + 65536;
             // The first generated number not already mapped becomes the request code. If the
             // sequence runs out, this throws.
-            j_2 sequence = new j_2(seed, new f8.n_2(seed, 0));
-            Iterator iterator = new a_2(sequence).iterator();
+            Iterator iterator = kotlin.sequences.SequencesKt.generateSequence(seed).iterator();
             Number number;
             do {
                 if (!iterator.hasNext()) {
@@ -157,15 +149,15 @@ public final class MainActivity extends m_2 {
         f0_2.Q(new Handler(looper), new t_2(future, controller, 0));
         // The player controller is handed the result once the future completes.
         future.a(new d.g_2(29, playbackController, future), k7.r_2.INSTANCE);
-        j8.c0_2.q(playbackController.scope, null, new e7.g_2(playbackController, null, 11), 3);
-        c_2 permissions = a.a_2.v();
+        j8.c0_2.q(playbackController.scope, null, new app.service.ResumableLambda(playbackController, 11), 3);
+        java.util.Set<String> permissions = new java.util.LinkedHashSet<>();
         permissions.add("android.permission.RECORD_AUDIO");
         // POST_NOTIFICATIONS is requested only on API 33 and above, where it is a runtime
         // permission.
         if (sdk >= 33) {
             permissions.add("android.permission.POST_NOTIFICATIONS");
         }
-        Object[] array = a.a_2.m(permissions).toArray(new String[0]);
+        Object[] array = permissions.toArray(new String[0]);
         s0_2 resultLauncher = this.launcher;
         l_2 registry = (l_2) resultLauncher.j;
         LinkedHashMap keyToRc = registry.b;
@@ -187,7 +179,7 @@ public final class MainActivity extends m_2 {
             launchedKeys.remove(key);
             throw e;
         }
-        i0.u_2 content = new i0.u_2(1, cliampApp, this);
+        ui.UiLambda content = new ui.UiLambda(1, cliampApp, this);
         q0.d_2 composable = new q0.d_2(-1465662492, true, content);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         c1_2 existing;

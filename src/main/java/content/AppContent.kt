@@ -1,0 +1,142 @@
+package content
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.dp
+import app.artwork.PlaybackController
+import app.artwork.PlayerFlows
+import app.favicon.StationViewModel
+import app.slider.ui.DefaultPadding
+import app.slider.ui.SegmentKind
+import app.slider.ui.segmentedRow
+import app.state.FlagUpdateAction
+import app.state.StateLambda
+import app.state.ToggleState
+import app.station.ui.NowPlayingBar
+import app.theme.PaletteDefaults
+import app.theme.ThemedText
+import app.theme.Typography
+import stream.cliamp.mobile.CliampApp
+import stream.cliamp.mobile.data.Station
+
+/**
+ * The screen host UiLambda kind 1 runs: the panel of the picked segment (or the player over it),
+ * the now-playing bar and the bottom bar. Back closes the player, then goes to the first segment.
+ * Held in the compiled form of a composable lambda: (composer, change flags).
+ */
+class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, changed: Any?) = Screen()
+
+    @Composable
+    private fun Screen() {
+        val library = app.libraryLazy.value as StationViewModel
+        val playback = app.playerLazy.value as PlaybackController
+        val segment = remember { mutableStateOf(SegmentKind.Stations) }
+        val expanded = remember { mutableStateOf(false) }
+        val station = PlayerFlows.station.collectAsState()
+        val title = PlayerFlows.title.collectAsState()
+        val playerState = playback.stateFlow.collectAsState()
+        val volume = app.repository.volume.collectAsState(50)
+        val onPlay = remember { { s: Station, list: List<Station> -> playback.playStation(s, list) } }
+        BackHandler(expanded.value || segment.value != SegmentKind.Stations, remember { { back(expanded, segment) } })
+        Column(Modifier.fillMaxSize()) {
+            Column(Modifier.weight(1f)) {
+                if (expanded.value) {
+                    PlayerPanel(playback, station.value, title.value)
+                } else {
+                    when (segment.value) {
+                        // [7/14]: AppScreens.showPlaylistScreen(library, app.repository, station, playing, stations,
+                        // onPlay, …) with ui2.stationsHeaderContent; its stats icon opens [11/14]'s
+                        // AppScreens.statsScreen here, closed by back like the player.
+                        SegmentKind.Stations -> library.listState.collectAsState().value.stations.let { list ->
+                            list.forEach { StationRow(it) { onPlay(it, list) } }
+                        }
+                        // [9/14]: PlayerScreens.showToolbar(library, app.repository, onPlay, …).
+                        SegmentKind.Search -> Unit
+                        // [8/14]: AppScreens.showUpNextList(app.repository, playback, station, playing, …).
+                        SegmentKind.Queue -> Unit
+                        // [10/14]: the settings screen.
+                        SegmentKind.Settings -> Unit
+                    }
+                }
+            }
+            // Once ui2/ContentLambda.kt is in the build this is nowPlayingBarContent(...) in an AnimatedVisibility.
+            NowPlayingBar(
+                station.value,
+                title.value,
+                playback.player != null,
+                playerState.value.playing,
+                volume.value,
+                { playback.togglePlayPause() },
+                { expanded.value = true },
+            )
+            segmentedRow(segment.value, {
+                segment.value = it
+                expanded.value = false
+            })
+        }
+    }
+
+    private fun back(expanded: MutableState<Boolean>, segment: MutableState<SegmentKind>) {
+        if (expanded.value) expanded.value = false else segment.value = SegmentKind.Stations
+    }
+
+    @Composable
+    private fun StationRow(station: Station, onClick: () -> Unit) {
+        val palette = PaletteDefaults.cornerShapes.current
+        ThemedText(station.name, Typography.titleLarge, palette.ink, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(DefaultPadding, 10.dp))
+    }
+
+    /** The player the now-playing bar opens: the station, what it plays, its stream, previous / play-pause / next. */
+    @Composable
+    private fun PlayerPanel(playback: PlaybackController, station: Station?, title: String) {
+        val palette = PaletteDefaults.cornerShapes.current
+        val state = playback.stateFlow.collectAsState().value
+        val format = PlayerFlows.playerState.collectAsState().value
+        val error = PlayerFlows.error.collectAsState().value
+        Column(Modifier.fillMaxWidth().padding(DefaultPadding)) {
+            ThemedText(station?.name ?: "nothing tuned", Typography.displayLarge, palette.ink)
+            ThemedText(title.ifBlank { "live stream" }, Typography.bodySmall, palette.inkSecondary)
+            if (format.bitrateKbps > 0) {
+                ThemedText("${format.bitrateKbps} kbps · ${format.sampleRateHz / 1000.0} kHz · ${format.codec}", Typography.labelMedium, palette.inkTertiary)
+            }
+            if (error != null) ThemedText(error, Typography.bodyLarge, palette.destructiveInk)
+            Row(Modifier.fillMaxWidth().background(palette.panel)) {
+                Button("previous station", state.hasPrev) { playback.skipBy(-1) }
+                Button(if (state.playing) "pause" else "play", true) { playback.togglePlayPause() }
+                Button("next station", state.hasNext) { playback.skipBy(1) }
+            }
+        }
+    }
+
+    @Composable
+    private fun Button(label: String, enabled: Boolean, onClick: () -> Unit) {
+        val palette = PaletteDefaults.cornerShapes.current
+        ThemedText(label, Typography.labelLarge, if (enabled) palette.accent else palette.inkFaint, Modifier.clickable(onClick = onClick).padding(12.dp))
+    }
+
+    /** The system back button while [enabled] (androidx.activity's BackHandler, as the code inlines it). */
+    @Composable
+    private fun BackHandler(enabled: Boolean, onBack: () -> Unit) {
+        val handler = remember { mutableStateOf(onBack) as ui.StateHolder }
+        val toggle = remember { ToggleState(enabled, handler) }
+        SideEffect(FlagUpdateAction(toggle, enabled, 0))
+        val activity = LocalView.current.context as d.m_2
+        DisposableEffect(activity) { StateLambda(activity.onBackPressedDispatcher, activity, toggle, 0)(null) as DisposableEffectResult }
+    }
+}

@@ -1,0 +1,34 @@
+package d;
+
+import app.artwork.DelegatingListener;
+import app.artwork.PlaybackController;
+import java.util.concurrent.Future;
+
+/**
+ * A task run when the controller for the playback service is ready (kind 29): the controller
+ * becomes the app's player, whose state is republished on each of the controller's events.
+ */
+public final class g_2 implements Runnable {
+    private final Object owner;
+    private final Object future;
+
+    public g_2(int kind, Object owner, Object future) {
+        this.owner = owner;
+        this.future = future;
+    }
+
+    @Override
+    public void run() {
+        PlaybackController playbackController = (PlaybackController) this.owner;
+        q6.x_2 controller;
+        try {
+            controller = ((Future<q6.x_2>) this.future).get();
+        } catch (Exception e) {
+            // No controller came: the app keeps no player, as when the service can't be reached.
+            return;
+        }
+        playbackController.setPlayer(controller);
+        controller.addListener(new DelegatingListener(playbackController));
+        playbackController.publishState();
+    }
+}

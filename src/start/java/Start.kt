@@ -1,0 +1,83 @@
+import android.view.ViewGroup
+import android.os.Looper
+import directory.DirectoryServer
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stream.cliamp.mobile.MainActivity
+import u1.c1_2
+import kotlin.system.exitProcess
+
+/**
+ * The start command: the app under Robolectric, as Android starts it, with the stand-in directory
+ * server on its default port. It prints the screen, then reads lines from standard input, printing
+ * the screen after each:
+ *   <label>          tap what shows that label      back              the system back button
+ *   type <text>      type into the field in focus   widget [<label>]  show the widget, or tap it
+ *   tile             tap the quick-settings tile    quit
+ */
+@RunWith(RobolectricTestRunner::class)
+class Start {
+    private lateinit var view: c1_2
+
+    @Test
+    fun run() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as c1_2
+        show(null)
+        while (true) {
+            val line = readlnOrNull()?.trim() ?: return
+            val rest = line.substringAfter(' ', "")
+            val failure = runCatching {
+                when (line.substringBefore(' ')) {
+                    "quit" -> return
+                    "back" -> activity.onBackPressed()
+                    "type" -> type(rest)
+                    "widget" -> widget(rest)
+                    "tile" -> tile()
+                    "" -> Unit
+                    else -> view.tap(line)
+                }
+            }.exceptionOrNull()
+            if (activity.isFinishing) return println("the app closed")
+            show(failure)
+        }
+    }
+
+    // [9/14]: typing into the search field.
+    private fun type(text: String) = println("nothing takes typing yet")
+
+    // [12/14]: the widget as the home screen shows it; with a label, tap that part of it.
+    private fun widget(label: String) = println("no widget yet")
+
+    // [13/14]: tap the quick-settings tile.
+    private fun tile() = println("no tile yet")
+
+    /** Prints the screen once the app is done with what the last line started (it stays the same for 0.3 s). */
+    private fun show(failure: Throwable?) {
+        var last = ""
+        var same = 0
+        for (round in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val now = view.screen()
+            same = if (now == last) same + 1 else 0
+            last = now
+            if (same == 10) break
+            Thread.sleep(30)
+        }
+        failure?.let { println("! " + it.message?.lineSequence()?.first()) }
+        println(last)
+        println("---")
+    }
+}
+
+fun main() {
+    val server = DirectoryServer.start()
+    val result = JUnitCore().run(Start::class.java)
+    result.failures.forEach { System.err.println(it.trace) }
+    server.stop()
+    exitProcess(if (result.wasSuccessful()) 0 else 1)
+}

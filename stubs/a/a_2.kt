@@ -1,0 +1,11 @@
+/* Stand-in for a class of helpers the compiled code names a.a_2: checkScrollableContainerConstraints. */
+package a
+
+object a_2 {
+    /** A scrolling list must not be given an unbounded size along its axis. */
+    @JvmStatic
+    fun t(constraints: Long, orientation: s.v0_2) {
+        val max = if (orientation == s.v0_2.Vertical) o2.a_2.g(constraints) else o2.a_2.h(constraints)
+        check(max != Int.MAX_VALUE) { "Vertically scrollable component was measured with an infinity maximum height constraints" }
+    }
+}

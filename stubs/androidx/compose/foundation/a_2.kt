@@ -1,0 +1,10 @@
+/* Stand-in for Compose foundation's background under the compiled code's name androidx.compose.foundation.a_2. */
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+object a_2 {
+    @JvmStatic
+    fun a(modifier: Modifier, color: Color) = modifier.background(color)
+}

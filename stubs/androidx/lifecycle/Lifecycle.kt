@@ -1,0 +1,60 @@
+/*
+ * Stand-ins for androidx.lifecycle under the compiled code's names: Lifecycle.State (n_2),
+ * Lifecycle.Event (m_2), LifecycleEventObserver (q_2), LifecycleOwner (s_2, f() its lifecycle),
+ * LifecycleRegistry (u_2: state c, a() adds an observer, f() removes one, g() moves on an event)
+ * and ViewTreeLifecycleOwner.get (l0_2.c).
+ */
+package androidx.lifecycle
+
+import android.view.View
+import stream.cliamp.mobile.R
+
+enum class n_2 { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
+
+enum class m_2(val target: n_2) {
+    ON_CREATE(n_2.CREATED),
+    ON_START(n_2.STARTED),
+    ON_RESUME(n_2.RESUMED),
+    ON_PAUSE(n_2.STARTED),
+    ON_STOP(n_2.CREATED),
+    ON_DESTROY(n_2.DESTROYED),
+}
+
+interface q_2 {
+    fun c(owner: s_2, event: m_2)
+}
+
+interface s_2 {
+    fun f(): u_2
+}
+
+class u_2(private val owner: s_2) {
+    @JvmField
+    var c = n_2.INITIALIZED
+
+    private val observers = ArrayList<q_2>()
+
+    /** Adds [observer] and brings it up to the current state. */
+    fun a(observer: q_2) {
+        observers += observer
+        for (event in listOf(m_2.ON_CREATE, m_2.ON_START, m_2.ON_RESUME)) {
+            if (c == n_2.DESTROYED || c < event.target) break
+            observer.c(owner, event)
+        }
+    }
+
+    fun f(observer: q_2) {
+        observers -= observer
+    }
+
+    fun g(event: m_2) {
+        c = event.target
+        observers.toList().forEach { it.c(owner, event) }
+    }
+}
+
+object l0_2 {
+    @JvmStatic
+    fun c(view: View): s_2? = generateSequence(view) { it.parent as? View }
+        .firstNotNullOfOrNull { it.getTag(R.id.view_tree_lifecycle_owner) as? s_2 }
+}

@@ -1,0 +1,4 @@
+/* Stand-in for androidx.activity's ActivityResultLauncher as the compiled code names it (androidx.lifecycle.s0_2): its registry j, key k and contract l. */
+package androidx.lifecycle
+
+class s0_2(@JvmField val j: Any?, @JvmField val k: Any?, @JvmField val l: Any?, private val kind: Int)

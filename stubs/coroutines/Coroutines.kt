@@ -1,0 +1,15 @@
+/* Stand-ins for kotlinx.coroutines' launch (coroutines.Launcher) and a cancellable job (coroutines.CancellableTask) as StateLambda names them. */
+package coroutines
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+object Launcher {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: Any?, block: Any, flags: Int) = j8.c0_2.q(scope, null, block, flags)
+}
+
+class CancellableTask(private val job: Job) {
+    fun cancel(cause: CancellationException?) = job.cancel(cause)
+}

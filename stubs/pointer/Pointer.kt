@@ -1,0 +1,8 @@
+/* Stand-ins for Compose ui's pointer input as StateLambda kind 5 names it: an input node and one pointer change (time and position). */
+package pointer
+
+interface InputNode
+
+open class InputNodeImpl(@JvmField val maximumVelocity: Float) : InputNode
+
+class PointerChange(@JvmField val uptimeMillis: Long, @JvmField val x: Float, @JvmField val y: Float)

@@ -1,0 +1,12 @@
+/* Stand-ins for Compose ui's Modifier (u0.o_2) and alignments (u0.c_2) under the compiled code's names. */
+package u0
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+typealias o_2 = Modifier
+
+object c_2 {
+    @JvmField
+    val i: Alignment = Alignment.Center
+}
