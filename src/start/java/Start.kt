@@ -48,13 +48,13 @@ class Start {
     }
 
     // [9/14]: typing into the search field.
-    private fun type(text: String) = println("nothing takes typing yet")
+    private fun type(text: String) = println("not yet: nothing takes typing")
 
     // [12/14]: the widget as the home screen shows it; with a label, tap that part of it.
-    private fun widget(label: String) = println("no widget yet")
+    private fun widget(label: String) = println("not yet: no widget")
 
     // [13/14]: tap the quick-settings tile.
-    private fun tile() = println("no tile yet")
+    private fun tile() = println("not yet: no tile")
 
     /** Prints the screen once the app is done with what the last line started (it stays the same for 0.3 s). */
     private fun show(failure: Throwable?) {
