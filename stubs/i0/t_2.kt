@@ -215,6 +215,12 @@ class t_2(
 
     fun p(node: Boolean) = if (node) endNode() else endReplaceGroup()
 
+    fun W(key: Int) = startReplaceGroup(key)
+
+    fun f(value: Any?) = changed(value)
+
+    fun d(value: Int) = changed(value)
+
     companion object {
         private const val NODE = 125
 

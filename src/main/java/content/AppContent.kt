@@ -27,12 +27,15 @@ import app.slider.ui.segmentedRow
 import app.state.FlagUpdateAction
 import app.state.StateLambda
 import app.state.ToggleState
+import app.station.ui.AppScreens
 import app.station.ui.NowPlayingBar
 import app.theme.PaletteDefaults
 import app.theme.ThemedText
 import app.theme.Typography
 import stream.cliamp.mobile.CliampApp
 import stream.cliamp.mobile.data.Station
+import y7.ClickAction
+import y7.ComposeLambda2
 
 /**
  * The screen host UiLambda kind 1 runs: the panel of the picked segment (or the player over it),
@@ -68,8 +71,15 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                         }
                         // [9/14]: PlayerScreens.showToolbar(library, app.repository, onPlay, …).
                         SegmentKind.Search -> Unit
-                        // [8/14]: AppScreens.showUpNextList(app.repository, playback, station, playing, …).
-                        SegmentKind.Queue -> Unit
+                        // The queue panel: a row plays its station with that list as the queue, then closes the panel.
+                        SegmentKind.Queue -> AppScreens.showUpNextList(
+                            app.repository,
+                            playback,
+                            station.value,
+                            playerState.value.playing,
+                            remember { ComposeLambda2 { s, list -> onPlay(s as Station, list as List<Station>) } },
+                            remember { ClickAction { segment.value = SegmentKind.Stations } },
+                        )
                         // [10/14]: the settings screen.
                         SegmentKind.Settings -> Unit
                     }

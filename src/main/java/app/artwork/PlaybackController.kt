@@ -32,7 +32,8 @@ class PlaybackController(
   val stateFlow: StateFlow<PlayerState> = uiState.asStateFlow()
 
   var player: Player? = null
-  private var stations: List<Station> = emptyList()
+  var stations: List<Station> = emptyList()
+    private set
   private var currentIndex = -1
 
   /**

@@ -1,4 +1,4 @@
 /* Stand-in for Compose foundation's ColumnScopeInstance. */
 package androidx.compose.foundation.layout
 
-object ColumnScopeInstance : ColumnScope
+object ColumnScopeInstance : ColumnScope, v.t_2

@@ -66,7 +66,7 @@ class CounterRow(val active: Boolean, val theme: ColorPalette, val wifiOnly: Boo
         // shows "99".
         val number = count + 1
         ThemedText(String.format("%02d", if (number > 99) 99 else number),
-                Typography.counter, if (active) theme.onAccent else theme.inkTertiary, null, 0, 0, composer, 48, 56)
+                Typography.bodyLarge, if (active) theme.onAccent else theme.inkTertiary, null, 0, 0, composer, 48, 56)
         composer.end(false)
       }
       composer.end(true)

@@ -1,17 +1,19 @@
 package app.station.ui;
 
 import app.favicon.StationRepository;
+import androidx.compose.runtime.MutableState;
 import app.theme.ColorPalette;
 import app.dispatch2.LambdaSwitch;
-import j8.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lambdas.ScreenLambda;
 import q0.ComposableLambda;
 import stream.cliamp.mobile.data.Station;
 import ui.LazyItemsSpec;
 import ui.ObservableState;
 import ui.StateHolder;
-import ui2.ContentLambda;
+import ui2.ContentLambdaKt;
 import x.LazyListScope;
 import y7.ClickAction;
 import y7.ComposeLambda2;
@@ -28,7 +30,7 @@ public final class ListSection implements StationCallback {
 	public final List items;
 	public final ColorPalette query;
 	public final StateHolder selectedState;
-	public final ScopeHolder scope;
+	public final CoroutineScope scope;
 	public final StationRepository repository;
 	public final ObservableState extraState;
 	public final Station station;
@@ -36,7 +38,7 @@ public final class ListSection implements StationCallback {
 	public final ClickAction onStop;
 	public final boolean highlighted;
 
-	public ListSection(List items, ColorPalette query, StateHolder selectedState, ScopeHolder scope,
+	public ListSection(List items, ColorPalette query, StateHolder selectedState, CoroutineScope scope,
 			StationRepository repository, StateHolder extraState, Station station, ComposeLambda2 onPlay,
 			ClickAction onStop, boolean highlighted) {
 		this.items = items;
@@ -61,9 +63,9 @@ public final class ListSection implements StationCallback {
 			ScreenLambda funArg0 = new ScreenLambda(3, this.query, this.selectedState);
 			LazyListScope.item($this$LazyColumn, new ComposableLambda(-2119413750, true, funArg0));
 		}
-		ContentLambda funArg1 = new ContentLambda(this.items, this.selectedState, this.query, this.scope,
+		Function1 funArg1 = ContentLambdaKt.stationSectionItem(this.items, (MutableState) this.selectedState, this.query, this.scope,
 				this.repository, this.extraState);
-		LazyListScope.item($this$LazyColumn, new ComposableLambda(712049903, true, funArg1));
+		LazyListScope.item($this$LazyColumn, funArg1);
 		// Keys here come from a selector built on selectedState, unlike the other lists, which use
 		// a LazyKeyFactory.
 		LambdaSwitch funArg2 = new LambdaSwitch(this.selectedState, 12);
@@ -71,7 +73,7 @@ public final class ListSection implements StationCallback {
 		LazyItemsSpec funArg3 = new LazyItemsSpec(5, funArg2, this.items);
 		ListIndexAccessor funArg4 = new ListIndexAccessor(3, this.items);
 		StationListItem2 funArg5 = new StationListItem2(this.items, this.station, this.onPlay, this.items, this.onStop,
-				this.query, this.highlighted, this.scope, this.repository, this.selectedState);
+				this.query, this.highlighted, this.scope, this.repository, (i0.d1_2) this.selectedState);
 		$this$LazyColumn.items(i, funArg3, funArg4, new ComposableLambda(2039820996, true, funArg5));
 		// The footer is added after the rows, whether or not items is empty.
 		LazyListScope.item($this$LazyColumn, AppScreens.footerSlot);

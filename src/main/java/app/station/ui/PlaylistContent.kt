@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.controls.TabChip
+import app.chip.ui.Chip
 import app.slider.ui.DefaultPadding
 import app.theme.ColorPalette
 import app.theme.ThemedText
@@ -64,7 +64,7 @@ internal class PlaylistContent(
             // There is one chip per PlaylistTab entry, in declaration order. Tapping one writes
             // activeTab.
             for (tab in PlaylistTab.entries) {
-                TabChip(tab.label, activeTab.value == tab, { activeTab.value = tab })
+                Chip(tab.label, activeTab.value == tab, { activeTab.value = tab })
             }
         }
     }

@@ -9,9 +9,9 @@ import stream.cliamp.mobile.data.Station
 class StationListItem2(
     val stations: List<Station>,
     val selectedStation: Station?,
-    val onSelect: y7.p_2,
+    val onSelect: y7.ComposeLambda2,
     val favorites: List<Station>,
-    val onOpen: y7.a_2,
+    val onOpen: y7.ClickAction,
     val colors: ColorPalette,
     val highlighted: Boolean,
     val scope: j8.z_2,
@@ -56,16 +56,16 @@ class StationListItem2(
                 composer.h(favorites) or composer.f(onOpen)
             var clickHandler = composer.K()
             if (inputsChanged || clickHandler == i0.o_2.a) {
-                clickHandler = StationClickHandler(onSelect, station, favorites, onOpen, 0)
+                clickHandler = ChainedAction(onSelect, station, favorites, onOpen, 0)
                 composer.h0(clickHandler)
             }
-            val onClick = clickHandler as y7.a_2
-            val indexContent = q0.j_2.d(-392725376, StationIndexCell(isSelected, colors, highlighted, index), composer)
+            val onClick = clickHandler as () -> Unit
+            val indexContent = q0.j_2.d(-392725376, CounterRow(isSelected, colors, highlighted, index), composer)
             sheetContent(
                 androidx.compose.ui.Modifier,
                 onClick,
                 indexContent,
-                q0.j_2.d(1806504169, StationFaviconCell(colors, scope, viewModel, station, host), composer),
+                q0.j_2.d(1806504169, StationRowContent(colors, scope, viewModel, station, host), composer),
                 false,
                 spacing,
                 q0.j_2.d(-1425059052, StationInfoContent(station, isSelected, colors, highlighted), composer),

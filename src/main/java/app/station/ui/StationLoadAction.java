@@ -5,7 +5,7 @@ import java.util.List;
 import app.favicon.StationRepository;
 import app.favicon.StationViewModel;
 import app.favicon.Tag;
-import ui2.StationLoader;
+import ui2.StationLoaderKt;
 import stream.cliamp.mobile.data.NameCount;
 import stream.cliamp.mobile.data.Station;
 
@@ -26,7 +26,7 @@ public final class StationLoadAction implements y7.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        l7.x_2 unit = l7.x_2.a;
+        Object unit = l7.x_2.a;
         Object state = this.state;
         Object data = this.data;
         Object target = this.target;
@@ -37,11 +37,10 @@ public final class StationLoadAction implements y7.a_2 {
                 StationViewModel r = (StationViewModel) target;
                 // Loading for the tag starts before the page switches to Stations.
                 r.loadStations(new Tag(((NameCount) data).name), true);
-                List entries = CommandPalette.entries;
-                ((i0.d1_2) state).setValue(BrowsePage.Stations);
+                ((i0.d1_2) state).setValue(SearchTab.Stations);
                 return unit;
             default:
-                j8.c0_2.q((j8.z_2) target, null, new StationLoader((StationRepository) data, (Station) state, null, 3), 3);
+                j8.c0_2.q((kotlinx.coroutines.CoroutineScope) target, null, StationLoaderKt.stationUpdateTask((StationRepository) data, (Station) state), 3);
                 return unit;
         }
     }

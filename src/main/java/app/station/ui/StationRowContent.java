@@ -11,12 +11,12 @@ import stream.cliamp.mobile.data.Station;
 // Trailing part of a station row: a DROP button on the favorites tab, otherwise the source or country label
 public final class StationRowContent implements y7.q_2 {
     public final ColorPalette item;
-    public final j8.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final StationRepository navigator;
     public final Station station;
     public final i0.d1_2 selectedTab;
 
-    public StationRowContent(ColorPalette item, j8.z_2 scope, StationRepository navigator, Station station, i0.d1_2 selectedTab) {
+    public StationRowContent(ColorPalette item, kotlinx.coroutines.CoroutineScope scope, StationRepository navigator, Station station, i0.d1_2 selectedTab) {
         this.item = item;
         this.scope = scope;
         this.navigator = navigator;
@@ -34,11 +34,11 @@ public final class StationRowContent implements y7.q_2 {
         if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
             // Only the Favorites tab gets the DROP action; every other tab shows the read-only
             // source label.
-            if (((StationTab) this.selectedTab.getValue()) == StationTab.Favorites) {
+            if (((PlaylistTab) this.selectedTab.getValue()) == PlaylistTab.Starred) {
                 $composer.W(1625552372);
                 long destructiveInk = this.item.destructiveInk;
                 a0.b_2 shape = a0.c_2.a(4);
-                u0.o_2 clipped = v3.p_2.b(u0.l_2.a, shape);
+                androidx.compose.ui.Modifier clipped = v3.p_2.b(u0.l_2.a, shape);
                 // A new drop action is built only when scope, navigator or station changed, or
                 // when the stored value is still the i0.o_2.a marker; otherwise the stored one is
                 // reused.

@@ -1,0 +1,9 @@
+/* Stand-in for Compose ui's Alignment constants under the name ui.Alignments. */
+package ui
+
+import androidx.compose.ui.Alignment
+
+object Alignments {
+    @JvmField
+    val CENTER = Alignment.Center
+}
