@@ -8,4 +8,8 @@ public final class d1_2 {
     public static void h(String message) {
         throw new java.util.NoSuchElementException(message);
     }
+
+    public static void j() {
+        throw new java.util.NoSuchElementException("List is empty.");
+    }
 }

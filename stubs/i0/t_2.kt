@@ -215,6 +215,8 @@ class t_2(
 
     fun p(node: Boolean) = if (node) endNode() else endReplaceGroup()
 
+    fun W(key: Int) = startReplaceGroup(key)
+
     companion object {
         private const val NODE = 125
 

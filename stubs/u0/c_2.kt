@@ -1,4 +1,4 @@
-/* Stand-ins for Compose ui's Modifier (u0.o_2) and alignments (u0.c_2) under the compiled code's names. */
+/* Stand-ins for Compose ui's Modifier (u0.o_2, its companion u0.l_2.a) and alignments (u0.c_2) under the compiled code's names. */
 package u0
 
 import androidx.compose.ui.Alignment
@@ -9,4 +9,18 @@ typealias o_2 = Modifier
 object c_2 {
     @JvmField
     val i: Alignment = Alignment.Center
+
+    @JvmField
+    val u: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val r: Alignment.Vertical = Alignment.Top
+
+    @JvmField
+    val s: Alignment.Vertical = Alignment.CenterVertically
+}
+
+object l_2 {
+    @JvmField
+    val a: Modifier = Modifier
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -20,13 +21,16 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import app.artwork.PlaybackController
 import app.artwork.PlayerFlows
+import app.favicon.CliampStatsClient
 import app.favicon.StationViewModel
+import app.slider.ui.AppIcons
 import app.slider.ui.DefaultPadding
 import app.slider.ui.SegmentKind
 import app.slider.ui.segmentedRow
 import app.state.FlagUpdateAction
 import app.state.StateLambda
 import app.state.ToggleState
+import app.station.ui.AppScreens
 import app.station.ui.NowPlayingBar
 import app.theme.PaletteDefaults
 import app.theme.ThemedText
@@ -36,7 +40,8 @@ import stream.cliamp.mobile.data.Station
 
 /**
  * The screen host UiLambda kind 1 runs: the panel of the picked segment (or the player over it),
- * the now-playing bar and the bottom bar. Back closes the player, then goes to the first segment.
+ * the now-playing bar and the bottom bar. Back closes the player, then the stats screen, then goes
+ * to the first segment.
  * Held in the compiled form of a composable lambda: (composer, change flags).
  */
 class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?, Any?) -> Unit {
@@ -48,12 +53,13 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
         val playback = app.playerLazy.value as PlaybackController
         val segment = remember { mutableStateOf(SegmentKind.Stations) }
         val expanded = remember { mutableStateOf(false) }
+        val stats = remember { mutableStateOf(false) }
         val station = PlayerFlows.station.collectAsState()
         val title = PlayerFlows.title.collectAsState()
         val playerState = playback.stateFlow.collectAsState()
         val volume = app.repository.volume.collectAsState(50)
         val onPlay = remember { { s: Station, list: List<Station> -> playback.playStation(s, list) } }
-        BackHandler(expanded.value || segment.value != SegmentKind.Stations, remember { { back(expanded, segment) } })
+        BackHandler(expanded.value || stats.value || segment.value != SegmentKind.Stations, remember { { back(expanded, stats, segment) } })
         Column(Modifier.fillMaxSize()) {
             Column(Modifier.weight(1f)) {
                 if (expanded.value) {
@@ -63,8 +69,14 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                         // [7/14]: AppScreens.showPlaylistScreen(library, app.repository, station, playing, stations,
                         // onPlay, …) with ui2.stationsHeaderContent; its stats icon opens [11/14]'s
                         // AppScreens.statsScreen here, closed by back like the player.
-                        SegmentKind.Stations -> library.listState.collectAsState().value.stations.let { list ->
-                            list.forEach { StationRow(it) { onPlay(it, list) } }
+                        SegmentKind.Stations -> if (stats.value) {
+                            AppScreens.statsScreen(library.cliampStats.collectAsState().value ?: CliampStatsClient.empty)
+                        } else {
+                            // Until [7/14]'s header is in, its stats icon alone.
+                            Icon(AppIcons.Stats, "cliamp radio stats", Modifier.clickable { stats.value = true }, PaletteDefaults.cornerShapes.current.accent)
+                            library.listState.collectAsState().value.stations.let { list ->
+                                list.forEach { StationRow(it) { onPlay(it, list) } }
+                            }
                         }
                         // [9/14]: PlayerScreens.showToolbar(library, app.repository, onPlay, …).
                         SegmentKind.Search -> Unit
@@ -88,12 +100,13 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
             segmentedRow(segment.value, {
                 segment.value = it
                 expanded.value = false
+                stats.value = false
             })
         }
     }
 
-    private fun back(expanded: MutableState<Boolean>, segment: MutableState<SegmentKind>) {
-        if (expanded.value) expanded.value = false else segment.value = SegmentKind.Stations
+    private fun back(expanded: MutableState<Boolean>, stats: MutableState<Boolean>, segment: MutableState<SegmentKind>) {
+        if (expanded.value) expanded.value = false else if (stats.value) stats.value = false else segment.value = SegmentKind.Stations
     }
 
     @Composable

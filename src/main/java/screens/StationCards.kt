@@ -9,7 +9,7 @@ import app.theme.ThemedText
 import app.theme.Typography
 import stream.cliamp.mobile.data.Station
 
-/** The stats screen's cards (UiLambda kinds 4 and 7 re-run them); so far plain text, the stats screen's issue lays them out. */
+/** A station's card and a label with its value, as in the stats card's totals (UiLambda kinds 4 and 7 re-run them). */
 object StationCards {
     @Composable
     fun StationCard(station: Station, modifier: Modifier, composer: Composer? = null, changed: Int = 0) {

@@ -1,4 +1,4 @@
-/* Stand-in for Compose foundation's background under the compiled code's name androidx.compose.foundation.a_2. */
+/* Stand-in for Compose foundation's background and clickable under the compiled code's name androidx.compose.foundation.a_2. */
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -7,4 +7,7 @@ import androidx.compose.ui.graphics.Color
 object a_2 {
     @JvmStatic
     fun a(modifier: Modifier, color: Color) = modifier.background(color)
+
+    @JvmStatic
+    fun c(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)
 }

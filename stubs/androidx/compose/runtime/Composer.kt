@@ -19,6 +19,14 @@ interface Composer {
     /** Keeps [value] in the next slot and tells whether it differs from the one kept there last pass. */
     fun changed(value: Any?): Boolean
 
+    fun changedInstance(value: Any?) = changed(value)
+
+    /** Nothing is skipped: every pass runs the whole content. */
+    fun shouldExecute(parametersChanged: Boolean, flags: Int) = true
+
+    /** Never reached, as nothing is skipped. */
+    fun skipToGroupEnd() = Unit
+
     /** Opens a node group; [createNode] then adds the node under the current one. */
     fun startNode()
 

@@ -1,5 +1,9 @@
-/* Stand-in for Compose runtime's mutableStateOf. */
+/* Stand-in for Compose runtime's mutableStateOf and rememberUpdatedState. */
 package androidx.compose.runtime
 
 @Suppress("UNCHECKED_CAST")
 fun <T> mutableStateOf(value: T): MutableState<T> = i0.d1_2(value) as MutableState<T>
+
+/** A remembered state holding the latest [newValue]. */
+@Composable
+fun <T> rememberUpdatedState(newValue: T): State<T> = remember { mutableStateOf(newValue) }.apply { value = newValue }

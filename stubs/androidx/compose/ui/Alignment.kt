@@ -17,6 +17,7 @@ interface Alignment {
         val BottomStart: Alignment = Named("BottomStart")
         val Top: Vertical = Named("Top")
         val CenterVertically: Vertical = Named("CenterVertically")
+        val Bottom: Vertical = Named("Bottom")
         val Start: Horizontal = Named("Start")
         val CenterHorizontally: Horizontal = Named("CenterHorizontally")
     }

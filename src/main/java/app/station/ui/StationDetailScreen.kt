@@ -12,6 +12,7 @@ import stream.cliamp.mobile.data.CityStat
 import stream.cliamp.mobile.data.CountryStat
 import stream.cliamp.mobile.data.DailyStat
 import stream.cliamp.mobile.data.StationStats
+import screens.StationCards
 import java.util.Locale
 
 /**
@@ -19,14 +20,14 @@ import java.util.Locale
  * optional top countries and cities, and the action buttons.
  */
 class StationDetailScreen(
-    val onClick: y7.a_2,
+    val onClick: () -> Unit,
     val stats: StationStats?,
     val expanded: Boolean,
     val live: Boolean,
     val colors: ColorPalette,
     val stationName: String,
     val stationId: String,
-    val onTuneIn: y7.a_2,
+    val onTuneIn: () -> Unit,
 ) : y7.q_2 {
     override fun invoke(
         scope: Any?,
@@ -112,9 +113,9 @@ class StationDetailScreen(
             }
             i0.c_2.v(composer, titleModifier, setModifier)
             // The name and the host line are each passed 1 where the section captions pass 0.
-            ThemedText(stationName, Typography.title, colors.ink, null, 1, 0, composer, 24624, 40)
+            ThemedText(stationName, Typography.titleMedium, colors.ink, null, 1, 0, composer, 24624, 40)
             ThemedText(
-                androidx.glance.appwidget.protobuf.a_2.j("radio.example/", stationId), Typography.body,
+                androidx.glance.appwidget.protobuf.a_2.j("radio.example/", stationId), Typography.bodyMedium,
                 colors.inkTertiary, null, 1, 0, composer, 24624, 40,
             )
             composer.p(true)
@@ -146,13 +147,13 @@ class StationDetailScreen(
             // When stats is null, every cell shows "-" instead of a number, so the row keeps its
             // three cells before any data arrives.
             val sessionsText = if (stats == null) "-" else formatCount(stats.sessions)
-            StatCell("sessions", sessionsText, composer, 6)
+            StationCards.LabelValue("sessions", sessionsText, composer, 6)
             // hours is converted to Long so it goes through the same formatCount as the other
             // totals.
             val hoursText = if (stats == null) "-" else formatCount(stats.hours.toLong())
-            StatCell("hours", hoursText, composer, 6)
+            StationCards.LabelValue("hours", hoursText, composer, 6)
             val peakText = if (stats == null) "-" else stats.peak.toString()
-            StatCell("peak", peakText, composer, 6)
+            StationCards.LabelValue("peak", peakText, composer, 6)
             composer.p(true)
 
             // Daily chart, scaled to the busiest day.
@@ -234,7 +235,7 @@ class StationDetailScreen(
                 // The date labels are built from single DailyStat elements of daily. The middle
                 // caption sits between them in the same row.
                 val firstLabel = g8.j_2.M0((m7.k_2.e0(daily) as DailyStat).date)
-                val captionStyle = Typography.caption
+                val captionStyle = Typography.captionText
                 ThemedText(firstLabel, captionStyle, colors.inkFaint, null, 0, 0, composer, 48, 56)
                 // The caption shows the clamped maximum, so an all-zero series reports a peak of
                 // 1, not 0. Seven days peaking at 120 read "7 days · peak " followed by
@@ -282,7 +283,7 @@ class StationDetailScreen(
                         androidx.glance.appwidget.protobuf.a_2.u(sectionHash, composer, sectionHash, sectionSetHash)
                     }
                     i0.c_2.v(composer, sectionModifier, t1.f_2.c)
-                    ThemedText("TOP COUNTRIES", Typography.label, colors.inkTertiary, null, 0, 0, composer, 54, 56)
+                    ThemedText("TOP COUNTRIES", Typography.overlineText, colors.inkTertiary, null, 0, 0, composer, 54, 56)
                     composer.W(241850916)
                     // Each entry is one row with its own container, and each row closes with its
                     // own p(true) before the next one starts.
@@ -309,7 +310,7 @@ class StationDetailScreen(
                         // Locale.ROOT makes the lowercasing the same on every device. A device
                         // locale such as Turkish would otherwise turn "I" into a dotless "ı".
                         val code = stat.code.lowercase(Locale.ROOT)
-                        val bodyStyle = Typography.body
+                        val bodyStyle = Typography.bodyMedium
                         ThemedText(code, bodyStyle, colors.inkSecondary, null, 1, 0, composer, 24624, 40)
                         ThemedText(formatCount(stat.count), bodyStyle, colors.inkTertiary, null, 0, 0, composer, 48, 56)
                         composer.p(true)
@@ -344,7 +345,7 @@ class StationDetailScreen(
                         androidx.glance.appwidget.protobuf.a_2.u(sectionHash, composer, sectionHash, sectionSetHash)
                     }
                     i0.c_2.v(composer, sectionModifier, t1.f_2.c)
-                    ThemedText("TOP CITIES", Typography.label, colors.inkTertiary, null, 0, 0, composer, 54, 56)
+                    ThemedText("TOP CITIES", Typography.overlineText, colors.inkTertiary, null, 0, 0, composer, 54, 56)
                     composer.W(503231365)
                     for (stat in m7.k_2.s0(cities, 5) as List<CityStat>) {
                         val rowBase = androidx.compose.foundation.layout.c_2.b(base, 1f)
@@ -372,7 +373,7 @@ class StationDetailScreen(
                         val cityName = stat.name.lowercase(locale)
                         val countryName = stat.country.lowercase(locale)
                         val cityLabel = "$cityName \u00b7 $countryName"
-                        val bodyStyle = Typography.body
+                        val bodyStyle = Typography.bodyMedium
                         ThemedText(cityLabel, bodyStyle, colors.inkSecondary, null, 1, 0, composer, 24624, 40)
                         ThemedText(formatCount(stat.count), bodyStyle, colors.inkTertiary, null, 0, 0, composer, 48, 56)
                         composer.p(true)

@@ -56,17 +56,17 @@ class StationListItemContent2(
                     // The click lambda is rebuilt when the view model or the item changes, so it
                     // never keeps an outdated count.
                     if (invalid || onClick === Composer.Empty) {
-                        onClick = NameCountClickLambda(viewModel, count, statsState, 0)
+                        onClick = StationLoadAction(viewModel, count, statsState, 0)
                         composer.updateRememberedValue(onClick)
                     }
                     sheetContent(
                         androidx.compose.ui.Modifier,
                         onClick as () -> Unit,
-                        q0.j_2.d(1217016859, PaletteContentLambda(palette, 1), composer),
-                        q0.j_2.d(1911431314, NameCountContentLambda(count, palette, 0), composer),
+                        q0.j_2.d(1217016859, ToolbarButtonContent(palette, 1), composer),
+                        q0.j_2.d(1911431314, CountLabelContent(count, palette, 0), composer),
                         false,
                         size,
-                        q0.j_2.d(-1056972025, NameCountContentLambda(count, palette, 1), composer),
+                        q0.j_2.d(-1056972025, CountLabelContent(count, palette, 1), composer),
                     )
                     composer.endReplaceGroup()
                 } else {
@@ -75,7 +75,7 @@ class StationListItemContent2(
             }
 
             else -> {
-                val callback = owner as Function1<*, *>
+                val callback = owner as y7.StationCallback
                 val selectedState = extra as State<*>
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -111,7 +111,7 @@ class StationListItemContent2(
                     val invalid = composer.changed(callback) or composer.changed(station)
                     var onAction = composer.rememberedValue()
                     if (invalid || onAction === empty) {
-                        onAction = StationActionLambda(callback, station, 3)
+                        onAction = StationClickAction(callback, station, 3)
                         composer.updateRememberedValue(onAction)
                     }
                     showStationRow(

@@ -76,7 +76,7 @@ class AppTest {
     @Test
     fun startsOnTheServersFirstStationsAndPlaysTheTappedOne() {
         val rows = first.joinToString("\n") { "* " + it.name }
-        assertTrue(view.screen().startsWith(rows + "\n"))
+        assertTrue(view.screen().startsWith("* [cliamp radio stats]\n" + rows + "\n"))
         assertTrue(view.screen().endsWith("* stations\n* search\n* queue\n* settings"))
         assertTrue(view.keepScreenOn)
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS),
