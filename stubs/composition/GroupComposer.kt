@@ -5,8 +5,6 @@ interface GroupComposer : androidx.compose.runtime.Composer {
     /** Nothing is skipped. */
     fun shouldExecute(changed: Int, execute: Boolean) = true
 
-    fun skipToGroupEnd() = Unit
-
     /** No keys are hashed here. */
     val compoundKeyHash: Any get() = 0
 

@@ -9,9 +9,17 @@ typealias o_2 = Modifier
 object c_2 {
     @JvmField
     val i: Alignment = Alignment.Center
+
+    @JvmField
+    val u: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val r: Alignment.Vertical = Alignment.Top
+
+    @JvmField
+    val s: Alignment.Vertical = Alignment.CenterVertically
 }
 
-/* Modifier (the companion) under the name u0.l_2.a. */
 object l_2 {
     @JvmField
     val a: Modifier = Modifier

@@ -1,4 +1,4 @@
-/* Stand-in for Compose foundation's background (a) and clickable (c) under the compiled code's name androidx.compose.foundation.a_2. */
+/* Stand-in for Compose foundation's background and clickable under the compiled code's name androidx.compose.foundation.a_2. */
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier

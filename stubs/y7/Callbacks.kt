@@ -1,13 +1,13 @@
 /*
- * Stand-ins for Kotlin's function types under the compiled code's names (y7.*). Each is the
- * function type itself, so the app's Java lambdas pass where Kotlin takes a function, and a
- * Kotlin lambda becomes one by SAM conversion. Where R8 renamed invoke (a, d), invoke hands on.
+ * Stand-ins for Kotlin's function types under the names the compiled code gives them (y7.*): each
+ * is the function type, so the app's Java lambdas pass where Kotlin takes a function, and a Kotlin
+ * lambda becomes one by SAM conversion. Where R8 renamed invoke (a, d), invoke hands on.
  */
 package y7
 
 fun interface a_2 : () -> Any?
 
-fun interface ClickAction : a_2
+fun interface ClickAction : () -> Any?
 
 fun interface l_2 : (Any?) -> Any? {
     fun a(p1: Any?): Any?
