@@ -1,4 +1,4 @@
-/* Stand-ins for Compose ui's Modifier (u0.o_2) and alignments (u0.c_2) under the compiled code's names. */
+/* Stand-ins for Compose ui's Modifier (u0.o_2, its companion u0.l_2.a) and alignments (u0.c_2) under the compiled code's names. */
 package u0
 
 import androidx.compose.ui.Alignment
@@ -9,4 +9,13 @@ typealias o_2 = Modifier
 object c_2 {
     @JvmField
     val i: Alignment = Alignment.Center
+
+    @JvmField
+    val m: Alignment = Alignment.Center
+}
+
+/* Modifier (the companion) under the name u0.l_2.a. */
+object l_2 {
+    @JvmField
+    val a: Modifier = Modifier
 }

@@ -1,14 +1,15 @@
 /*
  * Stand-in for Compose ui's ComposeView (u1.c1_2 in the compiled code): an Android View holding a
  * composition. It composes its content at once, provides the view and the density, and shows the
- * tree as text: screen() prints it a line a node (tappable ones marked "*") and tap() taps a node
- * by its text, as a person reads and uses the screen.
+ * tree as text: screen() prints it a line a node (tappable ones marked "*"), tap() taps a node
+ * by its text and drag() drags the slider beside a text, as a person reads and uses the screen.
  */
 package u1
 
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
@@ -37,6 +38,11 @@ class c1_2(context: Context) : View(context) {
     fun screen(): String = root.screen()
 
     fun tap(text: String) = root.tap(text)
+
+    /** Drags the slider beside [text] from the middle of the screen to [x], [y] (fractions of its width and height), which nothing measures. */
+    fun drag(text: String, x: Float, y: Float) = resources.displayMetrics.let {
+        root.drag(text, Offset(it.widthPixels / 2f, it.heightPixels / 2f), Offset(x * it.widthPixels, y * it.heightPixels))
+    }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

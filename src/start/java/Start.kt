@@ -18,6 +18,7 @@ import kotlin.system.exitProcess
  *   <label>          tap what shows that label      back              the system back button
  *   type <text>      type into the field in focus   widget [<label>]  show the widget, or tap it
  *   tile             tap the quick-settings tile    quit
+ *   drag <label> <x> <y>  drag the slider beside that label to x, y (fractions of the screen)
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -38,6 +39,7 @@ class Start {
                     "type" -> type(rest)
                     "widget" -> widget(rest)
                     "tile" -> tile()
+                    "drag" -> rest.split(' ').let { view.drag(it.dropLast(2).joinToString(" "), it[it.size - 2].toFloat(), it.last().toFloat()) }
                     "" -> Unit
                     else -> view.tap(line)
                 }

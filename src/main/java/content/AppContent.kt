@@ -70,8 +70,7 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                         SegmentKind.Search -> Unit
                         // [8/14]: AppScreens.showUpNextList(app.repository, playback, station, playing, …).
                         SegmentKind.Queue -> Unit
-                        // [10/14]: the settings screen.
-                        SegmentKind.Settings -> Unit
+                        SegmentKind.Settings -> SettingsScreen(app.repository)
                     }
                 }
             }
@@ -116,6 +115,7 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                 ThemedText("${format.bitrateKbps} kbps · ${format.sampleRateHz / 1000.0} kHz · ${format.codec}", Typography.labelMedium, palette.inkTertiary)
             }
             if (error != null) ThemedText(error, Typography.bodyLarge, palette.destructiveInk)
+            Visualizer(app.repository)
             Row(Modifier.fillMaxWidth().background(palette.panel)) {
                 Button("previous station", state.hasPrev) { playback.skipBy(-1) }
                 Button(if (state.playing) "pause" else "play", true) { playback.togglePlayPause() }

@@ -10,6 +10,10 @@ fun <T> remember(calculation: () -> T): T = rememberAt(calculation, Composer.Emp
 @Composable
 fun <T> remember(key1: Any?, calculation: () -> T): T = rememberAt(calculation, key1, calculation)
 
+@Composable
+fun <T> remember(key1: Any?, key2: Any?, key3: Any?, key4: Any?, calculation: () -> T): T =
+    rememberAt(calculation, listOf(key1, key2, key3, key4), calculation)
+
 /**
  * Remembers in a group keyed by [site] (a lambda's class marks its place in the source, as no
  * compiler plugin adds keys), recalculating when [key] changed since the last pass.

@@ -13,7 +13,10 @@ interface Alignment {
     companion object {
         val TopStart: Alignment = Named("TopStart")
         val TopEnd: Alignment = Named("TopEnd")
+        val TopCenter: Alignment = Named("TopCenter")
         val Center: Alignment = Named("Center")
+        val CenterStart: Alignment = Named("CenterStart")
+        val BottomCenter: Alignment = Named("BottomCenter")
         val BottomStart: Alignment = Named("BottomStart")
         val Top: Vertical = Named("Top")
         val CenterVertically: Vertical = Named("CenterVertically")

@@ -7,6 +7,9 @@ interface Modifier {
     infix fun then(other: Modifier): Modifier =
         if (other === Modifier) this else Chain(elements + other.elements)
 
+    /** then, under the compiled code's name. */
+    fun c(other: Modifier) = then(other)
+
     interface Element : Modifier {
         override val elements: List<Element>
             get() = listOf(this)

@@ -10,6 +10,10 @@ fun Modifier.width(width: Dp): Modifier = this
 
 fun Modifier.height(height: Dp): Modifier = this
 
+fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = this
+
 fun Modifier.size(size: Dp): Modifier = this
+
+fun Modifier.size(width: Dp, height: Dp): Modifier = this
 
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this

@@ -1,4 +1,4 @@
-/* Stand-in for Compose foundation's size modifiers under the compiled code's name androidx.compose.foundation.layout.c_2: layout, not modelled. */
+/* Stand-in for Compose foundation's size and padding modifiers under the compiled code's name androidx.compose.foundation.layout.c_2: layout, not modelled. */
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -6,4 +6,20 @@ import androidx.compose.ui.Modifier
 object c_2 {
     @JvmField
     val c: Modifier = Modifier.fillMaxSize()
+
+    /** padding(horizontal, vertical). */
+    @JvmStatic
+    fun g(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal, vertical)
+
+    /** size(dp). */
+    @JvmStatic
+    fun k(modifier: Modifier, size: Float) = modifier.size(size)
+
+    /** fillMaxWidth(fraction). */
+    @JvmStatic
+    fun b(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+
+    /** padding(start, top, end) with the sides [mask] marks left at 0. */
+    @JvmStatic
+    fun j(modifier: Modifier, start: Float, top: Float, end: Float, mask: Int) = modifier.padding(start, top, end)
 }

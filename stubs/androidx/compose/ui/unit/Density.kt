@@ -7,6 +7,8 @@ interface Density {
     fun Dp.toPx(): Float = this * density
 
     fun Int.toDp(): Dp = this / density
+
+    fun Float.toDp(): Dp = this / density
 }
 
 fun Density(density: Float): Density = object : Density {

@@ -8,3 +8,6 @@ val Int.dp: Dp
 
 val Double.dp: Dp
     get() = toFloat()
+
+val Float.dp: Dp
+    get() = this

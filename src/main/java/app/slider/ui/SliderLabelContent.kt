@@ -31,7 +31,7 @@ class SliderLabelContent(
     private val valueRange: ClosedFloatingPointRange<Float>,
     private val onValueChange: (Float) -> Unit,
     private val colors: ColorPalette,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {
         val maxHeightDp: Float = with(scope) { if (constraints.hasBoundedHeight) maxHeight.value else Float.POSITIVE_INFINITY }

@@ -32,7 +32,7 @@ class SliderThumbContent(
     private val onValueChange: (Float) -> Unit,
     private val thumbWidth: Float,
     private val colors: ColorPalette,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {
         val maxWidthDp: Float = with(scope) { if (constraints.hasBoundedWidth) maxWidth.value else Float.POSITIVE_INFINITY }

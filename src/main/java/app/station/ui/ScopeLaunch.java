@@ -2,7 +2,7 @@ package app.station.ui;
 
 import app.favicon.StationRepository;
 import j8.Launcher;
-import j8.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import y7.ClickAction;
 
@@ -12,10 +12,10 @@ import y7.ClickAction;
  */
 public final class ScopeLaunch implements ClickAction {
 	public final int kind;
-	public final ScopeHolder scope;
+	public final CoroutineScope scope;
 	public final StationRepository repository;
 
-	public ScopeLaunch(ScopeHolder scope, StationRepository repository, int kind) {
+	public ScopeLaunch(CoroutineScope scope, StationRepository repository, int kind) {
 		this.kind = kind;
 		this.scope = scope;
 		this.repository = repository;

@@ -10,7 +10,7 @@ import app.slider.ui.titledRow
 import app.theme.ColorPalette
 import app.theme.ThemedText
 import app.theme.Typography
-import checks.Requirements
+import checks.Checks
 import composition.GroupComposer
 import composition.NodeUpdater
 import composition.SlotMarkers
@@ -85,14 +85,14 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
             androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
           }
           NodeUpdater.update(composer, materialized, NodeOps.SET_MODIFIER)
-          val titleStyle = Typography.itemTitle
+          val titleStyle = Typography.titleMedium
           val theme = this.theme
           // A null colour falls back to the theme's primary text colour.
           ThemedText(label, titleStyle, color?.value ?: theme.ink, null, 1, 0, composer, 24624, 40)
           // Locale.ROOT keeps the tag independent of the device locale, so "i" never becomes a
           // dotted capital İ.
           val tag = moreLabel.uppercase(Locale.ROOT)
-          ThemedText(tag, Typography.tag, theme.inkSecondary, null, 0, 0, composer, 48, 56)
+          ThemedText(tag, Typography.captionText, theme.inkSecondary, null, 0, 0, composer, 48, 56)
           // Closes the node opened by startReusableNode; every start needs exactly one end.
           composer.end(true)
         } else {
@@ -152,7 +152,7 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
           NodeUpdater.update(composer, rowMaterialized, setModifier)
           // The weight must be positive. With the constant 1.0f this check always passes.
           if (!(1.0f > 0.0)) {
-            Requirements.illegalArgument("invalid weight; must be greater than zero")
+            Checks.illegalArgument("invalid weight; must be greater than zero")
           }
           // The text column takes the row's leftover width, which leaves the toggle at the row's
           // end.
@@ -173,13 +173,13 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
             androidx.glance.appwidget.protobuf.a_2.u(textKeyHash, composer, textKeyHash, setKeyHash)
           }
           NodeUpdater.update(composer, textMaterialized, setModifier)
-          val titleStyle = Typography.settingTitle
+          val titleStyle = Typography.titleLarge
           val theme = this.theme
           ThemedText("Stream over cellular", titleStyle, theme.ink, null, 0, 0, composer, 54, 56)
           // The hint is read from the holder, so it follows the toggle after each recomposition.
           ThemedText(
                   if (cellularEnabled.value as Boolean) "on \u2014 full bitrate away from wifi" else "off \u2014 wifi only",
-                  Typography.settingHint, theme.inkSecondary, null, 0, 0, composer, 48, 56)
+                  Typography.bodyMedium, theme.inkSecondary, null, 0, 0, composer, 48, 56)
           // Closes the text column before the toggle, so the toggle becomes its sibling inside the
           // row.
           composer.end(true)

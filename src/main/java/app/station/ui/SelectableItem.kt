@@ -1,7 +1,7 @@
 package app.station.ui
 
 import common.AppIcons
-import theme.Palette
+import app.theme.ColorPalette
 import theme.Widgets
 
 /**
@@ -16,7 +16,7 @@ class SelectableItem : y7.p_2 {
 
     constructor(
         selected: Boolean,
-        colors: Palette,
+        colors: ColorPalette,
         enabled: Boolean,
     ) {
         variant = 0
@@ -43,7 +43,7 @@ class SelectableItem : y7.p_2 {
     ): Any? {
         when (variant) {
             0 -> {
-                val colors = payload as Palette
+                val colors = payload as ColorPalette
                 val composer = o as i0.t_2
                 val changed = o1 as Int
                 // This body takes two arguments, so the mask is 3 against 2 rather than 0x11

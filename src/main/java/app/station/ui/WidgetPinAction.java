@@ -6,8 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import stream.cliamp.mobile.widget.CliampWidgetReceiver;
-
 // Asks the launcher to pin the home-screen widget, or opens a web page
 public final class WidgetPinAction implements y7.a_2 {
     public final int kind;
@@ -24,7 +22,7 @@ public final class WidgetPinAction implements y7.a_2 {
             case 0: {
                 Context context = this.context;
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-                ComponentName componentName = new ComponentName(context, CliampWidgetReceiver.class);
+                ComponentName componentName = new ComponentName(context, "stream.cliamp.mobile.widget.CliampWidgetReceiver");
                 // Where the launcher cannot pin widgets, the click has no effect.
                 if (appWidgetManager.isRequestPinAppWidgetSupported()) {
                     // No extras and no success callback are passed, so nothing here learns whether

@@ -1,0 +1,15 @@
+/* Stand-in for Compose ui's Alignment constants under the name ui.Alignments. */
+package ui
+
+import androidx.compose.ui.Alignment
+
+object Alignments {
+    @JvmField
+    val CENTER = Alignment.Center
+
+    @JvmField
+    val START = Alignment.Start
+
+    @JvmField
+    val CENTER_VERTICALLY = Alignment.CenterVertically
+}
