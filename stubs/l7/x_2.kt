@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's Unit under the compiled code's name l7.x_2: its one value, a. */
+/* Stand-in for Kotlin's Unit under the minified name l7.x_2 (its instance a). */
 package l7
 
 object x_2 {

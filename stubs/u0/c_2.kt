@@ -11,6 +11,15 @@ object c_2 {
     val i: Alignment = Alignment.Center
 
     @JvmField
+    val u: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val r: Alignment.Vertical = Alignment.Top
+
+    @JvmField
+    val s: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
     val m: Alignment = Alignment.Center
 }
 

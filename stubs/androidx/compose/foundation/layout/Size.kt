@@ -12,6 +12,8 @@ fun Modifier.height(height: Dp): Modifier = this
 
 fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = this
 
+fun Modifier.heightIn(min: Dp = 0f, max: Dp = Float.NaN): Modifier = this
+
 fun Modifier.size(size: Dp): Modifier = this
 
 fun Modifier.size(width: Dp, height: Dp): Modifier = this

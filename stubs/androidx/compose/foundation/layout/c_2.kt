@@ -2,10 +2,20 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 
 object c_2 {
     @JvmField
     val c: Modifier = Modifier.fillMaxSize()
+
+    @JvmStatic
+    fun b(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+
+    @JvmStatic
+    fun c(modifier: Modifier, height: Dp) = modifier.height(height)
+
+    @JvmStatic
+    fun f(modifier: Modifier, all: Dp) = modifier.padding(all)
 
     /** padding(horizontal, vertical). */
     @JvmStatic
@@ -14,10 +24,6 @@ object c_2 {
     /** size(dp). */
     @JvmStatic
     fun k(modifier: Modifier, size: Float) = modifier.size(size)
-
-    /** fillMaxWidth(fraction). */
-    @JvmStatic
-    fun b(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
 
     /** padding(start, top, end) with the sides [mask] marks left at 0. */
     @JvmStatic
