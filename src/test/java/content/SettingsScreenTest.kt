@@ -98,6 +98,7 @@ class SettingsScreenTest {
     fun draggingABandsSliderSetsItsGain() {
         // The test device's equalizer gives each band a centre of 0 Hz, so the first band is the first "0".
         // A quarter down its travel is about +0.5 (the top is +1, the bottom -1).
+        until { "\n  0\n" in view.screen() }
         view.drag("0", 0.5f, 0.25f)
         until { bands()[0] in 0.45f..0.55f && "EQUALIZER\n  custom\n* on" in view.screen() }
         assertEquals(EqualizerPresets.flatGains.drop(1), bands().drop(1))
