@@ -16,4 +16,16 @@ object c_2 {
 
     @JvmStatic
     fun f(modifier: Modifier, all: Dp) = modifier.padding(all)
+
+    /** padding(horizontal, vertical). */
+    @JvmStatic
+    fun g(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal, vertical)
+
+    /** size(dp). */
+    @JvmStatic
+    fun k(modifier: Modifier, size: Float) = modifier.size(size)
+
+    /** padding(start, top, end) with the sides [mask] marks left at 0. */
+    @JvmStatic
+    fun j(modifier: Modifier, start: Float, top: Float, end: Float, mask: Int) = modifier.padding(start, top, end)
 }
