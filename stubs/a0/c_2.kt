@@ -9,4 +9,7 @@ interface b_2 : Shape
 object c_2 {
     @JvmStatic
     fun a(radius: Int) = RoundedCornerShape(radius.toFloat())
+
+    @JvmStatic
+    fun a(radius: Float) = RoundedCornerShape(radius)
 }

@@ -18,8 +18,12 @@ object c_2 {
 
     @JvmField
     val s: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val m: Alignment = Alignment.Center
 }
 
+/* Modifier (the companion) under the name u0.l_2.a. */
 object l_2 {
     @JvmField
     val a: Modifier = Modifier

@@ -6,4 +6,10 @@ import androidx.compose.ui.Alignment
 object Alignments {
     @JvmField
     val CENTER = Alignment.Center
+
+    @JvmField
+    val START = Alignment.Start
+
+    @JvmField
+    val CENTER_VERTICALLY = Alignment.CenterVertically
 }

@@ -91,8 +91,7 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                             remember { ComposeLambda2 { s, list -> onPlay(s as Station, list as List<Station>) } },
                             remember { ClickAction { segment.value = SegmentKind.Stations } },
                         )
-                        // [10/14]: the settings screen.
-                        SegmentKind.Settings -> Unit
+                        SegmentKind.Settings -> SettingsScreen(app.repository)
                     }
                 }
             }
@@ -138,6 +137,7 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                 ThemedText("${format.bitrateKbps} kbps · ${format.sampleRateHz / 1000.0} kHz · ${format.codec}", Typography.labelMedium, palette.inkTertiary)
             }
             if (error != null) ThemedText(error, Typography.bodyLarge, palette.destructiveInk)
+            Visualizer(app.repository)
             Row(Modifier.fillMaxWidth().background(palette.panel)) {
                 Button("previous station", state.hasPrev) { playback.skipBy(-1) }
                 Button(if (state.playing) "pause" else "play", true) { playback.togglePlayPause() }

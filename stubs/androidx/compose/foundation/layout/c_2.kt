@@ -24,4 +24,8 @@ object c_2 {
     /** size(dp). */
     @JvmStatic
     fun k(modifier: Modifier, size: Float) = modifier.size(size)
+
+    /** padding(start, top, end) with the sides [mask] marks left at 0. */
+    @JvmStatic
+    fun j(modifier: Modifier, start: Float, top: Float, end: Float, mask: Int) = modifier.padding(start, top, end)
 }
