@@ -11,6 +11,11 @@ import ui.a0_2
 import ui.b2_2
 import j8.b1_2
 import j8.c0_2
+import j8.c
+import j8.e
+import j8.h
+import j8.u
+import j8.w
 import java.lang.reflect.InvocationTargetException
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
@@ -19,6 +24,13 @@ import r.t0_2
 import u1.d1_2
 import v.h0_2
 import x3.y_2
+import x8.a
+import x8.b
+import x8.c
+import x8.e
+import x8.f
+import x8.l
+import x8.n
 
 public object CompatUtils {
     @JvmStatic
@@ -163,9 +175,11 @@ public object CompatUtils {
     @JvmStatic
     public fun ObserveState(
         recycledPoolValue: o3.l_2,
-        scrollState: i0.t_2,
+        scrollState: ui.Composer,
         viewTransform: Int
     ) {
+        // The callers hold the composer by another of its names.
+        val scrollState = scrollState as i0.t_2
         scrollState.Y(1380468206)
         if ((((if (scrollState.f(recycledPoolValue)) 4 else 2) or viewTransform) and 3) == 2 && scrollState.z()) {
             scrollState.Q()
@@ -201,7 +215,7 @@ public object CompatUtils {
         }
         val restartScope = scrollState.r()
         if (restartScope != null) {
-            restartScope.d = g8.r_2(recycledPoolValue, viewTransform, 10)
+            restartScope.d = { c: Any?, _: Any? -> ObserveState(recycledPoolValue, c as ui.Composer, viewTransform or 1) }
         }
     }
 
@@ -223,7 +237,7 @@ public object CompatUtils {
         // The new job is registered on the parent scope's job only when that scope has one.
         val parentJob = parentScope.h().u(j8.w_2.j) as b1_2?
         if (parentJob != null) {
-            parentJob.e(f8.n_2(job, 25))
+            parentJob.e { job.cancel() }
         }
         val recomposerContext = parentScope.h().w(job).w(contextHandler)
         val recomposer = b2_2(recomposerContext)
@@ -339,7 +353,7 @@ public object CompatUtils {
                             tlsVersion,
                             suite,
                             y8.e_2.k(session.localCertificates),
-                            c0.f_2(peerCertificates, 21)
+                            { peerCertificates.filterIsInstance<java.security.cert.Certificate>() }
                         )
                     }
                     n9.r_2.h("tlsVersion == NONE")
@@ -357,7 +371,7 @@ public object CompatUtils {
     }
 
     @JvmStatic
-    public fun isCacheableResponse(response: x8.z_2, candidate: p4.h_2): Boolean {
+    public fun isCacheableResponse(response: http.Response, candidate: p4.h_2): Boolean {
         // Statuses not listed are never cacheable. The listed ones still need both cache-control
         // checks below to pass.
         when (response.l) {

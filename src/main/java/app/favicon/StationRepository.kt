@@ -33,6 +33,16 @@ class StationRepository(internal val context: Context) {
     val favorites: Flow<List<Station>> = context.dataStore.data.map { it[PrefKeys.favorites].parseStations() }
     val history: Flow<List<Station>> = context.dataStore.data.map { it[PrefKeys.history].parseStations() }
 
+    // What the widget shows: the saved station, whether it plays and the stream's title as the
+    // playback service stored them, the favourites as its list, and the theme.
+    val station: Flow<Station?> = context.dataStore.data.map { prefs ->
+        prefs[PrefKeys.lastStation]?.let { runCatching { json.decodeFromString(Station.serializer(), it) }.getOrNull() }
+    }
+    val playing: Flow<Boolean> = context.dataStore.data.map { it[PrefKeys.wPlaying] ?: false }
+    val title: Flow<String> = context.dataStore.data.map { it[PrefKeys.wTrack] ?: "" }
+    val items: Flow<List<Station>> get() = favorites
+    val themeMode: Flow<String> get() = palette
+
     suspend fun getStoredStation(): Station? = context.dataStore.data.first()[PrefKeys.lastStation]?.let {
         // An undecodable stored station yields null instead of throwing.
         runCatching { json.decodeFromString(Station.serializer(), it) }.getOrNull()

@@ -3,6 +3,7 @@ package player.ui
 import android.content.Context
 import q3.w1
 import stream.cliamp.mobile.CliampApp
+import ui.UiLambda
 
 /** Home screen widget with three layout sizes. */
 class CliampGlanceWidget : i9.i_2() {
@@ -11,7 +12,7 @@ class CliampGlanceWidget : i9.i_2() {
      * The companion sizes are initialised before any instance, so this list never holds an unset
      * size.
      */
-    val sizeState = w1(
+    override val sizeMode = w1(
         android.support.v4.media.session.b_2.Q(
             arrayOf(
                 o2.h_2(SIZE_SMALL),
@@ -24,8 +25,8 @@ class CliampGlanceWidget : i9.i_2() {
     override suspend fun G(context: Context) {
         // Throws ClassCastException if the application class is not CliampApp.
         val app = context.applicationContext as CliampApp
-        val repository = app.repository()
-        a.a_2.P(q0.d_2(-1484997150, true, i0.u_2(9, repository, context)))
+        val repository = app.repository
+        provideContent(q0.d_2(-1484997150, true, UiLambda(9, repository, context)))
     }
 
     companion object {

@@ -22,7 +22,7 @@ public final class ServiceContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call of the suspend function
         this.label |= Integer.MIN_VALUE;
         // null is passed as the first argument. Whatever provideGlance returns is discarded.
-        this.owner.provideGlance(null, this);
+        this.owner.G(null, this);
         // This always reports suspension, even if provideGlance completed.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

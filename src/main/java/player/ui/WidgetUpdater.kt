@@ -4,11 +4,14 @@ import android.content.Context
 
 import j8.c0_2
 
-import player.NowPlaying
+import app.artwork.PlayerFlows
 import app.artwork.PlaybackResolver
+import app.state.StateLambda
 
 import repository.DefaultStations
-import repository.WidgetKeys
+import app.favicon.PrefKeys
+import app.favicon.StationViewModel
+import kotlinx.coroutines.flow.first
 
 import stream.cliamp.mobile.CliampApp
 import stream.cliamp.mobile.data.Station
@@ -27,8 +30,8 @@ object WidgetUpdater {
             o8.n_2.a,
             ServiceBindCoroutine(context, x.n_2(3), 0),
         ) as Boolean? ?: false
-        app.repository().setFlag(WidgetKeys.PLAYING, connected)
-        CliampWidgetReceiver.refreshWidgets(context)
+        app.repository.setPreference(PrefKeys.wPlaying, connected)
+        CliampWidgetReceiver.refresh(context)
     }
 
     /**
@@ -38,13 +41,13 @@ object WidgetUpdater {
      */
     suspend fun cycleStation(context: Context, direction: Int) {
         val app = context.applicationContext as CliampApp
-        val stations = m8.c0_2.h(app.repository().stations)
+        val stations = app.repository.favorites.first()
             .ifEmpty { DefaultStations.all }
         // Reached only when both the repository and the default lists are empty; it prevents a
         // modulo by zero below.
         if (stations.isEmpty()) return
-        val current = NowPlaying.state.station.value?.url
-            ?: app.repository().savedStation()?.url
+        val current = PlayerFlows.station.value?.url
+            ?: app.repository.getStoredStation()?.url
         val currentIndex = stations.indexOfFirst { it.url == current }
         val next =
             if (currentIndex < 0) {
@@ -71,8 +74,8 @@ object WidgetUpdater {
             ) as Boolean?
         if (connected != true) {
             val station =
-                app.repository().savedStation()
-                    ?: m7.k_2.f0(app.uiState.value.stationList.items.value)
+                app.repository.getStoredStation()
+                    ?: m7.k_2.f0((app.libraryLazy.value as StationViewModel).listState.value.stations)
                     ?: m7.k_2.e0(DefaultStations.all)
             playStation(context, station)
         }
@@ -88,14 +91,13 @@ object WidgetUpdater {
         val app = context.applicationContext as CliampApp
         // Player state and the saved station change before the controller is reached, so they stay
         // changed even if that call fails.
-        NowPlaying.setStation(station)
-        NowPlaying.setTrack(null)
-        app.repository().saveStation(station)
-        app.repository().recordPlayed(station)
+        PlayerFlows.setStation(station)
+        app.repository.setCurrentStation(station)
+        app.repository.addToHistory(station)
         val providerName = PlaybackResolver.resolve(station.url)
         c0_2.y(
             o8.n_2.a,
-            ServiceBindCoroutine(context, e.b_2(context, station, providerName, 8), 0),
+            ServiceBindCoroutine(context, StateLambda(context, station, providerName, 8), 0),
         )
         // Opens a separate controller connection to read the flag after the play request.
         updateAll(context)

@@ -17,4 +17,14 @@ public final class CliampWidgetReceiver extends x0_2 {
      */
     public static final o8.c_2 scope = c0_2.a(c_2.H(c0_2.c(), l0_2.a));
     public final CliampGlanceWidget updater = new CliampGlanceWidget();
+
+    @Override
+    public CliampGlanceWidget getGlanceAppWidget() {
+        return updater;
+    }
+
+    /** Makes every placed widget show the current state again. */
+    public static void refresh(android.content.Context context) {
+        WidgetRefresher.updateWidgets(context);
+    }
 }

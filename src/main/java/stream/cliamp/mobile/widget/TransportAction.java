@@ -28,7 +28,7 @@ public final class TransportAction implements a_2 {
         switch (key.hashCode()) {
             case -868304044:
                 if (key.equals("toggle")) {
-                    Object toggleResult = WidgetUpdater.instance.ensureStation(context, continuation);
+                    Object toggleResult = WidgetUpdater.INSTANCE.ensureStation(context, continuation);
                     // The suspension marker is passed back so the coroutine resumes later;
                     // otherwise the action finishes with Unit.
                     return toggleResult == CoroutineSingletons.COROUTINE_SUSPENDED ? toggleResult : Unit.INSTANCE;
@@ -37,13 +37,13 @@ public final class TransportAction implements a_2 {
             case 3377907:
                 if (key.equals("next")) {
                     // The step passed to cycleStation is +1 for "next" and -1 for "prev".
-                    Object nextResult = WidgetUpdater.instance.cycleStation(context, 1, continuation);
+                    Object nextResult = WidgetUpdater.INSTANCE.cycleStation(context, 1, continuation);
                     return nextResult == CoroutineSingletons.COROUTINE_SUSPENDED ? nextResult : Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
             case 3449395:
                 if (key.equals("prev")) {
-                    Object prevResult = WidgetUpdater.instance.cycleStation(context, -1, continuation);
+                    Object prevResult = WidgetUpdater.INSTANCE.cycleStation(context, -1, continuation);
                     return prevResult == CoroutineSingletons.COROUTINE_SUSPENDED ? prevResult : Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class TuneAction implements a_2 {
             return Unit.INSTANCE;
         }
         // The suspension marker is passed back unchanged; any other outcome is reported as Unit.
-        Object playResult = WidgetUpdater.instance.playStation(context, (Station) station, continuation);
+        Object playResult = WidgetUpdater.INSTANCE.playStation(context, (Station) station, continuation);
         return playResult == CoroutineSingletons.COROUTINE_SUSPENDED ? playResult : Unit.INSTANCE;
     }
 }

@@ -1,0 +1,88 @@
+package player.ui
+
+import android.support.v4.media.session.MediaActions
+import androidx.glance.LocalSize
+import androidx.glance.semantics.semantics
+import app.actions.ActionItem
+import app.actions.ActionRegistration
+import app.color.Color
+import app.compat.CompatHelpers
+import app.compat.StreamUtils
+import app.compat.SurfaceHelpers
+import app.glance.ColorModifier
+import app.glance.TextStyle
+import app.icons.IconHelpers
+import app.launch.ActionTarget
+import app.theme.ColorPalette
+import app.theme.PaletteDefaults
+import stream.cliamp.mobile.data.Station
+import stream.cliamp.mobile.widget.TransportAction
+import ui.Composer
+import ui.lambda.ComposableLambdas
+
+/** The home-screen widget's pieces. Each takes the composer and change flags of the compiled calling form. */
+object PlayerComponents {
+    /** The content of the divider lines beside a status label: they are only their colour. */
+    @JvmField
+    val timeIconStart = q0.d_2(-1230416921, false, { _: Any?, _: Any? -> Unit })
+
+    @JvmField
+    val timeIconEnd = q0.d_2(-1230416890, false, { _: Any?, _: Any? -> Unit })
+
+    @JvmStatic
+    fun textStyle(color: Long, size: Int, weight: Int) = TextStyle(color, size, weight)
+
+    /**
+     * The widget: the station and its controls, in the dark or light palette. From the medium size
+     * on it adds previous / next, the detail and the status line; the large size lists stations.
+     */
+    @JvmStatic
+    fun stationTitle(station: Station?, title: String, playing: Boolean, stations: List<*>, dark: Boolean, composer: Composer, changed: Int) {
+        val colors = if (dark) PaletteDefaults.darkPalette else PaletteDefaults.lightPalette
+        val size = LocalSize.current
+        val wide = size.width >= o2.h_2(CliampGlanceWidget.SIZE_MEDIUM).width
+        val tall = size.height >= o2.h_2(CliampGlanceWidget.SIZE_LARGE).height
+        SurfaceHelpers.surface(
+            StreamUtils.fillMaxWidth(app.glance.Modifier).then(ColorModifier(Color(colors.ground))),
+            0,
+            ComposableLambdas.composableLambda(1710734183, PlayerScreenLambda(wide, playing, colors, tall, station, title, stations), composer),
+            composer,
+            0,
+            0,
+        )
+    }
+
+    /** A round button with the drawable; a tap runs [TransportAction] with [description] as its command. */
+    @JvmStatic
+    fun playerButton(drawable: Int, width: Float, height: Float, colors: ColorPalette, primary: Boolean, description: String, composer: Composer, changed: Int) {
+        val command = MediaActions.of(arrayOf(ActionItem(WidgetActionKeys.TRANSPORT_COMMAND, description)))
+        IconHelpers.iconBox(
+            StreamUtils.sized(StreamUtils.spacer(32f), 32f)
+                .then(ColorModifier(Color(if (primary) colors.accent else colors.panelRaised)))
+                .then(ActionRegistration(ActionTarget(TransportAction::class.java, command)))
+                .semantics { contentDescription = description },
+            null,
+            ComposableLambdas.composableLambda(
+                -1849327112,
+                ProgressIndicatorLambda(width, height, drawable, if (primary) colors.onAccent else colors.ink),
+                composer,
+            ),
+            composer,
+            0,
+            0,
+        )
+    }
+
+    /** "── LABEL ──": the label in the accent colour, faint when [enabled]. */
+    @JvmStatic
+    fun statusLabel(label: String, colors: ColorPalette, enabled: Boolean, composer: Composer, changed: Int) {
+        CompatHelpers.column(
+            StreamUtils.fillMaxWidth(app.glance.Modifier),
+            1,
+            ComposableLambdas.composableLambda(-668453301, TimeDisplayLambda(colors.hairline, label, enabled, colors), composer),
+            composer,
+            0,
+            0,
+        )
+    }
+}

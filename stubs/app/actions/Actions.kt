@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Glance's action parameters and action modifier under the names the compiled widget
+ * code gives them: ActionParameters.Pair (ActionItem), ActionParameters (ActionSet, with the
+ * builder android.support.v4.media.session.MediaActions.of = actionParametersOf) and
+ * GlanceModifier.clickable(action) (ActionRegistration): a tap on its node runs the action with the
+ * context of the widget it was composed for.
+ */
+package app.actions
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsElement
+import androidx.glance.LocalContext
+import app.glance.UpdateAction
+import app.launch.ActionTarget
+
+class ActionItem(val key: p3.c_2, val value: Any?)
+
+class ActionSet(items: Map<p3.c_2, Any?>) : p3.f_2(items)
+
+class ActionRegistration(val action: ActionTarget) : UpdateAction, SemanticsElement {
+    private val context = currentComposer.consume(LocalContext)
+
+    override val onClick: () -> Unit
+        get() = { action.run(context) }
+}
