@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class t_2(
     private val content: () -> Unit,
     private val baseLocals: List<ProvidedValue<*>>,
+    private val applier: Any? = null,
 ) : Composer, ui.Composer, composition.GroupComposer {
     private class Group(val key: Int) {
         val slots = ArrayList<Any?>()
@@ -181,6 +182,72 @@ class t_2(
     override fun recordSideEffect(effect: () -> Unit) {
         sideEffects += effect
     }
+
+    // The compiled code's minified names of the members above.
+    /** shouldExecute: nothing is skipped. */
+    fun N(changed: Int, execute: Boolean) = true
+
+    /** skipToGroupEnd: never reached, as nothing is skipped. */
+    fun Q() = Unit
+
+    /** compositeKeyHash: no keys are hashed here. */
+    val T: Any get() = 0
+
+    /** currentCompositionLocalMap: locals are looked up through consume. */
+    fun l(): Any = locals.toList()
+
+    fun a0() = startNode()
+
+    /** inserting: every pass builds its nodes anew. */
+    val S: Boolean get() = true
+
+    fun k(factory: () -> Any?) = createNode(factory)
+
+    /** useNode: nodes are never reused. */
+    fun k0() = Unit
+
+    fun K() = rememberedValue()
+
+    fun h0(value: Any?) = updateRememberedValue(value)
+
+    fun h(value: Any?) = changed(value)
+
+    fun g(value: Boolean) = changed(value)
+
+    fun p(node: Boolean) = if (node) endNode() else endReplaceGroup()
+
+    fun W(key: Int) = startReplaceGroup(key)
+
+    fun X(key: Int) = startReplaceGroup(key)
+
+    /** startRestartGroup; r() ends it and gives no scope to restart, as every pass runs from the root. */
+    fun Y(key: Int) = startReplaceGroup(key)
+
+    fun r(): x1_2? {
+        endReplaceGroup()
+        return null
+    }
+
+    fun U() = startNode()
+
+    fun f(value: Any?) = changed(value)
+
+    fun c(value: Float) = changed(value)
+
+    fun <T> j(key: ProvidableCompositionLocal<T>): T = consume(key)
+
+    /** skipping and defaultsInvalid: nothing is skipped; startDefaults (S()) and endDefaults (q()) mark nothing. */
+    fun z() = false
+
+    fun x() = false
+
+    fun S() = Unit
+
+    fun q() = Unit
+
+    /** The applier: a widget's content has Glance's (o3.b_2). */
+    val a_3: Any?
+        get() = applier
 
     companion object {
         private const val NODE = 125

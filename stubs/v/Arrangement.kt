@@ -1,9 +1,18 @@
-/* Stand-ins for Compose foundation's layout values under minified names CompatUtils.ProvideDefaults reads: a vertical arrangement (v.g_2) and Arrangement.Top (v.h_2.b), PaddingValues (v.h0_2). */
+/* Stand-in for Compose foundation's Arrangement under the minified name v.h_2: SpaceBetween (c), spacedBy (g) and Top (b, a vertical arrangement v.g_2); and PaddingValues (v.h0_2), which CompatUtils.ProvideDefaults reads. */
 package v
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
 
 interface g_2
 
 object h_2 {
+    @JvmField
+    val c = Arrangement.SpaceBetween
+
+    @JvmStatic
+    fun g(space: Dp) = Arrangement.spacedBy(space)
+
     @JvmField
     val b: g_2 = object : g_2 {}
 }

@@ -34,11 +34,11 @@ object StreamUtils {
 
 object CompatHelpers {
     @JvmStatic
-    fun column(modifier: Modifier, alignment: Int, content: q0.d_2, composer: ui.Composer, changed: Int, default: Int) =
+    fun column(modifier: Modifier, alignment: Int, content: q0.d_2, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         container(modifier, content)
 
     @JvmStatic
-    fun text(text: String, modifier: Modifier?, style: TextStyle, maxLines: Int, composer: ui.Composer, changed: Int, default: Int) {
+    fun text(text: String, modifier: Modifier?, style: TextStyle, maxLines: Int, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
         val appearance = TextAppearance(TextUnit(style.fontSize.toFloat(), "sp"), style.fontWeight, TextUnit(0f, "sp"), TextUnit(0f, "sp"))
         emitNode((modifier ?: Modifier).then(TextElement(text, appearance, style.color)), null)
     }
@@ -46,7 +46,7 @@ object CompatHelpers {
 
 object SurfaceHelpers {
     @JvmStatic
-    fun surface(modifier: Modifier, alignment: Int, content: q0.d_2, composer: ui.Composer, changed: Int, default: Int) =
+    fun surface(modifier: Modifier, alignment: Int, content: q0.d_2, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         container(modifier, content)
 }
 

@@ -12,11 +12,11 @@ import app.glance.PainterSpec
 
 object IconHelpers {
     @JvmStatic
-    fun iconBox(modifier: Modifier, alignment: Any?, content: q0.d_2, composer: ui.Composer, changed: Int, default: Int) =
+    fun iconBox(modifier: Modifier, alignment: Any?, content: q0.d_2, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         container(modifier, content)
 
     @JvmStatic
-    fun painterIcon(provider: ImageResource, modifier: Modifier, scale: Int, filter: PainterSpec?, composer: ui.Composer, changed: Int) {
+    fun painterIcon(provider: ImageResource, modifier: Modifier, scale: Int, filter: PainterSpec?, composer: androidx.compose.runtime.Composer, changed: Int) {
         val name = currentComposer.consume(LocalContext).resources.getResourceEntryName(provider.resId)
         emitNode(modifier.then(ImageElement(name, filter)), null)
     }

@@ -37,7 +37,7 @@ object GlanceHost {
 
     internal suspend fun show(session: Session, content: q0.d_2) = withContext(Dispatchers.Main) {
         val locals = listOf(LocalContext provides session.context, LocalSize provides session.size)
-        val composition = i0.t_2({ content(currentComposer, 0) }, locals)
+        val composition = i0.t_2({ content(currentComposer, 0) }, locals, o3.b_2(q3.p1_2(50)))
         shown.put(session.id, session.widget to composition)?.second?.dispose()
         composition.compose()
     }

@@ -24,6 +24,8 @@ import r.t0_2
 import u1.d1_2
 import v.h0_2
 import x3.y_2
+import x3.i
+import q3.d
 import x8.a
 import x8.b
 import x8.c
@@ -247,7 +249,7 @@ public object CompatUtils {
             c0_2.q(pool, contextElement, p.d_2(composition, permissions, scrollState, recomposer, pool, null), 2)
             c0_2.q(pool, null, s.a0_2(recomposer, permissions, readyFlag, scrollState, root, pool, state, null, 1), 3)
             m8.c0_2.i(readyFlag, x3.u_2(2, null))
-            permissions.d(scrollState, e.b_2(pool, state, permissions, contextElement))
+            permissions.d(scrollState, app.state.StateLambda(pool, state, permissions, contextElement))
         } finally {
             composition.a()
             contextElement.a()

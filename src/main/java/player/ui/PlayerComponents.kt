@@ -1,7 +1,6 @@
 package player.ui
 
 import android.support.v4.media.session.MediaActions
-import androidx.glance.LocalSize
 import androidx.glance.semantics.semantics
 import app.actions.ActionItem
 import app.actions.ActionRegistration
@@ -14,8 +13,6 @@ import app.glance.TextStyle
 import app.icons.IconHelpers
 import app.launch.ActionTarget
 import app.theme.ColorPalette
-import app.theme.PaletteDefaults
-import stream.cliamp.mobile.data.Station
 import stream.cliamp.mobile.widget.TransportAction
 import ui.Composer
 import ui.lambda.ComposableLambdas
@@ -31,26 +28,6 @@ object PlayerComponents {
 
     @JvmStatic
     fun textStyle(color: Long, size: Int, weight: Int) = TextStyle(color, size, weight)
-
-    /**
-     * The widget: the station and its controls, in the dark or light palette. From the medium size
-     * on it adds previous / next, the detail and the status line; the large size lists stations.
-     */
-    @JvmStatic
-    fun stationTitle(station: Station?, title: String, playing: Boolean, stations: List<*>, dark: Boolean, composer: Composer, changed: Int) {
-        val colors = if (dark) PaletteDefaults.darkPalette else PaletteDefaults.lightPalette
-        val size = LocalSize.current
-        val wide = size.width >= o2.h_2(CliampGlanceWidget.SIZE_MEDIUM).width
-        val tall = size.height >= o2.h_2(CliampGlanceWidget.SIZE_LARGE).height
-        SurfaceHelpers.surface(
-            StreamUtils.fillMaxWidth(app.glance.Modifier).then(ColorModifier(Color(colors.ground))),
-            0,
-            ComposableLambdas.composableLambda(1710734183, PlayerScreenLambda(wide, playing, colors, tall, station, title, stations), composer),
-            composer,
-            0,
-            0,
-        )
-    }
 
     /** A round button with the drawable; a tap runs [TransportAction] with [description] as its command. */
     @JvmStatic

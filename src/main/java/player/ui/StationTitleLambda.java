@@ -3,6 +3,7 @@ package player.ui;
 import java.util.List;
 
 import kotlin.Unit;
+import nowplaying.NowPlaying;
 import kotlin.jvm.functions.Function2;
 import stream.cliamp.mobile.data.Station;
 import ui.Composer;
@@ -31,7 +32,7 @@ public final class StationTitleLambda implements Function2 {
         Composer composer = (Composer) p1;
 
         // The flags passed are always derived from 1, whatever the caller supplied.
-        PlayerComponents.stationTitle(this.station, this.title, this.isSelected, this.stations, this.showTitle, composer, ComposerKt.updateChangedFlags(1));
+        NowPlaying.Content(this.station, this.title, this.isSelected, this.stations, this.showTitle, composer, ComposerKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

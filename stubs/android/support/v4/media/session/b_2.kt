@@ -1,7 +1,28 @@
-/* Stand-in for a class of Kotlin helpers R8 filed under android.support.v4.media.session.b_2: Q is setOf. */
+/* Stand-in for a class of androidx, Kotlin and Compose helpers the compiled code names android.support.v4.media.session.b_2; N(window) is WindowCompat.setDecorFitsSystemWindows(window, false), Q is setOf, d is Compose's Image of a painter (nothing drawn: a node). */
 package android.support.v4.media.session
+
+import android.os.Build
+import android.view.View
+import android.view.Window
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.emitNode
 
 object b_2 {
     @JvmStatic
+    @Suppress("DEPRECATION")
+    fun N(window: Window) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(false)
+        } else {
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        }
+    }
+
+    @JvmStatic
     fun <T> Q(elements: Array<out T>): Set<T> = setOf(*elements)
+
+    @JvmStatic
+    fun d(painter: g1.a_2, description: String?, modifier: Modifier, alignment: Alignment, scale: Any, alpha: Float, composer: Any?, changed: Int, default: Int) =
+        emitNode(modifier, painter)
 }
