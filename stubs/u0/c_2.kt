@@ -23,6 +23,7 @@ object c_2 {
     val s: Alignment.Vertical = Alignment.CenterVertically
 }
 
+/* Modifier (the companion) under the name u0.l_2.a. */
 object l_2 {
     @JvmField
     val a: Modifier = Modifier

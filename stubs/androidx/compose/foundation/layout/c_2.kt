@@ -17,9 +17,19 @@ object c_2 {
     @JvmStatic
     fun f(modifier: Modifier, all: Dp) = modifier.padding(all)
 
+    /** padding(horizontal, vertical). */
     @JvmStatic
-    fun g(modifier: Modifier, horizontal: Dp, vertical: Dp) = modifier.padding(horizontal, vertical)
+    fun g(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal, vertical)
 
+    /** size(dp). */
+    @JvmStatic
+    fun k(modifier: Modifier, size: Float) = modifier.size(size)
+
+    /** padding(start, top, end) with the sides [mask] marks left at 0. */
+    @JvmStatic
+    fun j(modifier: Modifier, start: Float, top: Float, end: Float, mask: Int) = modifier.padding(start, top, end)
+
+    /** size(width, height). */
     @JvmStatic
     fun l(modifier: Modifier, width: Dp, height: Dp) = modifier.width(width).height(height)
 }

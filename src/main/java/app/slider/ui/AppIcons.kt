@@ -11,5 +11,4 @@ object AppIcons {
     val expand = icon("expand")
     val collapse = icon("collapse")
     val Stats = icon("stats")
-    val logoArt = icon("cliamp")
 }

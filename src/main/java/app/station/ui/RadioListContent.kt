@@ -1,6 +1,6 @@
 package app.station.ui
 
-import app.slider.ui.AppIcons
+import common.AppIcons
 import app.slider.ui.DefaultPadding
 import app.slider.ui.titledRow
 import app.theme.ThemedText
