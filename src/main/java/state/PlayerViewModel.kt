@@ -11,9 +11,3 @@ interface PlayerViewModel {
     val items: Flow<List<Station>>
     val themeMode: Flow<String>
 }
-
-/** The stations the widget lists while none are listed; the widget's issue fills it. */
-object Defaults {
-    @JvmField
-    val placeholderItems: List<Station> = emptyList()
-}

@@ -9,12 +9,13 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import state.PlayerViewModel
 import app.settings.flow.PrefsCollector
 import app.settings.flow.SettingsFlow
 import app.net.NetworkCache.jsonParser as json
 
 /** DataStore-backed access to station lists, the current station and player preferences. */
-class StationRepository(internal val context: Context) {
+class StationRepository(internal val context: Context) : PlayerViewModel {
     val excludeFallbacks: Flow<Boolean> = context.dataStore.data.map { it[PrefKeys.excludeFallbacks] ?: true }
     val catalogStations: Flow<List<Station>> = context.dataStore.data.map { it[PrefKeys.catalogStations].parseStations() }
     val favoriteUrls = context.dataStore.data.map { prefs -> prefs[PrefKeys.favorites].parseStations().map { it.url }.toSet() }
@@ -48,6 +49,16 @@ class StationRepository(internal val context: Context) {
     @Suppress("UNCHECKED_CAST")
     private fun <T> setting(kind: Int) =
         SettingsFlow { context.dataStore.data.collect(PrefsCollector(it, this, kind)) } as Flow<T>
+
+    // What the widget shows: the saved station, whether it plays and the stream's title as the
+    // playback service stored them, the favourites as its list, and the theme.
+    override val station: Flow<Station?> = context.dataStore.data.map { prefs ->
+        prefs[PrefKeys.lastStation]?.let { runCatching { json.decodeFromString(Station.serializer(), it) }.getOrNull() }
+    }
+    override val playing: Flow<Boolean> = context.dataStore.data.map { it[PrefKeys.wPlaying] ?: false }
+    override val title: Flow<String> = context.dataStore.data.map { it[PrefKeys.wTrack] ?: "" }
+    override val items: Flow<List<Station>> get() = favorites
+    override val themeMode: Flow<String> get() = palette
 
     suspend fun getStoredStation(): Station? = context.dataStore.data.first()[PrefKeys.lastStation]?.let {
         // An undecodable stored station yields null instead of throwing.

@@ -28,4 +28,8 @@ object c_2 {
     /** padding(start, top, end) with the sides [mask] marks left at 0. */
     @JvmStatic
     fun j(modifier: Modifier, start: Float, top: Float, end: Float, mask: Int) = modifier.padding(start, top, end)
+
+    /** size(width, height). */
+    @JvmStatic
+    fun l(modifier: Modifier, width: Dp, height: Dp) = modifier.width(width).height(height)
 }

@@ -1,9 +1,12 @@
-/* Stand-in for a class of androidx helpers the compiled code names android.support.v4.media.session.b_2; N(window) is WindowCompat.setDecorFitsSystemWindows(window, false). */
+/* Stand-in for a class of androidx, Kotlin and Compose helpers the compiled code names android.support.v4.media.session.b_2; N(window) is WindowCompat.setDecorFitsSystemWindows(window, false), Q is setOf, d is Compose's Image of a painter (nothing drawn: a node). */
 package android.support.v4.media.session
 
 import android.os.Build
 import android.view.View
 import android.view.Window
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.emitNode
 
 object b_2 {
     @JvmStatic
@@ -15,4 +18,11 @@ object b_2 {
             window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
     }
+
+    @JvmStatic
+    fun <T> Q(elements: Array<out T>): Set<T> = setOf(*elements)
+
+    @JvmStatic
+    fun d(painter: g1.a_2, description: String?, modifier: Modifier, alignment: Alignment, scale: Any, alpha: Float, composer: Any?, changed: Int, default: Int) =
+        emitNode(modifier, painter)
 }
