@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stream.cliamp.mobile.MainActivity
+import stream.cliamp.mobile.widget.CliampTileService
 import stream.cliamp.mobile.widget.CliampWidgetReceiver
 import u1.c1_2
 import kotlin.system.exitProcess
@@ -66,8 +67,16 @@ class Start {
         println("widget:\n" + settle { GlanceHost.screen(widgetId) })
     }
 
-    // [13/14]: tap the quick-settings tile.
-    private fun tile() = println("not yet: no tile")
+    private var tile: CliampTileService? = null
+
+    /** Taps the quick-settings tile as the system does (the panel opens, the tile is clicked, the panel closes) and prints it. */
+    private fun tile() {
+        val service = tile ?: Robolectric.buildService(CliampTileService::class.java).create().get().also { tile = it }
+        service.onStartListening()
+        service.onClick()
+        println("tile: " + settle { service.qsTile.run { "$label · " + listOf("unavailable", "inactive", "active")[state] } })
+        service.onStopListening()
+    }
 
     /** Prints the screen once the app is done with what the last line started (it stays the same for 0.3 s). */
     private fun show(failure: Throwable?) {

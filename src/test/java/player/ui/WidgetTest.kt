@@ -2,6 +2,7 @@ package player.ui
 
 import android.content.ComponentName
 import android.os.Looper
+import android.service.quicksettings.Tile
 import androidx.glance.appwidget.GlanceHost
 import androidx.media3.session.MediaSessionService
 import app.artwork.PlayerFlows
@@ -14,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,9 +26,10 @@ import stream.cliamp.mobile.CliampApp
 import stream.cliamp.mobile.MainActivity
 import stream.cliamp.mobile.data.Station
 import stream.cliamp.mobile.playback.PlaybackService
+import stream.cliamp.mobile.widget.CliampTileService
 import stream.cliamp.mobile.widget.CliampWidgetReceiver
 
-/** The home-screen widget as the home screen places, shows and taps it, on the app's own player. */
+/** The home-screen widget as the home screen places, shows and taps it, and the quick-settings tile as the system taps it, on the app's own player. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class WidgetTest {
@@ -83,12 +86,30 @@ class WidgetTest {
     }
 
     @Test
-    fun playPauseStartsTheSavedStationWhenNothingPlaysAndPausesIt() {
+    fun playPauseStartsTheSavedStationWhenNothingPlaysAndASecondTapLeavesItPlaying() {
         val id = place(250, 60, stations[3])
         GlanceHost.tap(id, "toggle")
         until { playing() == stations[3].url && "ic_w_pause" in GlanceHost.screen(id) }
+        val shown = GlanceHost.view(id)
         GlanceHost.tap(id, "toggle")
-        until { playing() == null && "ic_w_play" in GlanceHost.screen(id) }
+        until { GlanceHost.view(id) !== shown }
+        assertEquals(stations[3].url, playing())
+    }
+
+    @Test
+    fun theTileShowsTheSavedStationATapPlaysItAndATapWhilePlayingLeavesItPlaying() {
+        runBlocking { app.repository.setCurrentStation(stations[4]) }
+        val service = Robolectric.buildService(CliampTileService::class.java).create().get()
+        service.onStartListening()
+        until { service.qsTile.label == stations[4].name }
+        assertEquals(Tile.STATE_INACTIVE, service.qsTile.state)
+        service.onClick()
+        until { service.qsTile.state == Tile.STATE_ACTIVE }
+        assertEquals(stations[4].url, playing())
+        service.qsTile.state = Tile.STATE_UNAVAILABLE // until the click's refresh
+        service.onClick()
+        until { service.qsTile.state != Tile.STATE_UNAVAILABLE }
+        assertEquals(Tile.STATE_ACTIVE to stations[4].url, service.qsTile.state to playing())
     }
 
     @Test
