@@ -9,6 +9,10 @@ public final class d1_2 {
         throw new java.util.NoSuchElementException(message);
     }
 
+    public static void q(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void j() {
         throw new java.util.NoSuchElementException("List is empty.");
     }

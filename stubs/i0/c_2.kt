@@ -27,6 +27,10 @@ object c_2 {
 
     @JvmStatic
     fun x(flags: Int) = flags
+
+    /** The runtime's error for a node composed under another applier than its own. */
+    @JvmStatic
+    fun p(): Nothing = error("Invalid applier")
 }
 
 /* Composer.Empty under the name i0.o_2.a. */

@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class t_2(
     private val content: () -> Unit,
     private val baseLocals: List<ProvidedValue<*>>,
+    private val applier: Any? = null,
 ) : Composer, ui.Composer, composition.GroupComposer {
     private class Group(val key: Int) {
         val slots = ArrayList<Any?>()
@@ -217,9 +218,38 @@ class t_2(
 
     fun W(key: Int) = startReplaceGroup(key)
 
+    fun d(value: Int) = changed(value)
+
+    fun X(key: Int) = startReplaceGroup(key)
+
+    /** startRestartGroup; r() ends it and gives no scope to restart, as every pass runs from the root. */
+    fun Y(key: Int) = startReplaceGroup(key)
+
+    fun r(): x1_2? {
+        endReplaceGroup()
+        return null
+    }
+
+    fun U() = startNode()
+
     fun f(value: Any?) = changed(value)
 
-    fun d(value: Int) = changed(value)
+    fun c(value: Float) = changed(value)
+
+    fun <T> j(key: ProvidableCompositionLocal<T>): T = consume(key)
+
+    /** skipping and defaultsInvalid: nothing is skipped; startDefaults (S()) and endDefaults (q()) mark nothing. */
+    fun z() = false
+
+    fun x() = false
+
+    fun S() = Unit
+
+    fun q() = Unit
+
+    /** The applier: a widget's content has Glance's (o3.b_2). */
+    val a_3: Any?
+        get() = applier
 
     companion object {
         private const val NODE = 125

@@ -8,11 +8,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object c0_2 {
     /** CoroutineScope(context). */
     @JvmStatic
     fun a(context: CoroutineContext) = o8.c_2(context)
+
+    /** Job(). */
+    @JvmStatic
+    fun b(): CompletableJob = Job()
+
+    /** withContext(context) { block }. */
+    @JvmStatic
+    suspend fun y(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?) = withContext(context, block)
 
     /** SupervisorJob(). */
     @JvmStatic

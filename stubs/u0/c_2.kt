@@ -11,6 +11,9 @@ object c_2 {
     val i: Alignment = Alignment.Center
 
     @JvmField
+    val m: Alignment = Alignment.Center
+
+    @JvmField
     val u: Alignment.Horizontal = Alignment.Start
 
     @JvmField
@@ -18,9 +21,6 @@ object c_2 {
 
     @JvmField
     val s: Alignment.Vertical = Alignment.CenterVertically
-
-    @JvmField
-    val m: Alignment = Alignment.Center
 }
 
 /* Modifier (the companion) under the name u0.l_2.a. */

@@ -1,4 +1,4 @@
-/* Stand-ins for Compose foundation's LazyListScope (with item's defaults, x.LazyListScope.item) and LazyItemScope (x.c_2) under the compiled code's names. */
+/* Stand-in for Compose foundation's LazyListScope (with item's defaults, x.LazyListScope.item) under the compiled code's name. */
 package x
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -9,5 +9,3 @@ interface LazyListScope : androidx.compose.foundation.lazy.LazyListScope {
         fun item(scope: LazyListScope, content: LazyItemScope.() -> Unit) = scope.item(content = content)
     }
 }
-
-interface c_2 : LazyItemScope

@@ -11,4 +11,5 @@ object AppIcons {
     val unchecked = icon("unchecked")
     val widget = icon("widget")
     val website = icon("website")
+    val logoArt = icon("cliamp")
 }

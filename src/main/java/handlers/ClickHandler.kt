@@ -1,0 +1,13 @@
+package handlers
+
+import app.favicon.StationViewModel
+import app.favicon.Tag
+import stream.cliamp.mobile.data.NameCount
+
+/** Taps R8 merged into one class; [kind] picks the body. Kind 18, a tag chip: the directory loads that tag's stations. */
+class ClickHandler(private val kind: Int, private val first: Any?, private val second: Any?) : y7.a_2 {
+    override fun invoke(): Any? {
+        (first as StationViewModel).loadStations(Tag((second as NameCount).name), true)
+        return Unit
+    }
+}
