@@ -13,3 +13,6 @@ object Launcher {
 class CancellableTask(private val job: Job) {
     fun cancel(cause: CancellationException?) = job.cancel(cause)
 }
+
+/* The same launch under the name coroutines.Builders. */
+typealias Builders = Launcher

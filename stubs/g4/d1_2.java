@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's throw of NoSuchElementException, filed by R8 under g4.d1_2. */
+/* Stand-ins for Kotlin's throws filed by R8 under g4.d1_2: NoSuchElementException (h, j) and a failed requirement (p). */
 package g4;
 
 public final class d1_2 {
@@ -7,6 +7,10 @@ public final class d1_2 {
 
     public static void h(String message) {
         throw new java.util.NoSuchElementException(message);
+    }
+
+    public static void p(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     public static void j() {

@@ -1,7 +1,8 @@
 /*
  * Stand-ins for Compose foundation's scroll and drag pieces as StateLambda kinds 4 and 5 use them:
  * a scrollable node with its axis logic (offsets packed as two floats in a long), a scroll target,
- * the scope a fling dispatches through, and a draggable node with its event channel.
+ * the scope a fling dispatches through, and a draggable node with its event channel and event loop
+ * (ScreenLambda kind 1 starts a drag).
  */
 package gestures
 
@@ -16,7 +17,22 @@ class ScrollLogic(private val vertical: Boolean, private val reverse: Boolean) {
     fun toFloat(offset: Long) = if (vertical) PackedVelocity.y(offset) else PackedVelocity.x(offset)
 }
 
-class ScrollNode(@JvmField val reverseDirection: Boolean, @JvmField val scrollLogic: ScrollLogic)
+class ScrollNode(@JvmField val reverseDirection: Boolean, @JvmField val scrollLogic: ScrollLogic) {
+    private val nodeScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
+
+    /** What the last scroll asked, as an offset. */
+    @JvmField var scrolled = 0L
+
+    fun scope() = nodeScope
+}
+
+/** A scroll by (x, y) on a node, as its scroll semantics launch it. */
+class ScrollJob(private val node: ScrollNode, private val x: Float, private val y: Float, continuation: Any?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        node.scrolled = node.scrollLogic.reverseIfNeeded(Packing.packFloats(x, y))
+    }
+}
 
 class ScrollTarget
 
@@ -33,13 +49,31 @@ object DragEvents {
     val typeId = DragStopped::class.java
 }
 
-class EventChannel {
-    val events = ArrayList<Any>()
+/* The drag node's event channel. */
+typealias EventChannel = channels.BufferedSink
 
-    fun offer(event: Any) = events.add(event)
+/** Whether a pointer's change may start a drag. */
+fun interface DragCheck {
+    fun check(change: Any?): Any
 }
 
-class DragNode {
+class DragStarted(@JvmField val startPoint: Long)
+
+class DragNode(private val scope: kotlinx.coroutines.CoroutineScope) {
     @JvmField
     var channel: EventChannel? = null
+
+    @JvmField var dragTotal = 0L
+    @JvmField var canDrag = DragCheck { true }
+    @JvmField var isListening = false
+
+    fun coroutineScope() = scope
+}
+
+/** The drag node's event loop: it takes the channel's events, then stops listening until the next drag starts. */
+class DragEventLoop(private val node: DragNode, continuation: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        node.channel?.events?.clear()
+        node.isListening = false
+    }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import java.util.Collections
 import java.util.WeakHashMap
 
-class d1_2(initial: Any?) : MutableState<Any?>, u2, ui.StateHolder, ui.ObservableState {
+class d1_2(initial: Any?) : MutableState<Any?>, u2, ui.StateHolder, ui.MutableValueHolder {
     private val readers: MutableSet<t_2> = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap()))
 
     @Volatile

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class t_2(
     private val content: () -> Unit,
     private val baseLocals: List<ProvidedValue<*>>,
-) : Composer, ui.Composer, composition.GroupComposer {
+) : Composer, ui.Composer, composition.GroupComposer, ui.ComposeContext {
     private class Group(val key: Int) {
         val slots = ArrayList<Any?>()
         var children = ArrayList<Group>()
@@ -216,6 +216,8 @@ class t_2(
     fun p(node: Boolean) = if (node) endNode() else endReplaceGroup()
 
     fun W(key: Int) = startReplaceGroup(key)
+
+    fun f(value: Any?) = changed(value)
 
     companion object {
         private const val NODE = 125

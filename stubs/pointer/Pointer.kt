@@ -5,4 +5,10 @@ interface InputNode
 
 open class InputNodeImpl(@JvmField val maximumVelocity: Float) : InputNode
 
-class PointerChange(@JvmField val uptimeMillis: Long, @JvmField val x: Float, @JvmField val y: Float)
+class PointerChange(@JvmField val uptimeMillis: Long, @JvmField val x: Float, @JvmField val y: Float) {
+    /** The position, packed as two floats. */
+    val position get() = geometry.Packing.packFloats(x, y)
+}
+
+/* The same change under the name pointer.PointerInputChange. */
+typealias PointerInputChange = PointerChange

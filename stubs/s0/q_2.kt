@@ -12,3 +12,8 @@ class q_2 {
         fun k(snapshot: q_2?, previous: q_2?, observer: ((Any) -> Unit)?) = Unit
     }
 }
+
+/* The snapshot observer and its scope map under the names s0.s_2 and s0.r_2. */
+typealias s_2 = snapshot.StateObserver
+
+typealias r_2 = snapshot.ScopeMap

@@ -11,4 +11,10 @@ object VelocityTracking {
         tracker.yTracker.add(change.uptimeMillis, change.y)
         tracker.lastEventTime = change.uptimeMillis
     }
+
+    @JvmStatic
+    fun addPointerInputChange(tracker: PointerVelocityTracker, change: PointerChange, offset: Long) = addChange(tracker, change, offset)
 }
+
+/* The same helper under the name tracking.VelocityTrackers. */
+typealias VelocityTrackers = VelocityTracking

@@ -11,6 +11,9 @@ object c_2 {
     val i: Alignment = Alignment.Center
 
     @JvmField
+    val m: Alignment = Alignment.Center
+
+    @JvmField
     val u: Alignment.Horizontal = Alignment.Start
 
     @JvmField

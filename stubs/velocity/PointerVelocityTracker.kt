@@ -25,3 +25,6 @@ class PointerVelocityTracker {
     @JvmField val yTracker = AxisTracker()
     @JvmField var lastEventTime = 0L
 }
+
+/* The same tracker under the name velocity.VelocityTracker. */
+typealias VelocityTracker = PointerVelocityTracker

@@ -1,5 +1,6 @@
 package content
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -7,7 +8,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -23,7 +23,6 @@ import app.artwork.PlaybackController
 import app.artwork.PlayerFlows
 import app.favicon.CliampStatsClient
 import app.favicon.StationViewModel
-import app.slider.ui.AppIcons
 import app.slider.ui.DefaultPadding
 import app.slider.ui.SegmentKind
 import app.slider.ui.segmentedRow
@@ -31,12 +30,15 @@ import app.state.FlagUpdateAction
 import app.state.StateLambda
 import app.state.ToggleState
 import app.station.ui.AppScreens
-import app.station.ui.NowPlayingBar
 import app.theme.PaletteDefaults
 import app.theme.ThemedText
 import app.theme.Typography
 import stream.cliamp.mobile.CliampApp
 import stream.cliamp.mobile.data.Station
+import ui2.nowPlayingBarContent
+import y7.ClickAction
+import y7.ComposeLambda2
+import y7.StationCallback
 
 /**
  * The screen host UiLambda kind 1 runs: the panel of the picked segment (or the player over it),
@@ -66,17 +68,25 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                     PlayerPanel(playback, station.value, title.value)
                 } else {
                     when (segment.value) {
-                        // [7/14]: AppScreens.showPlaylistScreen(library, app.repository, station, playing, stations,
-                        // onPlay, …) with ui2.stationsHeaderContent; its stats icon opens [11/14]'s
-                        // AppScreens.statsScreen here, closed by back like the player.
+                        // The library: a row plays its station with its section as the queue, its star
+                        // stars it; the header's stats icon opens the stats screen (closed by back like the
+                        // player), its settings icon the settings. The library is the home panel, so
+                        // nothing closes after a play.
                         SegmentKind.Stations -> if (stats.value) {
                             AppScreens.statsScreen(library.cliampStats.collectAsState().value ?: CliampStatsClient.empty)
                         } else {
-                            // Until [7/14]'s header is in, its stats icon alone.
-                            Icon(AppIcons.Stats, "cliamp radio stats", Modifier.clickable { stats.value = true }, PaletteDefaults.cornerShapes.current.accent)
-                            library.listState.collectAsState().value.stations.let { list ->
-                                list.forEach { StationRow(it) { onPlay(it, list) } }
-                            }
+                            AppScreens.showPlaylistScreen(
+                                library,
+                                app.repository,
+                                station.value,
+                                playerState.value.playing,
+                                library.favorites.collectAsState().value,
+                                remember { ComposeLambda2 { s, list -> onPlay(s as Station, list as List<Station>) } },
+                                remember { StationCallback { s -> library.toggleFavorite(s as Station) } },
+                                remember { ClickAction {} },
+                                remember { ClickAction { stats.value = true } },
+                                remember { ClickAction { segment.value = SegmentKind.Settings } },
+                            )
                         }
                         // [9/14]: PlayerScreens.showToolbar(library, app.repository, onPlay, …).
                         SegmentKind.Search -> Unit
@@ -87,16 +97,7 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                     }
                 }
             }
-            // Once ui2/ContentLambda.kt is in the build this is nowPlayingBarContent(...) in an AnimatedVisibility.
-            NowPlayingBar(
-                station.value,
-                title.value,
-                playback.player != null,
-                playerState.value.playing,
-                volume.value,
-                { playback.togglePlayPause() },
-                { expanded.value = true },
-            )
+            AnimatedVisibility(station.value != null, content = nowPlayingBarContent(playback, station, title, playerState, volume, expanded))
             segmentedRow(segment.value, {
                 segment.value = it
                 expanded.value = false
@@ -107,12 +108,6 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
 
     private fun back(expanded: MutableState<Boolean>, stats: MutableState<Boolean>, segment: MutableState<SegmentKind>) {
         if (expanded.value) expanded.value = false else if (stats.value) stats.value = false else segment.value = SegmentKind.Stations
-    }
-
-    @Composable
-    private fun StationRow(station: Station, onClick: () -> Unit) {
-        val palette = PaletteDefaults.cornerShapes.current
-        ThemedText(station.name, Typography.titleLarge, palette.ink, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(DefaultPadding, 10.dp))
     }
 
     /** The player the now-playing bar opens: the station, what it plays, its stream, previous / play-pause / next. */

@@ -7,9 +7,9 @@ import androidx.lifecycle.s0_2
 import channels.Channels
 import composition.ModifierMaterializer
 import coroutines.Builders
-import design.Palette
-import design.TextStyles
-import dimens.Spacing
+import app.slider.ui.DefaultPadding
+import app.theme.ColorPalette as Palette
+import app.theme.Typography
 import errors.WhenErrors
 import font.FontFamilyResolver
 import font.FontWeight
@@ -21,7 +21,7 @@ import gestures.DragStarted
 import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnLayout
-import library.LibraryTab
+import app.station.ui.PlaylistTab
 import node.NodeOps
 import paragraph.TypefaceResolver
 import pointer.PointerInputChange
@@ -99,7 +99,7 @@ class ScreenLambda(
             val changed = p3 as Int
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = androidx.compose.foundation.layout.c_2.g(
-                    androidx.compose.foundation.layout.c_2.b(Modifiers.empty, 1.0f), Spacing.screenPadding, 12)
+                    androidx.compose.foundation.layout.c_2.b(Modifiers.empty, 1.0f), DefaultPadding, 12f)
                 val measurePolicy = BoxLayout.measurePolicy(Alignments.center)
                 val hashCode = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentLocalMap()
@@ -118,7 +118,7 @@ class ScreenLambda(
                     androidx.glance.appwidget.protobuf.a_2.u(hashCode, composer, hashCode, setKeyHash)
                 }
                 Updater.set(composer, materialized, NodeOps.setModifier)
-                ThemedText(text, TextStyles.hint, palette.destructiveInk, null, 0, 0, composer, 48, 56)
+                ThemedText(text, Typography.bodyMedium, palette.destructiveInk, null, 0, 0, composer, 48, 56)
                 composer.end(true)
             } else {
                 composer.skipToGroupEnd()
@@ -131,7 +131,7 @@ class ScreenLambda(
             val changed = p3 as Int
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = androidx.compose.foundation.layout.c_2.g(
-                    androidx.compose.foundation.layout.c_2.b(Modifiers.empty, 1.0f), Spacing.screenPadding, 28)
+                    androidx.compose.foundation.layout.c_2.b(Modifiers.empty, 1.0f), DefaultPadding, 28f)
                 val measurePolicy = BoxLayout.measurePolicy(Alignments.center)
                 val hashCode = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentLocalMap()
@@ -151,7 +151,7 @@ class ScreenLambda(
                 }
                 Updater.set(composer, materialized, NodeOps.setModifier)
                 // Empty-state message for the selected tab
-                val message = when ((tabState.value as LibraryTab).ordinal) {
+                val message = when ((tabState.value as PlaylistTab).ordinal) {
                     0 -> "nothing queued \u2014 play a station and its list follows it here"
                     1 -> "no favourites yet \u2014 star a station from any list"
                     2 -> "no history yet"
@@ -160,7 +160,7 @@ class ScreenLambda(
                         return null
                     }
                 }
-                ThemedText(message, TextStyles.hint, palette.inkFaint, null, 0, 0, composer, 48, 56)
+                ThemedText(message, Typography.bodyMedium, palette.inkFaint, null, 0, 0, composer, 48, 56)
                 composer.end(true)
             } else {
                 composer.skipToGroupEnd()
@@ -172,8 +172,8 @@ class ScreenLambda(
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                val padding = Spacing.screenPadding
-                val modifier = androidx.compose.foundation.layout.c_2.g(Modifiers.empty, padding, 16)
+                val padding = DefaultPadding
+                val modifier = androidx.compose.foundation.layout.c_2.g(Modifiers.empty, padding, 16f)
                 val measurePolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(12), Alignments.start, composer, 6)
                 val hashCode = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentLocalMap()
@@ -192,17 +192,17 @@ class ScreenLambda(
                     androidx.glance.appwidget.protobuf.a_2.u(hashCode, composer, hashCode, setKeyHash)
                 }
                 Updater.set(composer, materialized, NodeOps.setModifier)
-                ThemedText("cliamp radio", TextStyles.title, palette.ink, null, 0, 0, composer, 54, 56)
+                ThemedText("cliamp radio", Typography.titleLarge, palette.ink, null, 0, 0, composer, 54, 56)
                 val directoryStats = statsState.value as DirectoryStats?
                 val count: String
                 if (directoryStats != null) {
-                    val community = directoryStats.totalStations - directoryStats.ownStations
-                    count = String.format("", if (community >= 0) community else 0)
+                    val community = directoryStats.stations - directoryStats.stationsBroken
+                    count = String.format("%,d", if (community >= 0) community else 0)
                 } else {
                     count = "50,000+"
                 }
                 ThemedText(androidx.glance.appwidget.protobuf.a_2.k("twelve channels running on cliamp's own icecast. the directory adds ",
-                        count, " community stations on top."), TextStyles.body, palette.inkSecondary, null, 0, 0, composer, 48, 56)
+                        count, " community stations on top."), Typography.bodyLarge, palette.inkSecondary, null, 0, 0, composer, 48, 56)
                 composer.end(true)
             } else {
                 composer.skipToGroupEnd()

@@ -23,18 +23,18 @@ import androidx.compose.ui.unit.dp
 import app.artwork.PlaybackController
 import app.artwork.PlayerState
 import app.chip.ui.Chip
-import app.favicon.BrowseState
+import app.favicon.DirectoryState
 import app.favicon.StationRepository
-import app.favicon.StationsViewModel
-import app.favicon.TopVotedSort
-import app.favicon.TrendingSort
+import app.favicon.StationViewModel
+import app.favicon.TopVoted
+import app.favicon.Trending
 import app.slider.ui.AppIcons
 import app.slider.ui.DefaultPadding
-import app.slider.ui.SectionCard
-import app.station.ui.AppScreens
+import app.slider.ui.titledRow
+import app.station.ui.PlaylistTab
 import app.station.ui.NowPlayingBar
-import app.station.ui.StationFilter
-import app.station.ui.StationSectionBody
+import app.station.ui.LibraryTab
+import app.station.ui.PlaylistHeader
 import app.theme.ColorPalette
 import app.theme.ThemedText
 import app.theme.Typography
@@ -44,10 +44,10 @@ import stream.cliamp.mobile.data.Station
 /** Now-playing bar shown inside an animated visibility block. */
 internal fun nowPlayingBarContent(
     playback: PlaybackController,
-    station: MutableState<Station?>,
-    title: MutableState<String?>,
-    playerState: MutableState<PlayerState>,
-    volume: MutableState<Int>,
+    station: State<Station?>,
+    title: State<String?>,
+    playerState: State<PlayerState>,
+    volume: State<Int>,
     expanded: MutableState<Boolean>,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     NowPlayingBar(
@@ -64,14 +64,14 @@ internal fun nowPlayingBarContent(
 /** Lazy-list item: a section titled with the selected tab and its station count. */
 internal fun stationSectionItem(
     stations: List<Station>,
-    tab: MutableState<AppScreens>,
+    tab: MutableState<PlaylistTab>,
     colors: ColorPalette,
     scope: CoroutineScope,
     repository: StationRepository,
     checkedIds: State<*>,
 ): @Composable LazyItemScope.() -> Unit = {
     if (stations.isNotEmpty()) {
-        // The title is picked by the tab's ordinal, so reordering AppScreens changes titles, and
+        // The title is picked by the tab's ordinal, so reordering PlaylistTab changes titles, and
         // any ordinal above 2 throws. For example, ordinal 1 with 12 stations gives "saved — 12".
         val title = when (tab.value.ordinal) {
             0 -> "in the list \u2014 " + stations.size
@@ -81,8 +81,8 @@ internal fun stationSectionItem(
         }
         // The station count in the title comes from this list, but the body gets only the tab and
         // checked ids, not the list.
-        SectionCard(title) {
-            StationSectionBody(colors, scope, repository, tab, checkedIds)
+        titledRow(title) {
+            PlaylistHeader(colors, scope, repository, tab, checkedIds as State<List<Station>>)()
         }
     }
 }
@@ -92,16 +92,16 @@ internal fun stationsHeaderContent(
     colors: ColorPalette,
     onStatsClick: () -> Unit,
     onSettingsClick: () -> Unit,
-    viewModel: StationsViewModel,
-    filter: MutableState<StationFilter>,
-    browseState: MutableState<BrowseState>,
+    viewModel: StationViewModel,
+    filter: MutableState<LibraryTab>,
+    browseState: State<DirectoryState>,
 ): @Composable ColumnScope.() -> Unit = {
     Row(
         Modifier.fillMaxWidth().padding(start = DefaultPadding, top = 8.dp, end = DefaultPadding, bottom = 4.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        ThemedText("Stations", Typography.Heading, colors.ink)
+        ThemedText("Stations", Typography.headlineLarge, colors.ink)
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
             // These strings are the icons' content descriptions for accessibility services.
             Icon(AppIcons.Stats, "cliamp radio stats", Modifier.size(16.dp).clickable(onClick = onStatsClick), colors.accent)
@@ -115,7 +115,7 @@ internal fun stationsHeaderContent(
     ) {
         // One chip per filter option. A chip is selected when it equals the current filter, and a
         // tap writes the filter state directly.
-        for (option in StationFilter.all) {
+        for (option in LibraryTab.entries) {
             Chip(option.label, filter.value == option, { filter.value = option }, null)
         }
         // spacedBy also applies around the spacer, so the last filter chip and the first sort chip
@@ -123,7 +123,7 @@ internal fun stationsHeaderContent(
         Spacer(Modifier.width(4.dp))
         // Sort chips read their selection from browseState but change the sort only through the
         // view model.
-        Chip("trending", browseState.value.sort == TrendingSort, { viewModel.setSort(TrendingSort) }, null)
-        Chip("top voted", browseState.value.sort == TopVotedSort, { viewModel.setSort(TopVotedSort) }, null)
+        Chip("trending", browseState.value.query == Trending, { viewModel.loadStations(Trending, true) }, null)
+        Chip("top voted", browseState.value.query == TopVoted, { viewModel.loadStations(TopVoted, true) }, null)
     }
 }

@@ -11,3 +11,5 @@ class ScrollState(val initial: Int)
 fun rememberScrollState(initial: Int = 0) = remember { ScrollState(initial) }
 
 fun Modifier.verticalScroll(state: ScrollState): Modifier = this
+
+fun Modifier.horizontalScroll(state: ScrollState): Modifier = this

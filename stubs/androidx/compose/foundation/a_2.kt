@@ -9,5 +9,5 @@ object a_2 {
     fun a(modifier: Modifier, color: Color) = modifier.background(color)
 
     @JvmStatic
-    fun c(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)
+    fun c(modifier: Modifier, onClick: () -> Any?) = modifier.clickable { onClick() }
 }

@@ -38,7 +38,7 @@ import snapshot.TrackedState;
 import stream.cliamp.mobile.data.CliampStats;
 import stream.cliamp.mobile.data.Station;
 
-import app.station.ui.ListMode;
+import app.station.ui.PlaylistTab;
 
 /**
  * Runs one of several two-argument bodies chosen by caseIndex; captured is cast to a different
@@ -74,7 +74,7 @@ public final class LambdaSwitch implements functions.ComposeLambda2 {
                 if (indexOf >= 0) {
                     Integer first = indexOf;
                     Integer second = 1;
-                    result = new base.FloatPair(first, second);
+                    result = new kotlin.Pair(first, second);
                 }
                 return result;
             }
@@ -323,7 +323,7 @@ public final class LambdaSwitch implements functions.ComposeLambda2 {
                 return UnitResult.INSTANCE;
             }
             case 6: {
-                app.station.ui.DispatchLambda p1Local = (app.station.ui.DispatchLambda) this.captured;
+                y7.ComposeLambda2 p1Local = (y7.ComposeLambda2) this.captured;
                 saving.SaverScope p1L = (saving.SaverScope) p1;
                 Object p2L = p2;
 
@@ -447,7 +447,7 @@ public final class LambdaSwitch implements functions.ComposeLambda2 {
                 Station station = (Station) p2;
 
                 station.getClass();
-                ListMode uiState = (ListMode) state.getValue();
+                PlaylistTab uiState = (PlaylistTab) state.getValue();
                 // The key is the current mode's name, a colon, then the station id, so the same
                 // station gets a different key in each mode.
                 return uiState.name() + ":" + station.id;

@@ -4,7 +4,7 @@ import stream.cliamp.mobile.data.Station
 
 data class DirectoryState(
     val query: Category = DefaultCategory,
-    val stations: List<Station> = emptyList(),
+    @JvmField val stations: List<Station> = emptyList(),
     val loading: Boolean = false,
     val exhausted: Boolean = false,
     val error: String? = null,

@@ -293,7 +293,7 @@ class DispatchingTask : () -> Any?
         }
         9 -> {
             val hierarchy = payload as z_2
-            val spans = hierarchy.h()
+            val spans = hierarchy.coroutineContext
 
             p.c_2.g(spans)
         }

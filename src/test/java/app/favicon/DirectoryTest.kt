@@ -54,6 +54,9 @@ class DirectoryTest {
 
     private fun station(id: String) = runBlocking { CatalogSource.searchByName("", 0, 200).single { it.id == id } }
 
+    // Known by this server's address: the app's rows (other tests) leave icons cached by id for other servers.
+    private fun logo(id: String) = station(id).let { it.copy(id = it.url) }
+
     @Test
     fun pagesFollowTheLoadedStationsWithoutRepeatsUntilAShortOne() {
         val first = load(DefaultCategory, true)
@@ -126,9 +129,9 @@ class DirectoryTest {
 
     @Test
     fun logosComeFromTheHomepageBeforeTheFaviconUpTo4MiB() = runBlocking {
-        assertEquals(96, FaviconLoader.loadIcon(station("d001"))!!.width) // og:image, and a 32 px favicon
-        assertEquals(96, FaviconLoader.loadIcon(station("d003"))!!.width) // apple-touch-icon
-        assertEquals(32, FaviconLoader.loadIcon(station("d009"))!!.width) // no icon on the page
-        assertNull(FaviconLoader.loadIcon(station("d094"))) // a favicon of 4 MiB and one byte
+        assertEquals(96, FaviconLoader.loadIcon(logo("d001"))!!.width) // og:image, and a 32 px favicon
+        assertEquals(96, FaviconLoader.loadIcon(logo("d003"))!!.width) // apple-touch-icon
+        assertEquals(32, FaviconLoader.loadIcon(logo("d009"))!!.width) // no icon on the page
+        assertNull(FaviconLoader.loadIcon(logo("d094"))) // a favicon of 4 MiB and one byte
     }
 }

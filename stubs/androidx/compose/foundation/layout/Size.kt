@@ -16,4 +16,6 @@ fun Modifier.heightIn(min: Dp = 0f, max: Dp = Float.NaN): Modifier = this
 
 fun Modifier.size(size: Dp): Modifier = this
 
+fun Modifier.size(width: Dp, height: Dp): Modifier = this
+
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this

@@ -16,4 +16,13 @@ object c_2 {
 
     @JvmStatic
     fun f(modifier: Modifier, all: Dp) = modifier.padding(all)
+
+    @JvmStatic
+    fun g(modifier: Modifier, horizontal: Dp, vertical: Dp) = modifier.padding(horizontal, vertical)
+
+    @JvmStatic
+    fun k(modifier: Modifier, size: Dp) = modifier.size(size)
+
+    @JvmStatic
+    fun l(modifier: Modifier, width: Dp, height: Dp) = modifier.size(width, height)
 }

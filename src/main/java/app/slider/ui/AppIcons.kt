@@ -11,4 +11,8 @@ object AppIcons {
     val expand = icon("expand")
     val collapse = icon("collapse")
     val Stats = icon("stats")
+    val Settings = icon("settings")
+    val star = icon("star")
+    val starOutline = icon("star outline")
+    val logoArt = icon("cliamp logo")
 }

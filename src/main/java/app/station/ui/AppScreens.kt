@@ -1,13 +1,21 @@
 package app.station.ui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -16,20 +24,100 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import app.artwork.PlaybackController
+import app.favicon.CatalogSource
+import app.favicon.StationRepository
+import app.favicon.StationViewModel
 import app.slider.ui.DefaultPadding
 import app.slider.ui.contentRow
 import app.slider.ui.titledRow
 import app.theme.PaletteDefaults
 import app.theme.ThemedText
+import app.text.DispatchingTask
 import app.theme.Typography
+import lambdas.ScreenLambda
 import repository.DefaultStations
 import stream.cliamp.mobile.CliampApp
 import stream.cliamp.mobile.data.Station
 import stream.cliamp.mobile.data.StationStats
 import stream.cliamp.mobile.data.CliampStats
+import stream.cliamp.mobile.data.DirectoryStats
+import stream.cliamp.mobile.data.NameCount
+import ui.StateHolder
+import ui2.stationsHeaderContent
+import y7.ClickAction
+import y7.ComposeLambda2
+import y7.StationCallback
 import java.util.Locale
 
 object AppScreens {
+    /** The starred section on the Favs filter while nothing is starred. */
+    @JvmField
+    val loadingSlot: @Composable LazyItemScope.() -> Unit = {
+        val palette = PaletteDefaults.cornerShapes.current
+        ThemedText("no favourites yet \u2014 star a station from any list", Typography.bodyMedium, palette.inkFaint, Modifier.padding(DefaultPadding, 12.dp))
+    }
+
+    /** Room below the tag chips. */
+    @JvmField
+    val emptySlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(6.dp)) }
+
+    /** The end of the library: room below its last row. */
+    @JvmField
+    val errorSlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
+
+    /**
+     * The station library: the header (the stats and settings icons run [onStop] and [onRefresh],
+     * a chip a filter, the sort chips), the directory's intro, then the filter's sections: the
+     * starred [stations], cliamp's own, the directory with its tags. A row plays its station with
+     * its section as the queue ([onSelect]), then [onBack]; its star runs [onPlay]. The directory's
+     * next page is asked when the list's end is near.
+     */
+    @JvmStatic
+    @Composable
+    fun showPlaylistScreen(
+        viewModel: StationViewModel,
+        repository: StationRepository,
+        station: Station?,
+        isPlaying: Boolean,
+        stations: List<*>,
+        onSelect: ComposeLambda2,
+        onPlay: StationCallback,
+        onBack: ClickAction,
+        onStop: ClickAction,
+        onRefresh: ClickAction,
+        composer: Composer? = null,
+        changed: Int = 0,
+    ) {
+        val palette = PaletteDefaults.cornerShapes.current
+        val filter = remember { mutableStateOf(LibraryTab.All) }
+        val directory = viewModel.listState.collectAsState()
+        val cliampStats = viewModel.cliampStats.collectAsState()
+        val directoryStats = remember { mutableStateOf<DirectoryStats?>(null) }
+        LaunchedEffect(Unit) { directoryStats.value = CatalogSource.load().getOrNull() }
+        val cliampStations = remember { mutableStateOf(DefaultStations.all) }
+        val tags = remember(directory.value.stations) { mutableStateOf(tagsOf(directory.value.stations)) }
+        val listState = rememberLazyListState()
+        val nearEnd = remember { derivedStateOf(DispatchingTask(listState, 18)) }
+        LaunchedEffect(nearEnd.value to directory.value.stations.size) {
+            if (nearEnd.value == true) viewModel.loadStations(directory.value.query, false)
+        }
+        Column {
+            stationsHeaderContent(palette, { onStop() }, { onRefresh() }, viewModel, filter, directory)(this)
+            ScreenLambda(4, palette, directoryStats)(this, currentComposer, 0)
+            LazyColumn(Modifier.weight(1f), listState) {
+                LibraryContent(
+                    stations, filter as StateHolder, viewModel, station, isPlaying, onSelect, onBack, onPlay, cliampStations as StateHolder,
+                    palette, cliampStats as StateHolder, directoryStats as StateHolder, directory as StateHolder, tags as StateHolder,
+                )(this)
+            }
+        }
+    }
+
+    /** The tags of the directory's stations on show, the most carried first. */
+    private fun tagsOf(stations: List<Station>) =
+        stations.flatMap { it.tags.split(',') }.map { it.trim() }.filter { it.isNotEmpty() }
+            .groupingBy { it }.eachCount().entries.sortedByDescending { it.value }.map { NameCount(it.key, it.value) }
+
     /**
      * The live stats of cliamp's own stations: how many listen, then a card a station. A card's
      * header or "detail" opens it (one at a time), "less" closes it; "tune in" plays the station with

@@ -78,7 +78,7 @@ public final class LibraryContent implements StationCallback {
 				int i = this.stations.size();
 				LazyItemsSpec funArg2 = new LazyItemsSpec(7, funArg1, this.stations);
 				ListIndexAccessor funArg3 = new ListIndexAccessor(5, this.stations);
-				StationListItem funArg4 = new StationListItem(this.stations, this.stationStore, this.station,
+				StarredItemContent funArg4 = new StarredItemContent(this.stations, this.stationStore, this.station,
 						this.showHeader, this.onSelect, this.stations, this.onDismiss, this.onPlay);
 				$this$LazyColumn.items(i, funArg2, funArg3, new ComposableLambda(802480018, true, funArg4));
 			} else if ((LibraryTab) this.filterState.getValue() == LibraryTab.Favs) {
@@ -96,7 +96,7 @@ public final class LibraryContent implements StationCallback {
 			int i2 = items.size();
 			LazyItemsSpec funArg22 = new LazyItemsSpec(8, funArg12, items);
 			ListIndexAccessor funArg32 = new ListIndexAccessor(6, items);
-			StationItemContent funArg42 = new StationItemContent(items, this.stationStore, this.station, this.showHeader,
+			StationListItem funArg42 = new StationListItem(items, this.stationStore, this.station, this.showHeader,
 					this.stations, this.onSelect, this.favorites, this.onDismiss, this.onPlay);
 			$this$LazyColumn.items(i2, funArg22, funArg32, new ComposableLambda(802480018, true, funArg42));
 		}
@@ -119,7 +119,7 @@ public final class LibraryContent implements StationCallback {
 			int i3 = items2.size();
 			LazyItemsSpec funArg23 = new LazyItemsSpec(6, funArg15, items2);
 			ListIndexAccessor funArg33 = new ListIndexAccessor(4, items2);
-			StationListItem funArg43 = new StationListItem(items2, this.station, this.showHeader, this.stations,
+			StationItemContent funArg43 = new StationItemContent(items2, this.station, this.showHeader, this.stations,
 					this.onSelect, this.directoryState, this.onDismiss, this.onPlay);
 			$this$LazyColumn.items(i3, funArg23, funArg33, new ComposableLambda(802480018, true, funArg43));
 			// Added after the rows, so the footer closes the directory section.

@@ -1,22 +1,22 @@
 package app.station.ui
 
-import common.AppIcons
+import app.slider.ui.AppIcons
 import app.slider.ui.DefaultPadding
 import app.slider.ui.titledRow
 import app.theme.ThemedText
-import components.Chips
+import app.chip.ui.Chip
 import handlers.ClickHandler
 import ui.u2
-import model.NameFilter
-import model.RadioViewModel
-import model.SearchState
-import model.Source
+import app.favicon.Tag
+import app.favicon.StationViewModel as RadioViewModel
+import app.favicon.DirectoryState
+import app.favicon.SourceKind
 import stations.StationRows
 import stream.cliamp.mobile.data.DirectoryStats
 import stream.cliamp.mobile.data.NameCount
 import stream.cliamp.mobile.data.Station
-import theme.Palette
-import theme.Type
+import app.theme.ColorPalette as Palette
+import app.theme.Typography
 
 /**
  * One class serving several bodies chosen by index. The meaning of first, second and third depends
@@ -95,13 +95,13 @@ class RadioListContent : y7.q_2 {
                     }
                     i0.c_2.v(composer, modifier, t1.f_2.c)
                     ThemedText(
-                        if ((searchState.value as SearchState).searching) {
+                        if ((searchState.value as DirectoryState).loading) {
                             "searching\u2026"
                         } else {
                             // The query is wrapped in quotes, for example: no hits for "jazz".
                             androidx.glance.appwidget.protobuf.a_2.k("no hits for \"", query, "\"")
                         },
-                        Type.small,
+                        Typography.bodyMedium,
                         colors.inkTertiary,
                         null,
                         0,
@@ -175,7 +175,7 @@ class RadioListContent : y7.q_2 {
                     }
                     // The value is read again here. The art shows only when there is no logo and
                     // the station's source is Cliamp; a null station never shows it.
-                    if ((logoState.value as b1.g_2?) == null && station?.source == Source.Cliamp) {
+                    if ((logoState.value as b1.g_2?) == null && station?.source == SourceKind.Cliamp) {
                         composer.W(1425226882)
                         // The art is 132×110, centred in the scope, and tinted with the accent
                         // colour at 0.16 alpha.
@@ -214,7 +214,7 @@ class RadioListContent : y7.q_2 {
                             (stationsState.value as List<*>).size,
                             "cliamp radio \u2014 ",
                         ),
-                        content = q0.j_2.d(1460900189, i0.u_2(6, colors, state), composer),
+                        content = q0.j_2.d(1460900189, ui.UiLambda(6, colors, state), composer),
                     )
                 } else {
                     composer.Q()
@@ -236,14 +236,14 @@ class RadioListContent : y7.q_2 {
                             // Hidden entries are subtracted and the result is floored at 0; total
                             // 12,345 with 45 hidden shows "12,300" under the default locale's
                             // grouping. Null stats show "loading".
-                            val visible = stats.total - stats.hidden
+                            val visible = stats.stations - stats.stationsBroken
                             String.format("%,d", if (visible >= 0) visible else 0)
                         } else {
                             "loading"
                         }
                     titledRow(
                         "directory \u2014 " + countText,
-                        content = q0.j_2.d(801834108, i0.u_2(5, colors, state), composer),
+                        content = q0.j_2.d(801834108, ui.UiLambda(5, colors, state), composer),
                     )
                 } else {
                     composer.Q()
@@ -293,9 +293,9 @@ class RadioListContent : y7.q_2 {
                         val count = item as NameCount
                         // The filter is reread for each chip. A chip is selected only when the
                         // filter is a NameFilter with an equal name.
-                        val filter = (searchState.value as SearchState).filter
+                        val filter = (searchState.value as DirectoryState).query
                         val name = count.name
-                        val selected = filter is NameFilter && filter.name == name
+                        val selected = filter is Tag && filter.tag == name
                         // The handler is rebuilt when either the view model or this NameCount
                         // changed.
                         val argsChanged = composer.h(viewModel) or composer.f(count)
@@ -304,7 +304,7 @@ class RadioListContent : y7.q_2 {
                             onClick = ClickHandler(18, viewModel, count)
                             composer.h0(onClick)
                         }
-                        Chips.chip(name, selected, onClick as y7.a_2, null, composer, 0)
+                        Chip(name, selected, onClick as () -> Unit, null)
                     }
                     composer.p(false)
                     composer.p(true)

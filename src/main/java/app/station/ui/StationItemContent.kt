@@ -2,7 +2,9 @@ package app.station.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import app.favicon.DirectoryState
 import app.favicon.StationViewModel
 import stream.cliamp.mobile.data.Station
 
@@ -15,10 +17,12 @@ internal class StationItemContent(
     private val isPlaying: Boolean,
     private val starredStations: List<Station>,
     private val onPlay: (Station, List<Station>) -> Unit,
-    private val queue: MutableState<List<Station>>,
+    private val queue: State<DirectoryState>,
     private val onClose: () -> Unit,
     private val onStarToggle: (Station) -> Unit,
-) {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = Content(scope, index)
+
     /**
      * This renders like StationListItem but passes null for the listener count.
      */
@@ -31,7 +35,7 @@ internal class StationItemContent(
         // value read at click time.
         StationActions(
             station, null, isActive, isPlaying && currentStation?.url == station.url, isStarred,
-            { onPlay(station, queue.value); onClose() },
+            { onPlay(station, queue.value.stations); onClose() },
             { onStarToggle(station) },
         )
     }
@@ -49,7 +53,9 @@ internal class StarredItemContent(
     private val queue: List<Station>,
     private val onClose: () -> Unit,
     private val onStarToggle: (Station) -> Unit,
-) {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = Content(scope, index)
+
     /**
      * Every item is shown as starred without checking. The queue passed on play is the list
      * captured at construction.
@@ -57,7 +63,7 @@ internal class StarredItemContent(
     @Composable
     fun Content(scope: LazyItemScope, index: Int) {
         val station = listItemScope[index]
-        val listenerCount = stationViewModel.getListenerCount(station)
+        val listenerCount = stationViewModel.listenerCount(station)
         val isActive = currentStation?.url == station.url
         StationActions(
             station, listenerCount, isActive, isPlaying && currentStation?.url == station.url, true,

@@ -2,6 +2,7 @@ package app.station.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.favicon.StationViewModel
 import stream.cliamp.mobile.data.Station
@@ -19,12 +20,15 @@ internal class StationListItem(
     private val queue: State<List<Station>>,
     private val onClose: () -> Unit,
     private val onStarToggle: (Station) -> Unit,
-) {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    /** The item in the compiled form a lazy list calls. */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = invoke(scope, index)
+
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must be within listItemScope.
         val station = listItemScope[index]
-        val listenerCount = stationViewModel.getListenerCount(station)
+        val listenerCount = stationViewModel.listenerCount(station)
         // Stations are matched by url rather than by equality, so the active and starred checks
         // follow the stream address.
         val isActive = currentStation?.url == station.url

@@ -1,9 +1,9 @@
 package app.station.ui
 
-import common.AppIcons
+import app.slider.ui.AppIcons
 import stream.cliamp.mobile.data.Station
-import theme.Palette
-import theme.Type
+import app.theme.ColorPalette as Palette
+import app.theme.Typography
 import app.theme.ThemedText
 
 /**
@@ -55,7 +55,7 @@ class StationStatsRow(
                 composer.W(1288290222)
                 ThemedText(
                     count.toString(),
-                    Type.small,
+                    Typography.bodyMedium,
                     if (count > 0) colors.accent else colors.inkTertiary,
                     null,
                     0,
@@ -75,7 +75,7 @@ class StationStatsRow(
                     } else {
                         votes.toString()
                     }
-                ThemedText(scoreText, Type.tiny, colors.inkTertiary, null, 0, 0, composer, 48, 56)
+                ThemedText(scoreText, Typography.captionText, colors.inkTertiary, null, 0, 0, composer, 48, 56)
                 composer.p(false)
             } else {
                 // The empty group keeps each branch opening and closing exactly one group.

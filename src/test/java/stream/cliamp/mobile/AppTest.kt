@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.foundation.text.TextElement
+import androidx.compose.ui.node.LayoutNode
 import app.artwork.PlaybackController
 import app.favicon.CatalogSource
 import app.favicon.CliampStatsClient
@@ -75,8 +76,8 @@ class AppTest {
 
     @Test
     fun startsOnTheServersFirstStationsAndPlaysTheTappedOne() {
-        val rows = first.joinToString("\n") { "* " + it.name }
-        assertTrue(view.screen().startsWith("* [cliamp radio stats]\n" + rows + "\n"))
+        val at = first.map { view.screen().indexOf(" ${it.name} · ") }
+        assertTrue(view.screen().startsWith("  Stations\n* [cliamp radio stats]\n") && at.all { it >= 0 } && at == at.sorted())
         assertTrue(view.screen().endsWith("* stations\n* search\n* queue\n* settings"))
         assertTrue(view.keepScreenOn)
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS),
@@ -101,15 +102,17 @@ class AppTest {
     fun backClosesThePlayerThenTheOpenedPanel() {
         view.tap(first[0].name)
         until { "  * pause" in view.screen() }
-        view.tap(first[0].summary())
+        // The now-playing bar: the last node a tap reaches showing the station.
+        fun nodes(node: LayoutNode): List<LayoutNode> = listOf(node) + node.children.flatMap(::nodes)
+        nodes(view.root).last { it.onClick != null && first[0].name in it.screen() }.onClick!!()
         until { "* next station" in view.screen() }
         activity.onBackPressed()
         until { "* next station" !in view.screen() && first[0].name in view.screen() }
 
         view.tap("queue")
-        until { "* " + first[1].name !in view.screen() }
+        until { "DIRECTORY — " !in view.screen() }
         activity.onBackPressed()
-        until { "* " + first[1].name in view.screen() }
+        until { "DIRECTORY — " in view.screen() }
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)

@@ -1,0 +1,10 @@
+/* Stand-in for a class of helpers the compiled code names v3.u_2: b makes an empty map, j is Glance's height modifier (layout, not modelled). */
+package v3
+
+object u_2 {
+    @JvmStatic
+    fun b(): MutableMap<Any?, Any?> = LinkedHashMap()
+
+    @JvmStatic
+    fun j(height: Float): androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}
