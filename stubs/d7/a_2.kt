@@ -1,15 +1,15 @@
-/* Stand-in for a class of helpers the compiled code names d7.a_2: Kotlin's until, Compose's rememberScrollState and horizontalScroll. */
+/* Stand-in for a class of Kotlin and Compose helpers the compiled code names d7.a_2: until, rememberScrollState, horizontalScroll. */
 package d7
-
-import androidx.compose.foundation.horizontalScroll
 
 object a_2 {
     @JvmStatic
     fun d0(from: Int, to: Int) = d8.d_2(from, to - 1, 1)
 
+    /** rememberScrollState: nothing scrolls here, so there is no state to keep. */
     @JvmStatic
-    fun X(composer: androidx.compose.runtime.Composer) = androidx.compose.foundation.rememberScrollState()
+    fun X(composer: Any?): Any = 0
 
+    /** horizontalScroll: layout, not modelled. */
     @JvmStatic
-    fun Z(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, reverse: Boolean) = modifier.horizontalScroll(state)
+    fun Z(modifier: androidx.compose.ui.Modifier, state: Any, reverse: Boolean) = modifier
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Compose material3's Icon under the compiled code's name f0.j_2.b (its composer, change and default flags taken as given). */
+/* Stand-in for Compose material3's Icon in its compiled calling form under the name f0.j_2.b. */
 package f0
 
 import androidx.compose.material3.Icon

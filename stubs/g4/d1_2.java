@@ -1,4 +1,4 @@
-/* Stand-ins for Kotlin's throws filed by R8 under g4.d1_2: NoSuchElementException (h, j) and a failed requirement (p). */
+/* Stand-ins for Kotlin's throws filed by R8 under g4.d1_2: NoSuchElementException (h, j), a failed requirement (p) and a failed check (q). */
 package g4;
 
 public final class d1_2 {
@@ -11,6 +11,10 @@ public final class d1_2 {
 
     public static void p(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void q(String message) {
+        throw new IllegalStateException(message);
     }
 
     public static void j() {

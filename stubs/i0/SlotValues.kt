@@ -15,6 +15,10 @@ class d2_2(@JvmField val a: Any?)
 class x1_2 {
     var released = false
 
+    /** The block that recomposes the scope. */
+    @JvmField
+    var d: Any? = null
+
     fun c() {
         released = true
     }

@@ -1,14 +1,9 @@
-/* Compose foundation's arrangements and Box / Column measure policies under the names layout.* the compiled code gives them: v.h_2, v.k_2, v.q_2. */
+/* Compose foundation's Box and Column measure policies under the names layout.BoxLayout and layout.ColumnLayout: v.k_2 and v.q_2. */
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
-
-object Arrangements {
-    @JvmStatic
-    fun spacedBy(space: Int) = v.h_2.g(space.toFloat())
-}
 
 object BoxLayout {
     @JvmStatic

@@ -1,13 +1,8 @@
-/* Stand-in for a Glance holder the compiled code names q3.m_2: a value j built on first read (getValue), as DispatchingTask kind 10 forces it. */
+/* Stand-in for Glance's session trigger under the minified name q3.m_2 (the ActionTrigger StateLambda kind 7 takes); d runs a block for the session's context. */
 package q3
 
-class m_2(initializer: () -> Any?) {
-    class LazyValue(initializer: () -> Any?) {
-        private val lazy = lazy(initializer)
+import android.content.Context
 
-        fun getValue() = lazy.value
-    }
+typealias m_2 = actions.ActionTrigger
 
-    @JvmField
-    val j = LazyValue(initializer)
-}
+fun actions.ActionTrigger.d(context: Context, block: (Any?) -> Any?) = block(context)

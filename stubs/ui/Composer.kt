@@ -1,24 +1,22 @@
-/* Stand-in for the composer under the name ui.Composer; i0.t_2 implements it. Members its callers use are added here, handing on to the real names. */
+/* Stand-in for the composer under the name ui.Composer (also a composition.GroupComposer); i0.t_2 implements it. Members its callers use are added here, handing on to the real names. */
 package ui
 
-interface Composer : androidx.compose.runtime.Composer {
-    /** Nothing is skipped. */
-    fun shouldExecute(changed: Int, execute: Boolean) = true
+interface Composer : composition.GroupComposer {
+    fun startGroup(key: Int) = startReplaceGroup(key)
+
+    fun endGroup(changed: Boolean) = endReplaceGroup()
+
+    /** Nothing is skipped: every pass runs the whole content. */
+    fun canSkip(changed: Int, dirty: Boolean) = true
+
+    fun skipCurrentGroup() {}
 
     /** No keys are hashed here. */
     val compositeKeyHash: Int get() = 0
 
     /** Locals are looked up through consume; a node keeps none. */
     fun currentLocalMap(): Any? = null
-
-    fun startReusableNode() = startNode()
-
-    /** Every pass builds its nodes anew. */
-    val inserting: Boolean get() = true
-
-    fun useNode() = Unit
-
-    fun end(node: Boolean) = if (node) endNode() else endReplaceGroup()
 }
 
-fun updateChangedFlags(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
+/** Compose runtime's updateChangedFlags under this name: the stand-in skips nothing, so the flags pass unchanged. */
+fun updateChangedFlags(flags: Int): Int = flags

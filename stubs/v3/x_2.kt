@@ -1,4 +1,4 @@
-/* Stand-in for Glance's WidthModifier (v3.x_2 in the compiled code): layout only, so it keeps nothing but its width. */
+/* Stand-in for Glance's WidthModifier (v3.x_2 in the compiled code): with Dimension.Expand it is defaultWeight(); layout only, so it keeps nothing. */
 package v3
 
-open class x_2(val width: Any?) : androidx.compose.ui.Modifier.Element
+open class x_2(val width: Any?) : app.glance.UpdateAction, androidx.compose.ui.Modifier.Element

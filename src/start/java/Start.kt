@@ -1,4 +1,6 @@
+import android.content.ComponentName
 import android.view.ViewGroup
+import androidx.glance.appwidget.GlanceHost
 import android.os.Looper
 import directory.DirectoryServer
 import org.junit.Test
@@ -8,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stream.cliamp.mobile.MainActivity
+import stream.cliamp.mobile.widget.CliampWidgetReceiver
 import u1.c1_2
 import kotlin.system.exitProcess
 
@@ -18,6 +21,7 @@ import kotlin.system.exitProcess
  *   <label>          tap what shows that label      back              the system back button
  *   type <text>      type into the field in focus   widget [<label>]  show the widget, or tap it
  *   tile             tap the quick-settings tile    quit
+ *   drag <label> <x> <y>  drag the slider beside that label to x, y (fractions of the screen)
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -38,6 +42,7 @@ class Start {
                     "type" -> type(rest)
                     "widget" -> widget(rest)
                     "tile" -> tile()
+                    "drag" -> rest.split(' ').let { view.drag(it.dropLast(2).joinToString(" "), it[it.size - 2].toFloat(), it.last().toFloat()) }
                     "" -> Unit
                     else -> view.tap(line)
                 }
@@ -50,27 +55,40 @@ class Start {
     // [9/14]: typing into the search field.
     private fun type(text: String) = println("not yet: nothing takes typing")
 
-    // [12/14]: the widget as the home screen shows it; with a label, tap that part of it.
-    private fun widget(label: String) = println("not yet: no widget")
+    private var widgetId = 0
+
+    /** The widget as the home screen shows it (placed, at its large size, the first time); with a label, tap that part of it first. */
+    private fun widget(label: String) {
+        val app = view.context.applicationContext
+        if (widgetId == 0) widgetId = GlanceHost.place(app, ComponentName(app, CliampWidgetReceiver::class.java), 250, 140)
+        settle { GlanceHost.screen(widgetId) }
+        if (label.isNotEmpty()) GlanceHost.tap(widgetId, label)
+        println("widget:\n" + settle { GlanceHost.screen(widgetId) })
+    }
 
     // [13/14]: tap the quick-settings tile.
     private fun tile() = println("not yet: no tile")
 
     /** Prints the screen once the app is done with what the last line started (it stays the same for 0.3 s). */
     private fun show(failure: Throwable?) {
+        val last = settle { view.screen() }
+        failure?.let { println("! " + it.message?.lineSequence()?.first()) }
+        println(last)
+        println("---")
+    }
+
+    private fun settle(screen: () -> String): String {
         var last = ""
         var same = 0
         for (round in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
-            val now = view.screen()
+            val now = screen()
             same = if (now == last) same + 1 else 0
             last = now
             if (same == 10) break
             Thread.sleep(30)
         }
-        failure?.let { println("! " + it.message?.lineSequence()?.first()) }
-        println(last)
-        println("---")
+        return last
     }
 }
 

@@ -4,9 +4,10 @@ import app.favicon.StationViewModel
 import app.favicon.Tag
 import stream.cliamp.mobile.data.NameCount
 
-/** Click lambdas R8 merged into one class, [kind] picking the body: 18 loads the stations of a tag chip's tag. */
+/** Taps R8 merged into one class; [kind] picks the body. Kind 18, a tag chip: the directory loads that tag's stations. */
 class ClickHandler(private val kind: Int, private val first: Any?, private val second: Any?) : y7.a_2 {
-    override fun invoke(): Any = when (kind) {
-        else -> (first as StationViewModel).loadStations(Tag((second as NameCount).name), true)
+    override fun invoke(): Any? {
+        (first as StationViewModel).loadStations(Tag((second as NameCount).name), true)
+        return Unit
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import nowplaying.NowPlaying
 import app.artwork.PlaybackController
 import screens.StationCards
-import state.Defaults
+import repository.DefaultStations
 import app.favicon.DirectoryState
 import state.PlayerViewModel
 import app.favicon.StationViewModel
@@ -83,9 +83,9 @@ class UiLambda(
             val useDark = themeKey != "light" && (themeKey != "system"
                 || (context.resources.configuration.uiMode and 0x30) == 32)
             val itemsValue = itemsState.value as List<*>
-            // An empty item list is replaced by Defaults.placeholderItems, so NowPlaying.Content
+            // An empty item list is replaced by DefaultStations.all, so NowPlaying.Content
             // never receives an empty list.
-            val list = if (itemsValue.isEmpty()) Defaults.placeholderItems else itemsValue
+            val list = if (itemsValue.isEmpty()) DefaultStations.all else itemsValue
             NowPlaying.Content(
                 stationState.value as Station?,
                 titleState.value as String,

@@ -1,22 +1,22 @@
 package app.station.ui
 
-import app.slider.ui.AppIcons
+import common.AppIcons
 import app.slider.ui.DefaultPadding
 import app.slider.ui.titledRow
 import app.theme.ThemedText
-import app.chip.ui.Chip
+import components.Chips
 import handlers.ClickHandler
 import ui.u2
-import app.favicon.Tag
+import app.favicon.Tag as NameFilter
 import app.favicon.StationViewModel as RadioViewModel
-import app.favicon.DirectoryState
-import app.favicon.SourceKind
+import app.favicon.DirectoryState as SearchState
+import app.favicon.SourceKind as Source
 import stations.StationRows
 import stream.cliamp.mobile.data.DirectoryStats
 import stream.cliamp.mobile.data.NameCount
 import stream.cliamp.mobile.data.Station
 import app.theme.ColorPalette as Palette
-import app.theme.Typography
+import app.theme.Typography as Type
 
 /**
  * One class serving several bodies chosen by index. The meaning of first, second and third depends
@@ -95,13 +95,13 @@ class RadioListContent : y7.q_2 {
                     }
                     i0.c_2.v(composer, modifier, t1.f_2.c)
                     ThemedText(
-                        if ((searchState.value as DirectoryState).loading) {
+                        if ((searchState.value as SearchState).loading) {
                             "searching\u2026"
                         } else {
                             // The query is wrapped in quotes, for example: no hits for "jazz".
                             androidx.glance.appwidget.protobuf.a_2.k("no hits for \"", query, "\"")
                         },
-                        Typography.bodyMedium,
+                        Type.bodySmall,
                         colors.inkTertiary,
                         null,
                         0,
@@ -175,7 +175,7 @@ class RadioListContent : y7.q_2 {
                     }
                     // The value is read again here. The art shows only when there is no logo and
                     // the station's source is Cliamp; a null station never shows it.
-                    if ((logoState.value as b1.g_2?) == null && station?.source == SourceKind.Cliamp) {
+                    if ((logoState.value as b1.g_2?) == null && station?.source == Source.Cliamp) {
                         composer.W(1425226882)
                         // The art is 132×110, centred in the scope, and tinted with the accent
                         // colour at 0.16 alpha.
@@ -293,9 +293,9 @@ class RadioListContent : y7.q_2 {
                         val count = item as NameCount
                         // The filter is reread for each chip. A chip is selected only when the
                         // filter is a NameFilter with an equal name.
-                        val filter = (searchState.value as DirectoryState).query
+                        val filter = (searchState.value as SearchState).query
                         val name = count.name
-                        val selected = filter is Tag && filter.tag == name
+                        val selected = filter is NameFilter && filter.tag == name
                         // The handler is rebuilt when either the view model or this NameCount
                         // changed.
                         val argsChanged = composer.h(viewModel) or composer.f(count)
@@ -304,7 +304,7 @@ class RadioListContent : y7.q_2 {
                             onClick = ClickHandler(18, viewModel, count)
                             composer.h0(onClick)
                         }
-                        Chip(name, selected, onClick as () -> Unit, null)
+                        Chips.chip(name, selected, onClick as y7.a_2, null, composer, 0)
                     }
                     composer.p(false)
                     composer.p(true)
@@ -330,7 +330,7 @@ class RadioListContent : y7.q_2 {
                     // open a group that is closed just below.
                     if (position > 0) {
                         composer.W(-29279060)
-                        v3.w_2.b(v3.u_2.j(6f), composer, 0)
+                        app.compat.CompatUtils.ObserveState(app.compat.StreamUtils.spacer(6f), composer, 0)
                     } else {
                         composer.W(-907618184)
                     }
