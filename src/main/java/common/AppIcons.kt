@@ -12,4 +12,6 @@ object AppIcons {
     val widget = icon("widget")
     val website = icon("website")
     val logoArt = icon("cliamp")
+    val star = icon("star")
+    val starOutline = icon("star outline")
 }

@@ -12,7 +12,4 @@ object AppIcons {
     val collapse = icon("collapse")
     val Stats = icon("stats")
     val Settings = icon("settings")
-    val star = icon("star")
-    val starOutline = icon("star outline")
-    val logoArt = icon("cliamp logo")
 }

@@ -1,6 +1,6 @@
 package app.station.ui
 
-import app.slider.ui.AppIcons
+import common.AppIcons
 import stream.cliamp.mobile.data.Station
 import app.theme.ColorPalette as Palette
 import app.theme.Typography
