@@ -20,7 +20,7 @@ class t_2(
     private val content: () -> Unit,
     private val baseLocals: List<ProvidedValue<*>>,
     private val applier: Any? = null,
-) : Composer, ui.Composer, composition.GroupComposer {
+) : Composer, ui.Composer, composition.GroupComposer, ui.ComposeContext {
     private class Group(val key: Int) {
         val slots = ArrayList<Any?>()
         var children = ArrayList<Group>()

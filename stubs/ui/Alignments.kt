@@ -1,4 +1,4 @@
-/* Stand-in for Compose ui's Alignment constants under the name ui.Alignments. */
+/* Stand-in for Compose ui's Alignment constants under the name ui.Alignments (in both spellings the compiled code uses). */
 package ui
 
 import androidx.compose.ui.Alignment
@@ -12,4 +12,7 @@ object Alignments {
 
     @JvmField
     val CENTER_VERTICALLY = Alignment.CenterVertically
+
+    @JvmField val center = CENTER
+    @JvmField val start = START
 }

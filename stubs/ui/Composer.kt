@@ -1,7 +1,7 @@
-/* Stand-in for the composer under the name ui.Composer; i0.t_2 implements it. Members its callers use are added here, handing on to the real names. */
+/* Stand-in for the composer under the name ui.Composer (also a composition.GroupComposer); i0.t_2 implements it. Members its callers use are added here, handing on to the real names. */
 package ui
 
-interface Composer : androidx.compose.runtime.Composer {
+interface Composer : composition.GroupComposer {
     fun startGroup(key: Int) = startReplaceGroup(key)
 
     fun endGroup(changed: Boolean) = endReplaceGroup()
@@ -10,6 +10,12 @@ interface Composer : androidx.compose.runtime.Composer {
     fun canSkip(changed: Int, dirty: Boolean) = true
 
     fun skipCurrentGroup() {}
+
+    /** No keys are hashed here. */
+    val compositeKeyHash: Int get() = 0
+
+    /** Locals are looked up through consume; a node keeps none. */
+    fun currentLocalMap(): Any? = null
 }
 
 /** Compose runtime's updateChangedFlags under this name: the stand-in skips nothing, so the flags pass unchanged. */
