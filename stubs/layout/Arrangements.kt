@@ -10,6 +10,8 @@ object Arrangements {
     val SPACE_BETWEEN = Arrangement.SpaceBetween
 
     fun spacedBy(space: Dp) = Arrangement.spacedBy(space)
+
+    fun spacedBy(space: Int) = Arrangement.spacedBy(space.toFloat())
 }
 
 object ColumnPolicies {

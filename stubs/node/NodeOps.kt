@@ -16,4 +16,11 @@ object NodeOps {
 
     @JvmField
     val SET_MODIFIER = t1.f_2.c
+
+    // The same under the names ScreenLambda gives them.
+    @JvmField val factory = CONSTRUCTOR
+    @JvmField val setMeasurePolicy = SET_MEASURE_POLICY
+    @JvmField val setLocalMap = SET_LOCALS
+    @JvmField val setKeyHash = SET_KEY_HASH
+    @JvmField val setModifier = SET_MODIFIER
 }

@@ -1,11 +1,9 @@
-/* Stand-ins for Compose foundation's scrolling defaults under minified names CompatUtils.ProvideDefaults reads: a fling behaviour (x.r_2), ScrollableDefaults.flingBehavior() (x.t_2.a), and the restart lambda kept for the lazy list call (x.b_2). */
+/* Stand-ins for Compose foundation's lazy-list defaults under minified names CompatUtils.ProvideDefaults reads: rememberLazyListState() (x.t_2.a; the state is x.r_2) and the restart lambda kept for the lazy list call (x.b_2). */
 package x
-
-class r_2
 
 object t_2 {
     @JvmStatic
-    fun a(composer: Any?) = r_2()
+    fun a(composer: Any?) = androidx.compose.foundation.lazy.rememberLazyListState()
 }
 
 class b_2(vararg val arguments: Any?)

@@ -19,8 +19,15 @@ val timing.LoadEventData.i: CoroutineScope
 
 typealias x_2 = timing.TimerConfig
 
-class d_2(val session: y_2) : AbstractCoroutineContextElement(Key), timing.TimerListener {
+class d_2(val session: y_2, @JvmField val m: Int = 60) : AbstractCoroutineContextElement(Key), timing.TimerListener {
     companion object Key : CoroutineContext.Key<d_2>
+
+    // The pacing DispatchingTask kind 20 reads: the session's scope i, the time j (nanoseconds), the
+    // lock l, the frames a second m and the last frame's time n.
+    @JvmField val i: CoroutineScope = session
+    @JvmField val j: () -> Any = System::nanoTime
+    @JvmField val l = Any()
+    @JvmField var n = 0L
 
     var closed = false
         private set

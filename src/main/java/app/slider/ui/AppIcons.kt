@@ -11,4 +11,5 @@ object AppIcons {
     val expand = icon("expand")
     val collapse = icon("collapse")
     val Stats = icon("stats")
+    val Settings = icon("settings")
 }

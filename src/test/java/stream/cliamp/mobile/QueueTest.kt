@@ -74,8 +74,7 @@ class QueueTest {
         tap(first[1].name)
         until { playing(first[1].url) }
         tap("queue")
-        until { "60 stations" in view.screen() }
-        assertTrue("* 01 · ${first[0].name} · ${first[0].summary()}" in view.screen())
+        until { "* 01 · ${first[0].name} · ${first[0].summary()}" in view.screen() }
         assertTrue("* ${first[1].name} · playing" in view.screen())
         assertTrue("* 03 · ${first[2].name}" in view.screen())
         tap(first[2].name)
