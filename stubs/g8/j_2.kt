@@ -1,7 +1,10 @@
-/* Stand-in for Kotlin's text helper the compiled code names g8.j_2.M0 (String to String): trim. */
+/* Stand-in for a class of Kotlin's text helpers the compiled code names g8.j_2: isBlank (z0) and, String to String, trim (M0). */
 package g8
 
 object j_2 {
+    @JvmStatic
+    fun z0(text: CharSequence) = text.isBlank()
+
     @JvmStatic
     fun M0(text: String) = text.trim()
 }

@@ -218,6 +218,8 @@ class t_2(
 
     fun W(key: Int) = startReplaceGroup(key)
 
+    fun d(value: Int) = changed(value)
+
     fun X(key: Int) = startReplaceGroup(key)
 
     /** startRestartGroup; r() ends it and gives no scope to restart, as every pass runs from the root. */

@@ -90,8 +90,15 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                         }
                         // [9/14]: PlayerScreens.showToolbar(library, app.repository, onPlay, …).
                         SegmentKind.Search -> Unit
-                        // [8/14]: AppScreens.showUpNextList(app.repository, playback, station, playing, …).
-                        SegmentKind.Queue -> Unit
+                        // The queue panel: a row plays its station with that list as the queue, then closes the panel.
+                        SegmentKind.Queue -> AppScreens.showUpNextList(
+                            app.repository,
+                            playback,
+                            station.value,
+                            playerState.value.playing,
+                            remember { ComposeLambda2 { s, list -> onPlay(s as Station, list as List<Station>) } },
+                            remember { ClickAction { segment.value = SegmentKind.Stations } },
+                        )
                         SegmentKind.Settings -> SettingsScreen(app.repository)
                     }
                 }

@@ -49,7 +49,46 @@ import y7.ComposeLambda2
 import y7.StationCallback
 import java.util.Locale
 
+/** The app's screens and list slots, as the compiled code calls them. */
 object AppScreens {
+    /** The end of a list: room below its last row. */
+    @JvmField
+    val footerSlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
+
+    /**
+     * The queue panel: "Queue" with the size of the picked tab's list and a chip a tab, then that
+     * list: the stations playing in turn, the starred ones or the played ones. A row plays its
+     * station with the list as the queue ([onAction]), then [onToggle] closes the panel.
+     */
+    @JvmStatic
+    @Composable
+    fun showUpNextList(
+        repository: StationRepository,
+        playback: PlaybackController,
+        station: Station?,
+        isPlaying: Boolean,
+        onAction: ComposeLambda2,
+        onToggle: ClickAction,
+        composer: Composer? = null,
+        changed: Int = 0,
+    ) {
+        val palette = PaletteDefaults.cornerShapes.current
+        val tab = remember { mutableStateOf(PlaylistTab.Stations) }
+        val starred = repository.favorites.collectAsState(emptyList())
+        val history = repository.history.collectAsState(emptyList())
+        val items = when (tab.value) {
+            PlaylistTab.Stations -> playback.stations
+            PlaylistTab.Starred -> starred.value
+            PlaylistTab.History -> history.value
+        }
+        Column {
+            PlaylistContent(palette, playback.stations, tab, starred, history)(this)
+            LazyColumn {
+                ListSection(items, palette, tab as StateHolder, playback.scope, repository, history as StateHolder, station, onAction, onToggle, isPlaying)(this)
+            }
+        }
+    }
+
     /** The starred section on the Favs filter while nothing is starred. */
     @JvmField
     val loadingSlot: @Composable LazyItemScope.() -> Unit = {

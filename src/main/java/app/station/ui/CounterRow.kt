@@ -14,7 +14,7 @@ import node.NodeOps
 import shapes.Shapes
 import ui.Alignments
 import ui.EmptyModifier
-import widgets.AppIcons
+import common.AppIcons
 
 /** Small rounded badge showing either an icon or the two-digit position number. */
 class CounterRow(val active: Boolean, val theme: ColorPalette, val wifiOnly: Boolean, val count: Int) : (Any?, Any?) -> Any? {
@@ -58,7 +58,7 @@ class CounterRow(val active: Boolean, val theme: ColorPalette, val wifiOnly: Boo
         // The two branches use different group keys, so switching between icon and number replaces
         // the content instead of reusing the other branch's slots.
         composer.startReplaceGroup(-83237065)
-        IconView.icon(AppIcons.CHECK, null, c_2.k(empty, 9f), theme.onAccent, composer, 438, 0)
+        IconView.icon(AppIcons.checked, null, c_2.k(empty, 9f), theme.onAccent, composer, 438, 0)
         composer.end(false)
       } else {
         composer.startReplaceGroup(-83093659)
@@ -66,7 +66,7 @@ class CounterRow(val active: Boolean, val theme: ColorPalette, val wifiOnly: Boo
         // shows "99".
         val number = count + 1
         ThemedText(String.format("%02d", if (number > 99) 99 else number),
-                Typography.counter, if (active) theme.onAccent else theme.inkTertiary, null, 0, 0, composer, 48, 56)
+                Typography.bodyLarge, if (active) theme.onAccent else theme.inkTertiary, null, 0, 0, composer, 48, 56)
         composer.end(false)
       }
       composer.end(true)
