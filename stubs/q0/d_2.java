@@ -68,4 +68,9 @@ public class d_2 implements Function0<Unit>, Function1<Object, Unit>, Function2<
     public Unit invoke(Object p1, Object p2, Object p3, Object p4) {
         return call(p1, p2, p3, p4);
     }
+
+    /** invoke under the name the compiled code gives it. */
+    public Unit d(Object p1, Object p2, Object p3, Object p4) {
+        return call(p1, p2, p3, p4);
+    }
 }

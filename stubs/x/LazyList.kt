@@ -89,6 +89,11 @@ class h_2(@JvmField val d: List<Any?>) {
 
     @JvmField val c = Sizes()
 
+    /** Its items' content by interval (its a, an interval list); the list-measure kind keeps none. */
+    @JvmField var b: Intervals? = null
+
+    class Intervals(@JvmField val a: b2.a_2)
+
     fun c() = d.size
 }
 

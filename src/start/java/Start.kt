@@ -13,6 +13,7 @@ import stream.cliamp.mobile.MainActivity
 import stream.cliamp.mobile.widget.CliampTileService
 import stream.cliamp.mobile.widget.CliampWidgetReceiver
 import u1.c1_2
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -53,8 +54,8 @@ class Start {
         }
     }
 
-    // [9/14]: typing into the search field.
-    private fun type(text: String) = println("not yet: nothing takes typing")
+    /** Types into the text field in focus; a "\\n" in the text presses Enter, a "\\b" erases. */
+    private fun type(text: String) = view.type(text.replace("\\n", "\n").replace("\\b", "\b"))
 
     private var widgetId = 0
 
@@ -86,11 +87,12 @@ class Start {
         println("---")
     }
 
+    /** Runs the app, its clock going on, until [screen] stays the same for 10 rounds (0.3 s; 0.6 s on its clock). */
     private fun settle(screen: () -> String): String {
         var last = ""
         var same = 0
         for (round in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60))
             val now = screen()
             same = if (now == last) same + 1 else 0
             last = now

@@ -2,7 +2,6 @@ package content
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,7 +17,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.unit.dp
 import app.artwork.PlaybackController
 import app.artwork.PlayerFlows
 import app.favicon.CliampStatsClient
@@ -30,6 +28,7 @@ import app.state.FlagUpdateAction
 import app.state.StateLambda
 import app.state.ToggleState
 import app.station.ui.AppScreens
+import app.station.ui.PlayerScreens
 import app.theme.PaletteDefaults
 import app.theme.ThemedText
 import app.theme.Typography
@@ -88,8 +87,22 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                                 remember { ClickAction { segment.value = SegmentKind.Settings } },
                             )
                         }
-                        // [9/14]: PlayerScreens.showToolbar(library, app.repository, onPlay, …).
-                        SegmentKind.Search -> Unit
+                        // Search and commands: a result plays with the results as the queue, then the search
+                        // closes; the commands pause, open the stats and open the settings.
+                        SegmentKind.Search -> PlayerScreens.showToolbar(
+                            library,
+                            app.repository,
+                            remember { ComposeLambda2 { s, list -> onPlay(s as Station, list as List<Station>) } },
+                            remember { ClickAction { segment.value = SegmentKind.Stations } },
+                            remember { ClickAction { playback.togglePlayPause() } },
+                            remember {
+                                ClickAction {
+                                    segment.value = SegmentKind.Stations
+                                    stats.value = true
+                                }
+                            },
+                            remember { ClickAction { segment.value = SegmentKind.Settings } },
+                        )
                         // The queue panel: a row plays its station with that list as the queue, then closes the panel.
                         SegmentKind.Queue -> AppScreens.showUpNextList(
                             app.repository,
@@ -132,17 +145,11 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
             if (error != null) ThemedText(error, Typography.bodyLarge, palette.destructiveInk)
             Visualizer(app.repository)
             Row(Modifier.fillMaxWidth().background(palette.panel)) {
-                Button("previous station", state.hasPrev) { playback.skipBy(-1) }
-                Button(if (state.playing) "pause" else "play", true) { playback.togglePlayPause() }
-                Button("next station", state.hasNext) { playback.skipBy(1) }
+                PlayerScreens.showStatusLine("previous station", enabled = state.hasPrev, onClick = { playback.skipBy(-1) })
+                PlayerScreens.showStatusLine(if (state.playing) "pause" else "play", bold = true, onClick = { playback.togglePlayPause() })
+                PlayerScreens.showStatusLine("next station", enabled = state.hasNext, onClick = { playback.skipBy(1) })
             }
         }
-    }
-
-    @Composable
-    private fun Button(label: String, enabled: Boolean, onClick: () -> Unit) {
-        val palette = PaletteDefaults.cornerShapes.current
-        ThemedText(label, Typography.labelLarge, if (enabled) palette.accent else palette.inkFaint, Modifier.clickable(onClick = onClick).padding(12.dp))
     }
 
     /** The system back button while [enabled] (androidx.activity's BackHandler, as the code inlines it). */

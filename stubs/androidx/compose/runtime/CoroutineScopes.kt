@@ -1,18 +1,23 @@
-/* Stand-in for Compose runtime's rememberCoroutineScope: a scope on the main thread, cancelled when it leaves the composition. */
+/*
+ * Stand-in for Compose runtime's rememberCoroutineScope: a scope on the main thread (also a
+ * j8.ScopeHolder), cancelled when it leaves the composition. What is remembered is its canceller,
+ * so the scope itself can be handed on (and compared by changed) as any value.
+ */
 package androidx.compose.runtime
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
 @Composable
-fun rememberCoroutineScope(): CoroutineScope = remember { CompositionScope() }
+fun rememberCoroutineScope(): kotlinx.coroutines.CoroutineScope = remember { ScopeCanceller() }.scope
 
-private class CompositionScope : CoroutineScope, RememberObserver {
-    override val coroutineContext = SupervisorJob() + Dispatchers.Main
+private class ScopeCanceller : RememberObserver {
+    val scope = object : j8.ScopeHolder {
+        override val coroutineContext = SupervisorJob() + Dispatchers.Main
+    }
 
     override fun onRemembered() = Unit
 
-    override fun onForgotten() = cancel()
+    override fun onForgotten() = scope.cancel()
 }

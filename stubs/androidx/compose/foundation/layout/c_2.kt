@@ -21,6 +21,14 @@ object c_2 {
     @JvmStatic
     fun g(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal, vertical)
 
+    /** A size modifier taking no value (the search header's row). */
+    @JvmStatic
+    fun h(modifier: Modifier) = modifier
+
+    /** width(dp). */
+    @JvmStatic
+    fun m(modifier: Modifier, width: Float) = modifier.width(width)
+
     /** size(dp). */
     @JvmStatic
     fun k(modifier: Modifier, size: Float) = modifier.size(size)

@@ -12,4 +12,12 @@ object AppIcons {
     val collapse = icon("collapse")
     val Stats = icon("stats")
     val Settings = icon("settings")
+
+    /** A command's row in the search results. */
+    @JvmField
+    val accentIcon = icon("command")
+
+    /** A tag's row in the search results. */
+    @JvmField
+    val mutedIcon = icon("tag")
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ComponentsKt")
+
 package app.slider.ui
 
 import androidx.compose.foundation.background

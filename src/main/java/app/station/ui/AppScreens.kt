@@ -104,6 +104,14 @@ object AppScreens {
     @JvmField
     val errorSlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
 
+    /** The search results' commands header. */
+    @JvmField
+    val headerSlot: @Composable LazyItemScope.() -> Unit = { titledRow("commands") }
+
+    /** The end of the search results: room below their last row. */
+    @JvmField
+    val titleSlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
+
     /**
      * The station library: the header (the stats and settings icons run [onStop] and [onRefresh],
      * a chip a filter, the sort chips), the directory's intro, then the filter's sections: the
@@ -153,7 +161,7 @@ object AppScreens {
     }
 
     /** The tags of the directory's stations on show, the most carried first. */
-    private fun tagsOf(stations: List<Station>) =
+    internal fun tagsOf(stations: List<Station>) =
         stations.flatMap { it.tags.split(',') }.map { it.trim() }.filter { it.isNotEmpty() }
             .groupingBy { it }.eachCount().entries.sortedByDescending { it.value }.map { NameCount(it.key, it.value) }
 

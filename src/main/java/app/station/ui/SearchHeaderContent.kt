@@ -8,8 +8,9 @@ import app.theme.ThemedText
 import components.Chips
 import handlers.ClickHandler
 import ui.u2
-import theme.Palette
-import theme.Type
+import app.theme.ColorPalette as Palette
+import app.theme.Typography as Type
+import app.station.ui.SearchTab as Tab
 
 /** Search header: the `:` prompt with the query and hit count, then the scrollable tab chips. */
 class SearchHeaderContent(
@@ -63,7 +64,7 @@ class SearchHeaderContent(
             }
             val setModifier = t1.f_2.c
             i0.c_2.v(composer, modifier, setModifier)
-            val promptStyle = Type.mono
+            val promptStyle = Type.titleLarge
             ThemedText(":", promptStyle, colors.accent, null, 0, 0, composer, 54, 56)
             v.s0_2.b(composer, androidx.compose.foundation.layout.c_2.m(empty, 6f))
             val queryState: u2 = query
@@ -89,7 +90,7 @@ class SearchHeaderContent(
             v.s0_2.b(composer, LayoutWeightElement(1.0f, true))
             ThemedText(
                 if (g8.j_2.z0(queryState.value as String)) "type to search" else "$hitCount hits",
-                Type.small,
+                Type.bodyMedium,
                 colors.inkTertiary,
                 null,
                 0,

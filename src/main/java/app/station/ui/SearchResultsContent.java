@@ -89,9 +89,9 @@ public final class SearchResultsContent implements StationCallback {
 		}
 		if ((SearchTab) this.tabState.getValue() == SearchTab.All
 				|| (SearchTab) this.tabState.getValue() == SearchTab.Cmds) {
-			// With blank search text this section lists PlayerScreens.allStations instead of tabs,
+			// With blank search text this section lists CommandPalette.entries instead of tabs,
 			// so an empty query still shows entries.
-			List items = TextUtils.isBlank((String) this.searchText.getValue()) ? PlayerScreens.allStations : this.tabs;
+			List items = TextUtils.isBlank((String) this.searchText.getValue()) ? CommandPalette.entries : this.tabs;
 			// The header slot is skipped along with the rows when the list is empty, so no bare
 			// heading appears.
 			if (!items.isEmpty()) {
@@ -101,9 +101,9 @@ public final class SearchResultsContent implements StationCallback {
 				LazyItemsSpec funArg2 = new LazyItemsSpec(2, funArg1, items);
 				ListIndexAccessor funArg3 = new ListIndexAccessor(0, items);
 				StationListItemContent funArg4 = new StationListItemContent(items, this.tagSuggestions,
-						this.selectedTag, this.onPlay, this.stationList, this.onClear, this.viewModel,
-						this.selectedStationState, this.scope, this.repository, this.onRefresh, this.onOpen,
-						this.onCancel, this.searchText, this.tabState, this.errorText, this.query);
+						(i0.d1_2) this.selectedTag, (y7.p_2) this.onPlay, this.stationList, (y7.a_2) this.onClear, this.viewModel,
+						(i0.d1_2) this.selectedStationState, this.scope, this.repository, (y7.a_2) this.onRefresh, (y7.a_2) this.onOpen,
+						(y7.a_2) this.onCancel, (i0.d1_2) this.searchText, (i0.d1_2) this.tabState, (i0.d1_2) this.errorText, this.query);
 				$this$LazyColumn.items(i, funArg2, funArg3, new ComposableLambda(802480018, true, funArg4));
 			}
 		}
@@ -137,7 +137,7 @@ public final class SearchResultsContent implements StationCallback {
 						this.query);
 				$this$LazyColumn.items(i3, funArg23, funArg33, new ComposableLambda(2039820996, true, funArg43));
 			} else if (!TextUtils.isBlank((String) this.searchText.getValue()) && !this.isLoading) {
-				RadioListContent funArg15 = new RadioListContent(this.emptyMessage, this.query, this.selectedTag, 0);
+				RadioListContent funArg15 = new RadioListContent(this.emptyMessage, this.query, (ui.u2) this.selectedTag, 0);
 				LazyListScope.item($this$LazyColumn, new ComposableLambda(1051793811, true, funArg15));
 			}
 		}

@@ -15,7 +15,7 @@ public final class SearchStateUpdate implements y7.a_2 {
     public final ArrayList items;
     public final y7.a_2 onSelect;
     public final StationViewModel repository;
-    public final j8.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final y7.a_2 onBack;
     public final y7.a_2 onPlay;
     public final y7.a_2 onStop;
@@ -25,7 +25,7 @@ public final class SearchStateUpdate implements y7.a_2 {
     public final StationRepository navigator;
     public final i0.d1_2 query;
 
-    public SearchStateUpdate(Command state, i0.d1_2 stateValue, List stations, y7.p_2 onLoad, ArrayList items, y7.a_2 onSelect, StationViewModel repository, j8.z_2 scope, y7.a_2 onBack, y7.a_2 onPlay, y7.a_2 onStop, i0.d1_2 selectedStation, i0.d1_2 loading, i0.d1_2 error, StationRepository navigator, i0.d1_2 query) {
+    public SearchStateUpdate(Command state, i0.d1_2 stateValue, List stations, y7.p_2 onLoad, ArrayList items, y7.a_2 onSelect, StationViewModel repository, kotlinx.coroutines.CoroutineScope scope, y7.a_2 onBack, y7.a_2 onPlay, y7.a_2 onStop, i0.d1_2 selectedStation, i0.d1_2 loading, i0.d1_2 error, StationRepository navigator, i0.d1_2 query) {
         this.state = state;
         this.stateValue = stateValue;
         this.stations = stations;

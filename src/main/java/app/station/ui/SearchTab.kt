@@ -1,4 +1,11 @@
 package app.station.ui
 
-/** The search panel's tabs. */
-enum class SearchTab { All, Cmds, Tags, Stations }
+import java.util.Locale
+
+/** The search panel's tabs, a chip each. */
+enum class SearchTab {
+    All, Cmds, Tags, Stations;
+
+    val label: String
+        get() = name.lowercase(Locale.ROOT)
+}

@@ -18,7 +18,7 @@ public final class StationListItemContent implements y7.r_2 {
     public final y7.a_2 onPlay;
     public final StationViewModel repository;
     public final i0.d1_2 selectedTab;
-    public final j8.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final StationRepository navigator;
     public final y7.a_2 onBack;
     public final y7.a_2 onStop;
@@ -28,7 +28,7 @@ public final class StationListItemContent implements y7.r_2 {
     public final i0.d1_2 query;
     public final ColorPalette item;
 
-    public StationListItemContent(List items, List titles, i0.d1_2 selected, y7.p_2 onSelect, ArrayList stations, y7.a_2 onPlay, StationViewModel repository, i0.d1_2 selectedTab, j8.z_2 scope, StationRepository navigator, y7.a_2 onBack, y7.a_2 onStop, y7.a_2 onRefresh, i0.d1_2 loading, i0.d1_2 error, i0.d1_2 query, ColorPalette item) {
+    public StationListItemContent(List items, List titles, i0.d1_2 selected, y7.p_2 onSelect, ArrayList stations, y7.a_2 onPlay, StationViewModel repository, i0.d1_2 selectedTab, kotlinx.coroutines.CoroutineScope scope, StationRepository navigator, y7.a_2 onBack, y7.a_2 onStop, y7.a_2 onRefresh, i0.d1_2 loading, i0.d1_2 error, i0.d1_2 query, ColorPalette item) {
         this.items = items;
         this.titles = titles;
         this.selected = selected;
@@ -91,7 +91,7 @@ public final class StationListItemContent implements y7.r_2 {
                 ArrayList stations = this.stations;
                 y7.a_2 onPlay = this.onPlay;
                 StationViewModel repository = this.repository;
-                j8.z_2 scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 y7.a_2 onBack = this.onBack;
                 y7.a_2 onStop = this.onStop;
                 y7.a_2 onRefresh = this.onRefresh;

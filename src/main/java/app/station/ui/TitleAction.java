@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A click action that opens the search layout with the captured lists, callbacks and states.
+ * A click action (Enter in the search field) that runs the typed line as a command, with the captured lists, callbacks and states.
  */
 public final class TitleAction implements ClickAction {
 
@@ -55,11 +55,11 @@ public final class TitleAction implements ClickAction {
 
 	@Override
 	public final Object invoke() {
-		// The title is read when the click happens, not at construction, so the layout gets the
-		// current value. titleState itself is also passed along so the layout can read or update
+		// The title is read when the click happens, not at construction, so the command gets the
+		// current value. titleState itself is also passed along so the command can read or update
 		// it.
 		String value = (String) this.titleState.getValue();
-		PlayerScreens.showSearchLayout(this.stations, this.onPlay, this.starredStations, this.onSelect,
+		CommandPalette.runCommand(this.stations, this.onPlay, this.starredStations, this.onSelect,
 				this.viewModel, this.scope, this.onRefresh, this.onOpen, this.onCancel, this.searchText,
 				this.tabState, this.selectedState, this.repository, this.titleState, this.queryState,
 				value);

@@ -1,0 +1,143 @@
+package app.station.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import app.favicon.StationRepository
+import app.favicon.StationViewModel
+import app.theme.PaletteDefaults
+import app.theme.ThemedText
+import app.theme.Typography
+import j8.ScopeHolder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import ui.StateHolder
+import y7.ClickAction
+import y7.ComposeLambda2
+
+object PlayerScreens {
+    /**
+     * The search and command screen: the ":" prompt with the typed line, its hits and a chip a tab,
+     * then the results: the commands (those the line's first word begins, all of them while it is
+     * blank), the tags of the stations at hand holding the line, the directory's stations. A pause in
+     * typing searches the directory by name (not a line starting with ":"); Enter runs the line as a
+     * command. A result plays with the results as the queue ([onSelect]), then [onBack] closes the
+     * screen; the commands pause ([onStop]) and open the stats ([onRefresh]) and the settings.
+     */
+    @JvmStatic
+    @Composable
+    fun showToolbar(
+        viewModel: StationViewModel,
+        repository: StationRepository,
+        onSelect: ComposeLambda2,
+        onBack: ClickAction,
+        onStop: ClickAction,
+        onRefresh: ClickAction,
+        onSettings: ClickAction,
+        composer: Composer? = null,
+        changed: Int = 0,
+    ) {
+        val palette = PaletteDefaults.cornerShapes.current
+        val scope = rememberCoroutineScope() as ScopeHolder
+        val input = remember { mutableStateOf("") }
+        val tab = remember { mutableStateOf(SearchTab.All) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val search = remember { mutableStateOf<Job?>(null) }
+        val focus = remember { FocusRequester() }
+        val directory = viewModel.listState.collectAsState()
+        val onPlay = remember(onSelect) { Play(onSelect) }
+        val actions = remember(onBack, onStop, onRefresh, onSettings) { listOf(onBack, onStop, onRefresh, onSettings).map(::Action) }
+        val text = input.value
+        val commands = CommandPalette.entries.filter { it.syntax.startsWith(text.removePrefix(":").substringBefore(' ')) }
+        val tags = AppScreens.tagsOf(directory.value.stations).filter { it.name.contains(text, ignoreCase = true) }
+        val results = ArrayList(directory.value.stations)
+        val searching = search.value?.isActive == true
+        val onType = { line: String ->
+            input.value = line
+            error.value = null
+            search.value?.cancel()
+            search.value = scope.launch { DelayedNotice(line.startsWith(":"), line, viewModel)(this) }
+        }
+        val run = TitleAction(
+            input as StateHolder, CommandPalette.entries, onPlay, results, actions[0], viewModel, scope, actions[1], actions[2], actions[3],
+            directory as StateHolder, tab as StateHolder, search as StateHolder, repository, error as StateHolder,
+        )
+        LaunchedEffect(Unit) { focus.requestFocus() }
+        Column {
+            BasicTextField(
+                text, onType, Modifier.size(0.dp).focusRequester(focus), KeyboardOptions(imeAction = ImeAction.Go), KeyboardActions(onGo = { run() }),
+                singleLine = true,
+            )
+            SearchHeaderContent(palette, commands.size + tags.size + results.size, input as i0.d1_2, tab as i0.d1_2)(this, currentComposer, 0)
+            LazyColumn(Modifier.weight(1f)) {
+                SearchResultsContent(
+                    commands, tags, results, searching, error, palette, tab, input, CommandPalette.entries, directory,
+                    onPlay, actions[0], viewModel, search, scope, repository, actions[1], actions[2], actions[3], text,
+                )(this)
+            }
+        }
+    }
+
+    /** A line: [title] in the accent colour, tapped to run [onClick], while [enabled], else faint; [bold] sets it in the stronger weight. */
+    @JvmStatic
+    @Composable
+    fun showStatusLine(
+        title: String,
+        modifier: Modifier = Modifier,
+        bold: Boolean = false,
+        enabled: Boolean = true,
+        onClick: () -> Any?,
+        composer: Composer? = null,
+        changed: Int = 0,
+        default: Int = 0,
+    ) {
+        val palette = PaletteDefaults.cornerShapes.current
+        ThemedText(
+            title,
+            if (bold) Typography.titleMedium else Typography.labelLarge,
+            if (enabled) palette.accent else palette.inkFaint,
+            (if (enabled) modifier.clickable { onClick() } else modifier).padding(12.dp),
+        )
+    }
+
+    /** A tap's action under both names the compiled code gives it. */
+    private class Action(val action: ClickAction) : ClickAction, y7.a_2 {
+        override fun invoke() = action()
+    }
+
+    /** Plays a station with a list as its queue, under both names the compiled code gives it. */
+    private class Play(val play: ComposeLambda2) : ComposeLambda2, y7.p_2 {
+        override fun invoke(station: Any?, list: Any?) = play(station, list)
+    }
+}
+
+/** The search line's caret: a bar in the accent colour. */
+object Caret {
+    @JvmStatic
+    @Composable
+    fun caret(composer: Composer?, changed: Int) {
+        Box(Modifier.width(2.dp).height(16.dp).background(PaletteDefaults.cornerShapes.current.accent))
+    }
+}

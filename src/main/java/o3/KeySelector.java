@@ -1,0 +1,17 @@
+package o3;
+
+import stream.cliamp.mobile.data.Station;
+
+/** The key of a search result's row (kind 29): its station's stream url. */
+public final class KeySelector implements y7.l_2 {
+    public final int kind;
+
+    public KeySelector(int kind, byte unused) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a(Object item) {
+        return ((Station) item).url;
+    }
+}
