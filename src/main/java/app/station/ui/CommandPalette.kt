@@ -42,8 +42,8 @@ object CommandPalette {
     /**
      * Runs [line] as one of [commands]; the pending name search ([search]) stops. An unknown name,
      * an argument missing, given to a command taking none or not fitting puts the error in [error]
-     * (the error row); else the error row goes. A result is picked by its number in [results]; what
-     * loads stations shows them on the Stations [tab].
+     * (the error row) and the line stays; else the error row goes and the [input] is cleared. A
+     * result is picked by its number in [results]; what loads stations shows them on the Stations [tab].
      */
     @JvmStatic
     fun runCommand(
@@ -84,6 +84,7 @@ object CommandPalette {
             else -> null
         }
         if (error.value != null) return
+        input.value = ""
         fun show(category: Category) {
             viewModel.loadStations(category, true)
             tab.value = SearchTab.Stations

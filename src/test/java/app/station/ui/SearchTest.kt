@@ -94,7 +94,7 @@ class SearchTest {
         view.tap("top")
         val top = runBlocking { CatalogSource.fetchTopVoted(60) }
         until { " · ${top[0].name} · " in view.screen() && "STATIONS — 60\n" in view.screen() }
-        view.type("\b\b\bplay 1\n")
+        view.type("play 1\n")
         until { playback.stations.size == 60 }
         assertEquals(top[1].url, PlayerFlows.station.value?.url)
         assertTrue("type to search" !in view.screen())
