@@ -1,8 +1,9 @@
 /*
  * Stand-ins for Compose animation's Animatable pieces as StateLambda kind 1 reads them: a vector of
  * floats (AnimationVector), the value/vector converter, an animated value with its bounds
- * (AnimatedValue), a state holding a value (AnimationValueState), a running frame (FrameScope) and
- * the frame-to-state copy (AnimationSync).
+ * (AnimatedValue), a state holding a value (AnimationValueState; AnimationScopeState adds the
+ * velocity), the Float converter (Converters), a running frame (FrameScope), the frame-to-state
+ * copy (AnimationSync), and AnimatedVisibility's phases and scale specs (VisibilityTransition).
  */
 package animation
 
@@ -18,11 +19,24 @@ class AnimationVector(private val values: FloatArray) {
     }
 }
 
-class Converter(@JvmField val toVector: (Any?) -> Any?, @JvmField val fromVector: (Any?) -> Any?)
+class Converter(@JvmField val toVector: (Any?) -> Any?, @JvmField val fromVector: (Any?) -> Any?) {
+    val convertBack get() = fromVector
+}
+
+object Converters {
+    /** Float to a one-value vector and back. */
+    @JvmField
+    val defaultConverter = Converter({ AnimationVector(floatArrayOf(it as Float)) }, { (it as AnimationVector).get(0) })
+}
 
 open class AnimationValueState {
     @JvmField
     val valueState = d1_2(null)
+}
+
+class AnimationScopeState : AnimationValueState() {
+    @JvmField
+    var velocityVector: Any? = null
 }
 
 class AnimatedValue(
@@ -45,4 +59,22 @@ object AnimationSync {
     fun update(frame: FrameScope, state: AnimationValueState) {
         state.valueState.value = frame.valueState.value
     }
+}
+
+enum class TransitionPhase { PreEnter, Visible, PostExit }
+
+class ScaleSpec(@JvmField val animationSpec: Any?)
+
+class TransitionData(@JvmField val scale: ScaleSpec?)
+
+class TransitionSide(@JvmField val data: TransitionData)
+
+/** AnimatedVisibility's enter and exit transitions. */
+class VisibilityTransition(@JvmField val enter: TransitionSide, @JvmField val exit: TransitionSide)
+
+class SpringSpec(@JvmField val stiffness: Float)
+
+object TransitionDefaults {
+    @JvmField
+    val DEFAULT_SPEC = SpringSpec(400f)
 }

@@ -1,4 +1,4 @@
-/* Stand-ins for kotlinx.coroutines' launch (coroutines.Launcher) and a cancellable job (coroutines.CancellableTask) as StateLambda names them. */
+/* Stand-ins for kotlinx.coroutines' launch (coroutines.Launcher) and a job (CancellableJob is Job; CancellableTask wraps one, with onCompletion) as StateLambda and SwitchLambda name them. */
 package coroutines
 
 import java.util.concurrent.CancellationException
@@ -12,4 +12,8 @@ object Launcher {
 
 class CancellableTask(private val job: Job) {
     fun cancel(cause: CancellationException?) = job.cancel(cause)
+
+    fun onCompletion(handler: (Throwable?) -> Unit) = job.invokeOnCompletion(handler)
 }
+
+typealias CancellableJob = Job

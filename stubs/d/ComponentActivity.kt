@@ -1,22 +1,20 @@
 /*
  * Stand-in for androidx.activity's ComponentActivity (d.m_2 in the compiled code) and the parts of
  * it the app's activity uses: its lifecycle (i), the request-code counter (p), the activity-result
- * registry (q, d.l_2) asking for permissions, and the back-press dispatcher.
+ * registry (q, d.l_2) asking for permissions, and the back-press dispatcher. Its lifecycle, view
+ * models and saved state are app.activity.HostActivity's.
  */
 package d
 
-import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.lifecycle.m_2 as Event
-import androidx.lifecycle.s_2
-import androidx.lifecycle.u_2
 import dispatch.CallbackDispatcher
 import java.util.concurrent.atomic.AtomicInteger
 
-open class m_2 : Activity(), s_2 {
+open class m_2 : app.activity.HostActivity() {
     @JvmField
-    val i = u_2(this)
+    val i = lifecycle
 
     @JvmField
     val p = AtomicInteger()
@@ -35,8 +33,6 @@ open class m_2 : Activity(), s_2 {
     }
 
     val onBackPressedDispatcher = CallbackDispatcher { fallbackBack() }
-
-    override fun f() = i
 
     private fun fallbackBack() = super.onBackPressed()
 

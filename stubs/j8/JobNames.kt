@@ -18,6 +18,6 @@ fun CoroutineContext.u(key: CoroutineContext.Key<*>) = get(key)
 
 fun CoroutineContext.w(other: CoroutineContext) = plus(other)
 
-fun Job.e(handler: (Throwable?) -> Unit) = invokeOnCompletion(handler)
+fun Job.e(handler: (Throwable?) -> Any?) = invokeOnCompletion { handler(it) }
 
 fun Job.c(cause: kotlinx.coroutines.CancellationException?) = cancel(cause)

@@ -1,8 +1,16 @@
-/* Stand-ins for Compose ui's pointer input as StateLambda kind 5 names it: an input node and one pointer change (time and position). */
+/* Stand-ins for Compose ui's pointer input as StateLambda kind 5 names it: an input node and one pointer change (time, position, the one before, consumed). */
 package pointer
 
 interface InputNode
 
 open class InputNodeImpl(@JvmField val maximumVelocity: Float) : InputNode
 
-class PointerChange(@JvmField val uptimeMillis: Long, @JvmField val x: Float, @JvmField val y: Float)
+class PointerChange(@JvmField val uptimeMillis: Long, @JvmField val x: Float, @JvmField val y: Float) {
+    @JvmField var previousX = x
+    @JvmField var previousY = y
+    @JvmField var consumed = false
+
+    fun consume() {
+        consumed = true
+    }
+}

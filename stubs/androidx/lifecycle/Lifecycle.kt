@@ -1,8 +1,9 @@
 /*
  * Stand-ins for androidx.lifecycle under the compiled code's names: Lifecycle.State (n_2),
  * Lifecycle.Event (m_2), LifecycleEventObserver (q_2), LifecycleOwner (s_2, f() its lifecycle),
- * LifecycleRegistry (u_2: state c, a() adds an observer, f() removes one, g() moves on an event)
- * and ViewTreeLifecycleOwner.get (l0_2.c).
+ * LifecycleRegistry (u_2: state c, a() adds an observer, f() removes one, g() moves on an event),
+ * ViewTreeLifecycleOwner.get (l0_2.c) and the saved-state attach of a view model (l0_2.a: one that
+ * provides saved state registers it under its class name).
  */
 package androidx.lifecycle
 
@@ -54,6 +55,13 @@ class u_2(private val owner: s_2) {
 }
 
 object l0_2 {
+    @JvmStatic
+    fun a(model: t0_2, registry: app.registry.StateRegistry, lifecycle: u_2) {
+        if (model is app.restore.SavedStateProvider && registry.getProvider(model.javaClass.name) == null) {
+            registry.registerProvider(model.javaClass.name, model)
+        }
+    }
+
     @JvmStatic
     fun c(view: View): s_2? = generateSequence(view) { it.parent as? View }
         .firstNotNullOfOrNull { it.getTag(R.id.view_tree_lifecycle_owner) as? s_2 }

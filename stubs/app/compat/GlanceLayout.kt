@@ -2,8 +2,9 @@
  * Stand-in for Glance's layout pieces under the names the compiled widget code gives them: Row and
  * Column (CompatHelpers.column), Text (CompatHelpers.text), Column (SurfaceHelpers.surface), Box and
  * Image (app.icons.IconHelpers), the size modifiers (StreamUtils: width, height, fillMaxWidth) and
- * defaultWeight (BackgroundModifier over ColorConstants). They compose on the Compose stand-in:
- * containers are nodes holding their content; sizes are layout and keep nothing.
+ * defaultWeight (BackgroundModifier over ColorConstants), and androidx.core's bundleOf
+ * (StreamUtils). They compose on the Compose stand-in: containers are nodes holding their content;
+ * sizes are layout and keep nothing.
  */
 package app.compat
 
@@ -30,6 +31,10 @@ object StreamUtils {
     /** height(dp). */
     @JvmStatic
     fun sized(modifier: UpdateAction, dp: Float): UpdateAction = modifier
+
+    /** androidx.core's bundleOf. */
+    @JvmStatic
+    fun bundleOf(pairs: Array<Pair<String, Any?>>) = bundles.Bundles.of(*pairs)
 }
 
 object CompatHelpers {

@@ -2,22 +2,22 @@ package app.artwork;
 
 import java.util.List;
 
-import app.coroutines.ArityBase;
-import async.Resumable;
-import core.ResultChecks;
-import core.UnitValue;
-import core.ValueTriple;
-import functions.QuadFunction;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Packs name, enabled flag and items into a ValueTriple and completes without suspending.
  */
-public final class StationSaveContinuation extends ArityBase implements QuadFunction {
+public final class StationSaveContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
    public String name;
    public boolean enabled;
    public List items;
 
-   public StationSaveContinuation(int arity, Resumable completion) {
+   public StationSaveContinuation(int arity, Continuation completion) {
       super(arity, completion);
    }
 
@@ -27,17 +27,17 @@ public final class StationSaveContinuation extends ArityBase implements QuadFunc
       boolean enabled = this.enabled;
       List items = this.items;
       // A failed result is rethrown before the triple is built.
-      ResultChecks.throwOnFailure(result);
-      return new ValueTriple(name, enabled, items);
+      ResultKt.throwOnFailure(result);
+      return new Triple(name, enabled, items);
    }
 
    @Override
    public final Object invoke(Object name, Object enabled, Object items, Object completion) {
       // Each call makes a fresh continuation, so calls never share captured fields.
-      StationSaveContinuation continuation = new StationSaveContinuation(4, (Resumable) completion);
+      StationSaveContinuation continuation = new StationSaveContinuation(4, (Continuation) completion);
       continuation.name = (String) name;
       continuation.enabled = (Boolean) enabled;
       continuation.items = (List) items;
-      return continuation.invokeSuspend(UnitValue.INSTANCE);
+      return continuation.invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -239,7 +239,7 @@ public object CompatUtils {
         // The new job is registered on the parent scope's job only when that scope has one.
         val parentJob = parentScope.h().u(j8.w_2.j) as b1_2?
         if (parentJob != null) {
-            parentJob.e { job.cancel() }
+            parentJob.e(app.dispatch.SwitchLambda(job, 25))
         }
         val recomposerContext = parentScope.h().w(job).w(contextHandler)
         val recomposer = b2_2(recomposerContext)

@@ -40,7 +40,7 @@ import collection.MutableVector;
 
 import concurrent.FutureCallback;
 
-import intmap.MutableObjectIntMap;
+import androidx.collection.MutableObjectIntMap;
 import intmap.ObjectIntMaps;
 
 import session.ControllerInfo;
@@ -86,7 +86,7 @@ import dbhelper.OpenHelperDelegate;
 
 import migration.Migration;
 
-import http.Protocol;
+import okhttp3.Protocol;
 
 import checks.Checks;
 
@@ -104,6 +104,9 @@ public class MultiTypeHolder implements TimestampSeeker, FutureCallback {
 
     public MultiTypeHolder(int count, byte marker) {
         this.kind = count;
+        // The bounds list starts with room for 64 entries of three longs in both arrays.
+        this.data = new long[192];
+        this.buffer = new long[192];
     }
 
     public MultiTypeHolder(int pcrPid, TimestampAdjuster timestampAdjuster) {
@@ -201,7 +204,7 @@ public class MultiTypeHolder implements TimestampSeeker, FutureCallback {
                             key = new DefaultKey(index);
                         }
 
-                        keyToIndex.set(index, key);
+                        keyToIndex.set(key, index);
                         ((Object[])this.buffer)[index - this.count] = key;
                         if(index == end) {
                             break;

@@ -46,6 +46,7 @@ object CatalogSource {
     }
 
     /** The directory's own counts. */
+    @JvmName("load")
     suspend fun load(): Result<DirectoryStats> = runCatching {
         jsonParser.decodeFromString(DirectoryStats.DirectoryStatsSerializer.INSTANCE, get("/json/stats")) as DirectoryStats
     }

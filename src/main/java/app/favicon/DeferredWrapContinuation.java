@@ -1,7 +1,7 @@
 package app.favicon;
 
 import base.Success;
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.SuspendContinuation;
 
 public final class DeferredWrapContinuation extends SuspendContinuation {
@@ -21,6 +21,6 @@ public final class DeferredWrapContinuation extends SuspendContinuation {
         Object obj = this.owner.load(this);
         // A suspension marker is passed through untouched. Any other value from load is wrapped in
         // Success.
-        return obj == CoroutineIntrinsics.COROUTINE_SUSPENDED ? obj : new Success(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Success(obj);
     }
 }

@@ -1,10 +1,10 @@
 package app.favicon;
 
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonElement;
 import app.coroutines.SuspendContinuation;
 
 public final class JsonLoadContinuation extends SuspendContinuation {
-    public c_2 element;
+    public JsonElement element;
     public Object result;
     public final /* synthetic */ StationClient owner;
     public int label;

@@ -25,7 +25,7 @@ import app.activity.HostActivity;
 import app.activity.RetainedInstances;
 import app.checks.Checks;
 import app.compat.StreamUtils;
-import app.core.FloatPair;
+import kotlin.Pair;
 import app.errors.ErrorReporter;
 import app.registry.StateRegistry;
 
@@ -141,7 +141,7 @@ public final class LifecycleRestoreObserver implements q_2 {
                     // twice.
                     if (!provider.b) {
                         Bundle restoredHandles = provider.a.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-                        Bundle merged = StreamUtils.bundleOf(Arrays.copyOf(new FloatPair[0], 0));
+                        Bundle merged = StreamUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
                         Bundle bundle = provider.c;
                         if (bundle != null) {
                             merged.putAll(bundle);

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.collections.CacheMap;
 import app.compat.StreamUtils;
-import app.core.FloatPair;
+import kotlin.Pair;
 import app.registry.StateRegistry;
 
 /**
@@ -26,7 +26,7 @@ public final class RestarterRegistry implements SavedStateProvider {
 
     @Override
     public final Bundle saveState() {
-        Bundle bundle = StreamUtils.bundleOf(Arrays.copyOf(new FloatPair[0], 0));
+        Bundle bundle = StreamUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
         List classList = CacheMap.toList(this.restoredClasses);
         // putStringArrayList takes only an ArrayList, so any other List is copied first.
         bundle.putStringArrayList("classes_to_restore", classList instanceof ArrayList ? (ArrayList) classList : new ArrayList(classList));

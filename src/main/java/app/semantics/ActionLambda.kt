@@ -4,7 +4,6 @@ import alignment.LineKey
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.CancellationSignal
-import androidx.lifecycle.s0_2
 import animation.TransitionDefaults
 import animation.TransitionPhase
 import animation.VisibilityTransition
@@ -107,7 +106,7 @@ class ActionLambda(val callback: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
                 // The finally block runs even when drawing throws, so every save is matched by a
                 // restore and the saved value is put back.
                 try {
-                    val s1 = (s0.j as ContextHolder).context as s0_2
+                    val s1 = (s0.j as ContextHolder).context as drawscope.DrawContext
                     s1.x().clip(c)
                     a.draw(d)
                 } finally {

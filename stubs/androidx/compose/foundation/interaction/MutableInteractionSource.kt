@@ -1,4 +1,4 @@
-/* Stand-in for Compose foundation's MutableInteractionSource: no press states are tracked. */
+/* Stand-in for Compose foundation's MutableInteractionSource: the app's copy of its implementation, t.i_2 (no press states are emitted). */
 package androidx.compose.foundation.interaction
 
-class MutableInteractionSource
+typealias MutableInteractionSource = t.i_2

@@ -48,6 +48,10 @@ public final class a_2 {
         return a + b + c;
     }
 
+    public static StringBuilder o(String a, int b, String c) {
+        return new StringBuilder(a).append(b).append(c);
+    }
+
     /** Sets a node's composite key hash; the renderer keeps no slot for it, as nothing is skipped. */
     public static void u(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         composer.apply(value, setter);

@@ -82,7 +82,7 @@ public final class MainActivity extends m_2 {
             kotlin.jvm.functions.Function0<Integer> seed = () -> kotlin.random.Random.Default.nextInt(2147418112) + 65536;
             // The first generated number not already mapped becomes the request code. If the
             // sequence runs out, this throws.
-            Iterator iterator = kotlin.sequences.SequencesKt.generateSequence(seed).iterator();
+            Iterator iterator = kotlin.sequences.SequencesKt.<Integer>generateSequence(seed, (kotlin.jvm.functions.Function1) new app.dispatch.SwitchLambda(seed, 0)).iterator();
             Number number;
             do {
                 if (!iterator.hasNext()) {

@@ -1,4 +1,4 @@
-/* Stand-in for a class of androidx, Kotlin and Compose helpers the compiled code names android.support.v4.media.session.b_2; N(window) is WindowCompat.setDecorFitsSystemWindows(window, false), Q is setOf, d is Compose's Image of a painter (nothing drawn: a node). */
+/* Stand-in for a class of androidx, Kotlin and Compose helpers the compiled code names android.support.v4.media.session.b_2; N(window) is WindowCompat.setDecorFitsSystemWindows(window, false), Q is setOf, d is Compose's Image of a painter (nothing drawn: a node), Z IntSize.toSize, l Guava's checkPositionIndex. */
 package android.support.v4.media.session
 
 import android.os.Build
@@ -25,4 +25,12 @@ object b_2 {
     @JvmStatic
     fun d(painter: g1.a_2, description: String?, modifier: Modifier, alignment: Alignment, scale: Any, alpha: Float, composer: Any?, changed: Int, default: Int) =
         emitNode(modifier, painter)
+
+    @JvmStatic
+    fun Z(size: Long) = geometry.Packing.packFloats((size shr 32).toInt().toFloat(), size.toInt().toFloat())
+
+    @JvmStatic
+    fun l(index: Int, size: Int) {
+        if (index < 0 || index > size) throw IndexOutOfBoundsException("index ($index) must not be greater than size ($size)")
+    }
 }

@@ -1,0 +1,20 @@
+/* Stand-ins for Compose ui-geometry: Offset (packed), RoundRect (corner radii packed x/y), Size's minDimension. */
+package geometry
+
+class Offset(@JvmField val packed: Long)
+
+class RoundRect(
+    @JvmField val left: Float,
+    @JvmField val top: Float,
+    @JvmField val right: Float,
+    @JvmField val bottom: Float,
+    @JvmField val topLeftRadius: Long,
+    @JvmField val topRightRadius: Long,
+    @JvmField val bottomRightRadius: Long,
+    @JvmField val bottomLeftRadius: Long,
+)
+
+object Sizes {
+    @JvmStatic
+    fun minDimension(size: Long) = minOf(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt()))
+}

@@ -1,0 +1,15 @@
+/* Stand-ins for Compose helpers (util.MathUtils): a round rect with one radius everywhere, and coerceIn. */
+package util
+
+import geometry.RoundRect
+
+object MathUtils {
+    @JvmStatic
+    fun isSimple(rect: RoundRect) = rect.topLeftRadius.let {
+        Float.fromBits((it shr 32).toInt()) == Float.fromBits(it.toInt()) &&
+            it == rect.topRightRadius && it == rect.bottomRightRadius && it == rect.bottomLeftRadius
+    }
+
+    @JvmStatic
+    fun coerceIn(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
+}
