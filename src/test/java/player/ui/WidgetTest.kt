@@ -100,6 +100,7 @@ class WidgetTest {
     fun theTileShowsTheSavedStationATapPlaysItAndATapWhilePlayingLeavesItPlaying() {
         runBlocking { app.repository.setCurrentStation(stations[4]) }
         val service = Robolectric.buildService(CliampTileService::class.java).create().get()
+        service.qsTile // the system's tile is made here, before the refreshes read it off the main thread
         service.onStartListening()
         until { service.qsTile.label == stations[4].name }
         assertEquals(Tile.STATE_INACTIVE, service.qsTile.state)
