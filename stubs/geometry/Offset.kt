@@ -4,6 +4,9 @@ package geometry
 import units.PackedVelocity
 
 class Offset(@JvmField val packedValue: Long) {
+    /** The same packed value under the name SwitchLambda reads. */
+    val packed get() = packedValue
+
     companion object {
         @JvmStatic
         fun minus(a: Long, b: Long) =
