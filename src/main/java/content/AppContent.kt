@@ -1,9 +1,7 @@
 package content
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -133,7 +131,6 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
     @Composable
     private fun PlayerPanel(playback: PlaybackController, station: Station?, title: String) {
         val palette = PaletteDefaults.cornerShapes.current
-        val state = playback.stateFlow.collectAsState().value
         val format = PlayerFlows.playerState.collectAsState().value
         val error = PlayerFlows.error.collectAsState().value
         Column(Modifier.fillMaxWidth().padding(DefaultPadding)) {
@@ -144,11 +141,7 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
             }
             if (error != null) ThemedText(error, Typography.bodyLarge, palette.destructiveInk)
             Visualizer(app.repository)
-            Row(Modifier.fillMaxWidth().background(palette.panel)) {
-                PlayerScreens.showStatusLine("previous station", enabled = state.hasPrev, onClick = { playback.skipBy(-1) })
-                PlayerScreens.showStatusLine(if (state.playing) "pause" else "play", bold = true, onClick = { playback.togglePlayPause() })
-                PlayerScreens.showStatusLine("next station", enabled = state.hasNext, onClick = { playback.skipBy(1) })
-            }
+            PlayerScreens.showPlayerControls()
         }
     }
 

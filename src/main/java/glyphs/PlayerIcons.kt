@@ -9,4 +9,6 @@ object PlayerIcons {
 
     @JvmField val play = icon("play")
     @JvmField val pause = icon("pause")
+    @JvmField val previous = icon("previous")
+    @JvmField val next = icon("next")
 }

@@ -185,7 +185,7 @@ object AppScreens {
         val listening = stations.sumOf { stats.stations[it.slug]?.listeners ?: 0 }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             titledRow("cliamp radio")
-            showStatItem("listening", formatCount(listening.toLong()), Modifier.padding(horizontal = DefaultPadding), PaletteDefaults.cornerShapes.current.accent)
+            showStatItem("listening", formatCount(listening.toLong()), Modifier.padding(horizontal = DefaultPadding), b1.ValueStyle(PaletteDefaults.cornerShapes.current.accent))
             val row = StationListItemContent2(stations, onTuneIn, statsState, selected, 1)
             stations.indices.forEach { row(null, it, currentComposer, 0) }
         }
@@ -194,10 +194,10 @@ object AppScreens {
     /** A figure over its [title]; the figure in [color], else in ink. */
     @JvmStatic
     @Composable
-    fun showStatItem(title: String, value: String, modifier: Modifier = Modifier, color: Color? = null, composer: Composer? = null, changed: Int = 0, default: Int = 0) {
+    fun showStatItem(title: String, value: String, modifier: Modifier = Modifier, color: b1.ValueStyle? = null, composer: Composer? = null, changed: Int = 0, default: Int = 0) {
         val palette = PaletteDefaults.cornerShapes.current
         Column(modifier) {
-            ThemedText(value, Typography.displayMedium, color ?: palette.ink)
+            ThemedText(value, Typography.displayMedium, color?.value ?: palette.ink)
             ThemedText(title.uppercase(Locale.ROOT), Typography.overlineText, palette.inkTertiary)
         }
     }

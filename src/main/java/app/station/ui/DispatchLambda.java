@@ -1,7 +1,7 @@
 package app.station.ui;
 
 import a.ListUtils;
-import app.slider.ui.PlayerIcons;
+import glyphs.PlayerIcons;
 import kotlin.Unit;
 import o3.RequestOptions;
 import q3.LazyKeyHolder;

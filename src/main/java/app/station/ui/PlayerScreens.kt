@@ -4,6 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -22,9 +24,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
+import app.artwork.PlaybackController
 import app.favicon.StationRepository
 import app.favicon.StationViewModel
 import app.theme.PaletteDefaults
@@ -36,6 +40,7 @@ import kotlinx.coroutines.launch
 import ui.StateHolder
 import y7.ClickAction
 import y7.ComposeLambda2
+import stream.cliamp.mobile.CliampApp
 
 object PlayerScreens {
     /**
@@ -120,6 +125,19 @@ object PlayerScreens {
             if (enabled) palette.accent else palette.inkFaint,
             (if (enabled) modifier.clickable { onClick() } else modifier).padding(12.dp),
         )
+    }
+
+    /** The player's controls: previous station, play / pause, next station, on the app's player. */
+    @JvmStatic
+    @Composable
+    fun showPlayerControls(composer: Composer? = null, changed: Int = 0) {
+        val playback = (LocalView.current.context.applicationContext as CliampApp).playerLazy.value as PlaybackController
+        val state = playback.stateFlow.collectAsState().value
+        Row(Modifier.fillMaxWidth().background(PaletteDefaults.cornerShapes.current.panel)) {
+            showStatusLine("previous station", enabled = state.hasPrev, onClick = { playback.skipBy(-1) })
+            showStatusLine(if (state.playing) "pause" else "play", bold = true, onClick = { playback.togglePlayPause() })
+            showStatusLine("next station", enabled = state.hasNext, onClick = { playback.skipBy(1) })
+        }
     }
 
     /** A tap's action under both names the compiled code gives it. */
