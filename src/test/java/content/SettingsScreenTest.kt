@@ -1,71 +1,33 @@
 package content
 
+import stream.cliamp.mobile.StartedApp
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
-import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.foundation.text.TextElement
 import app.artwork.EqualizerPresets
-import app.favicon.CatalogSource
-import app.favicon.CliampStatsClient
 import app.theme.PaletteDefaults
-import directory.DirectoryServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import stream.cliamp.mobile.CliampApp
-import stream.cliamp.mobile.MainActivity
-import u1.c1_2
 
 /** The settings segment of the started app: each setting through its row, the equalizer, the widget button. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-class SettingsScreenTest {
-    companion object {
-        private lateinit var server: DirectoryServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = DirectoryServer.start(0)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
-
-    private val launch by lazy { Robolectric.buildActivity(MainActivity::class.java) }
-    private val view get() = launch.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as c1_2
-    private val repository get() = (launch.get().application as CliampApp).repository
+class SettingsScreenTest : StartedApp() {
+    private val repository get() = app.repository
 
     @Before
     fun start() {
-        CatalogSource.servers = listOf(server.address)
-        CliampStatsClient.url = server.address + "/cliamp/stats"
-        launch.setup()
+        launchApp { true }
         view.tap("settings")
         until { "EQUALIZER" in view.screen() }
-    }
-
-    private fun until(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        fail("never came:\n" + view.screen())
     }
 
     private fun bands() = runBlocking { repository.eqBands.first() }

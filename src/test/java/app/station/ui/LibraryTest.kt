@@ -1,71 +1,31 @@
 package app.station.ui
 
-import android.os.Looper
-import android.view.ViewGroup
+import stream.cliamp.mobile.StartedApp
 import app.favicon.CatalogSource
-import app.favicon.CliampStatsClient
 import app.favicon.StationViewModel
-import directory.DirectoryServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import repository.DefaultStations
-import stream.cliamp.mobile.CliampApp
-import stream.cliamp.mobile.MainActivity
 import stream.cliamp.mobile.data.Station
-import u1.c1_2
 
 /** The station library of the started app, on the stand-in directory. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-class LibraryTest {
-    companion object {
-        private lateinit var server: DirectoryServer
+class LibraryTest : StartedApp() {
+    private val screen get() = view.screen()
+    private val listed get() = (app.libraryLazy.value as StationViewModel).listState.value.stations
 
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = DirectoryServer.start(0)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
-
-    private val launch by lazy { Robolectric.buildActivity(MainActivity::class.java) }
-    private val screen get() = (launch.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as c1_2).screen()
-    private val listed get() = ((launch.get().application as CliampApp).libraryLazy.value as StationViewModel).listState.value.stations
-
-    private fun tap(label: String) = (launch.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as c1_2).tap(label)
+    private fun tap(label: String) = view.tap(label)
 
     @Before
-    fun open() {
-        CatalogSource.servers = listOf(server.address)
-        CliampStatsClient.url = server.address + "/cliamp/stats"
-        launch.setup()
-        until { "DIRECTORY — " in screen && "loading…" !in screen }
-    }
-
-    private fun until(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("never came:\n$screen")
-    }
+    fun open() = launchApp { "DIRECTORY — " in screen && "loading…" !in screen }
 
     /** Whether the screen lists [stations], in that order. */
     private fun inOrder(stations: List<Station>) = stations.map { screen.indexOf(" ${it.name} · ") }.let { at -> at.all { it >= 0 } && at == at.sorted() }

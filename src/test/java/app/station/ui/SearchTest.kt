@@ -1,72 +1,37 @@
 package app.station.ui
 
+import stream.cliamp.mobile.StartedApp
 import android.os.Looper
-import android.view.ViewGroup
 import app.artwork.PlaybackController
 import app.artwork.PlayerFlows
 import app.favicon.CatalogSource
-import app.favicon.CliampStatsClient
-import directory.DirectoryServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import stream.cliamp.mobile.CliampApp
-import stream.cliamp.mobile.MainActivity
-import u1.c1_2
 import java.time.Duration
 
 /** Search and the command palette of the started app, on the stand-in directory. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-class SearchTest {
-    companion object {
-        private lateinit var server: DirectoryServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = DirectoryServer.start(0)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
-
-    private val launch by lazy { Robolectric.buildActivity(MainActivity::class.java) }
-    private val view get() = launch.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as c1_2
-    private val playback get() = (launch.get().application as CliampApp).playerLazy.value as PlaybackController
+class SearchTest : StartedApp() {
+    private val playback get() = app.playerLazy.value as PlaybackController
 
     @Before
     fun open() {
-        CatalogSource.servers = listOf(server.address)
-        CliampStatsClient.url = server.address + "/cliamp/stats"
-        launch.setup()
-        until { "DIRECTORY — " in view.screen() }
+        launchApp { "DIRECTORY — " in view.screen() }
         view.tap("search")
         until { "type to search" in view.screen() }
     }
 
-    /** Runs the app, its clock going on (the search waits for a pause in typing), until [done] holds. */
-    private fun until(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("never came:\n" + view.screen())
-    }
+    /** The app's clock goes on too: the search waits for a pause in typing. */
+    override fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40))
 
     @Test
     fun typingANameListsTheMatchingStationsWithTheHits() {

@@ -1,73 +1,31 @@
 package app.station.ui
 
-import android.os.Looper
-import android.view.ViewGroup
-import app.artwork.PlaybackController
-import app.favicon.CatalogSource
+import stream.cliamp.mobile.StartedApp
 import app.favicon.CliampStatsClient
-import directory.DirectoryServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import repository.DefaultStations
-import stream.cliamp.mobile.CliampApp
-import stream.cliamp.mobile.MainActivity
-import u1.c1_2
 
 /** The stats screen of the started app, opened from the stations header, on the stand-in server's stats. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-class StatsScreenTest {
-    companion object {
-        private lateinit var server: DirectoryServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = DirectoryServer.start(0)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
-
-    private val launch by lazy { Robolectric.buildActivity(MainActivity::class.java) }
-    private val view get() = launch.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as c1_2
+class StatsScreenTest : StartedApp() {
     private val stats by lazy { runBlocking { CliampStatsClient.fetch()!!.stations } }
 
     @Before
     fun open() {
-        CatalogSource.servers = listOf(server.address)
-        CliampStatsClient.url = server.address + "/cliamp/stats"
-        launch.setup()
-        until { "cliamp radio stats" in view.screen() }
+        launchApp { "cliamp radio stats" in view.screen() }
         view.tap("cliamp radio stats")
         until { "LIVE" in view.screen() }
     }
-
-    private fun until(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("never came:\n" + view.screen())
-    }
-
-    private val player get() = ((launch.get().application as CliampApp).playerLazy.value as PlaybackController).player
 
     @Test
     fun listsTheAppsOwnStationsWithTheirLiveCountsAndIdleWithoutListeners() {

@@ -1,76 +1,31 @@
 package stream.cliamp.mobile
 
 import android.Manifest
-import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.foundation.text.TextElement
 import androidx.compose.ui.node.LayoutNode
-import app.artwork.PlaybackController
 import app.favicon.CatalogSource
-import app.favicon.CliampStatsClient
 import app.theme.PaletteDefaults
-import directory.DirectoryServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import u1.c1_2
 
 /** The app as Android starts it (CliampApp, then MainActivity), on the stand-in directory. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-class AppTest {
-    companion object {
-        private lateinit var server: DirectoryServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = DirectoryServer.start(0)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
-
-    private val launch by lazy { Robolectric.buildActivity(MainActivity::class.java) }
-    private val activity get() = launch.get()
-    private val view get() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as c1_2
+class AppTest : StartedApp() {
     private val first by lazy { runBlocking { CatalogSource.searchByName("", 0, 60) } }
 
     @Before
-    fun start() {
-        // Pointed before the app exists, so its first load reaches this server.
-        CatalogSource.servers = listOf(server.address)
-        CliampStatsClient.url = server.address + "/cliamp/stats"
-        launch.setup()
-        until { first[0].name in view.screen() }
-    }
-
-    /** Runs the main thread until [done] holds; the app also works on others. */
-    private fun until(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("never came:\n" + view.screen())
-    }
-
-    private val player get() = ((activity.application as CliampApp).playerLazy.value as PlaybackController).player
+    fun start() = launchApp { first[0].name in view.screen() }
 
     private fun colorOf(text: String) = view.root.find(text)!!.modifier.elements.filterIsInstance<TextElement>().single().color
 

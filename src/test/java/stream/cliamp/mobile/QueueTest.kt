@@ -1,73 +1,32 @@
 package stream.cliamp.mobile
 
-import android.os.Looper
-import android.view.ViewGroup
-import app.artwork.PlaybackController
 import app.favicon.CatalogSource
-import directory.DirectoryServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import u1.c1_2
 
 /** The queue panel of the started app: its tabs, rows, DROP and purge. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-class QueueTest {
-    companion object {
-        private lateinit var server: DirectoryServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = DirectoryServer.start(0)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
-
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java) }
-    private val view get() = activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as c1_2
-    private val app get() = activity.get().application as CliampApp
-    private val player get() = (app.playerLazy.value as PlaybackController).player!!
+class QueueTest : StartedApp() {
     private val first by lazy { runBlocking { CatalogSource.searchByName("", 0, 60) } }
 
     @Before
-    fun start() {
-        CatalogSource.servers = listOf(server.address)
-        activity.setup()
-        until { first[0].name in view.screen() }
-    }
-
-    private fun until(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("never came:\n" + view.screen())
-    }
+    fun start() = launchApp { first[0].name in view.screen() }
 
     private fun tap(label: String) {
         view.tap(label)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
-    private fun playing(url: String) = player.isPlaying && player.currentMediaItem!!.localConfiguration!!.uri.toString() == url
+    private fun playing(url: String) = player!!.isPlaying && player!!.currentMediaItem!!.localConfiguration!!.uri.toString() == url
 
     @Test
     fun theStationsTabNumbersTheQueueAndARowPlaysThenCloses() {

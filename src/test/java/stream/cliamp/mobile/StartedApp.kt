@@ -1,0 +1,58 @@
+package stream.cliamp.mobile
+
+import android.os.Looper
+import android.view.ViewGroup
+import app.artwork.PlaybackController
+import app.favicon.CatalogSource
+import app.favicon.CliampStatsClient
+import directory.DirectoryServer
+import org.junit.AfterClass
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import u1.c1_2
+
+/** The app as Android starts it, on a stand-in directory server of its own: the base of the tests that use it as a person would. */
+abstract class StartedApp {
+    companion object {
+        lateinit var server: DirectoryServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = DirectoryServer.start(0)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    protected val launch by lazy { Robolectric.buildActivity(MainActivity::class.java) }
+    protected val activity: MainActivity get() = launch.get()
+    protected val view get() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as c1_2
+    protected val app get() = activity.application as CliampApp
+    protected val player get() = (app.playerLazy.value as PlaybackController).player
+
+    /** Points the app at the server (before the app exists, so its first load reaches it), starts it and runs it until [ready]. */
+    protected fun launchApp(ready: () -> Boolean) {
+        CatalogSource.servers = listOf(server.address)
+        CliampStatsClient.url = server.address + "/cliamp/stats"
+        launch.setup()
+        until(ready)
+    }
+
+    /** One round of the main thread. */
+    protected open fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main thread until [done] holds; the app also works on others. */
+    protected fun until(done: () -> Boolean) {
+        repeat(250) {
+            idle()
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(20)
+        }
+        fail("never came:\n" + view.screen())
+    }
+}
