@@ -25,7 +25,7 @@ class AppTest : StartedApp() {
     private val first by lazy { runBlocking { CatalogSource.searchByName("", 0, 60) } }
 
     @Before
-    fun start() = launchApp { first[0].name in view.screen() }
+    fun start() = launchApp { rowShows(first[0].name) }
 
     private fun colorOf(text: String) = view.root.find(text)!!.modifier.elements.filterIsInstance<TextElement>().single().color
 

@@ -19,7 +19,7 @@ class QueueTest : StartedApp() {
     private val first by lazy { runBlocking { CatalogSource.searchByName("", 0, 60) } }
 
     @Before
-    fun start() = launchApp { first[0].name in view.screen() }
+    fun start() = launchApp { rowShows(first[0].name) }
 
     private fun tap(label: String) {
         view.tap(label)

@@ -3,6 +3,7 @@ package stream.cliamp.mobile
 import android.os.Looper
 import android.view.ViewGroup
 import app.artwork.PlaybackController
+import app.artwork.PlayerFlows
 import app.favicon.CatalogSource
 import app.favicon.CliampStatsClient
 import directory.DirectoryServer
@@ -35,13 +36,20 @@ abstract class StartedApp {
     protected val app get() = activity.application as CliampApp
     protected val player get() = (app.playerLazy.value as PlaybackController).player
 
-    /** Points the app at the server (before the app exists, so its first load reaches it), starts it and runs it until [ready]. */
+    /**
+     * Points the app at the server (before the app exists, so its first load reaches it), starts it and runs it until [ready].
+     * The station on show is a static that an earlier test in this JVM may have set: a new process starts with none.
+     */
     protected fun launchApp(ready: () -> Boolean) {
+        PlayerFlows.setStation(null)
         CatalogSource.servers = listOf(server.address)
         CliampStatsClient.url = server.address + "/cliamp/stats"
         launch.setup()
         until(ready)
     }
+
+    /** Whether the list shows [name]'s row: a row holds its star, which the now-playing bar doesn't. */
+    protected fun rowShows(name: String) = Regex("(?m)^\\* ${Regex.escape(name)} · .*\n  \\* \\[favourite]${'$'}").containsMatchIn(view.screen())
 
     /** One round of the main thread. */
     protected open fun idle() = shadowOf(Looper.getMainLooper()).idle()
