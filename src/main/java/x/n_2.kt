@@ -2,15 +2,15 @@ package x
 
 /**
  * The widget's and tile's checks on a controller of the player, which R8 merged into one class;
- * [kind] picks the check. Kind 2, make sure it plays: a station loaded plays (a paused one plays
- * again) and the check says true; with none loaded it says false and the caller starts one. Kind 3:
+ * [kind] picks the check. Kind 2, play / pause: a playing station pauses, a paused one plays again,
+ * and the check says true; with none loaded it says false and the caller starts one. Kind 3:
  * whether the player plays.
  */
 class n_2(private val kind: Int) : (q6.x_2) -> Boolean {
     override fun invoke(controller: q6.x_2): Boolean {
         if (kind != 2) return controller.isPlaying
         if (controller.currentMediaItem == null) return false
-        if (!controller.isPlaying) controller.play()
+        if (controller.isPlaying) controller.pause() else controller.play()
         return true
     }
 }

@@ -86,18 +86,18 @@ class WidgetTest {
     }
 
     @Test
-    fun playPauseStartsTheSavedStationWhenNothingPlaysAndASecondTapLeavesItPlaying() {
+    fun playPauseStartsTheSavedStationWhenNothingPlaysThenPausesAndPlaysIt() {
         val id = place(250, 60, stations[3])
         GlanceHost.tap(id, "toggle")
         until { playing() == stations[3].url && "ic_w_pause" in GlanceHost.screen(id) }
-        val shown = GlanceHost.view(id)
         GlanceHost.tap(id, "toggle")
-        until { GlanceHost.view(id) !== shown }
-        assertEquals(stations[3].url, playing())
+        until { playing() == null && "ic_w_play" in GlanceHost.screen(id) }
+        GlanceHost.tap(id, "toggle")
+        until { playing() == stations[3].url && "ic_w_pause" in GlanceHost.screen(id) }
     }
 
     @Test
-    fun theTileShowsTheSavedStationATapPlaysItAndATapWhilePlayingLeavesItPlaying() {
+    fun theTileShowsTheSavedStationATapPlaysItAndATapWhilePlayingPausesIt() {
         runBlocking { app.repository.setCurrentStation(stations[4]) }
         val service = Robolectric.buildService(CliampTileService::class.java).create().get()
         service.qsTile // the system's tile is made here, before the refreshes read it off the main thread
@@ -107,10 +107,12 @@ class WidgetTest {
         service.onClick()
         until { service.qsTile.state == Tile.STATE_ACTIVE }
         assertEquals(stations[4].url, playing())
-        service.qsTile.state = Tile.STATE_UNAVAILABLE // until the click's refresh
         service.onClick()
-        until { service.qsTile.state != Tile.STATE_UNAVAILABLE }
-        assertEquals(Tile.STATE_ACTIVE to stations[4].url, service.qsTile.state to playing())
+        until { service.qsTile.state == Tile.STATE_INACTIVE }
+        assertEquals(null, playing())
+        service.onClick()
+        until { service.qsTile.state == Tile.STATE_ACTIVE }
+        assertEquals(stations[4].url, playing())
     }
 
     @Test
