@@ -73,6 +73,7 @@ class Start {
     /** Taps the quick-settings tile as the system does (the panel opens, the tile is clicked, the panel closes) and prints it. */
     private fun tile() {
         val service = tile ?: Robolectric.buildService(CliampTileService::class.java).create().get().also { tile = it }
+        service.qsTile // the system's tile is made here, before the refreshes read it off the main thread
         service.onStartListening()
         service.onClick()
         println("tile: " + settle { service.qsTile.run { "$label · " + listOf("unavailable", "inactive", "active")[state] } })

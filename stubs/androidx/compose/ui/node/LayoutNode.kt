@@ -56,12 +56,14 @@ class LayoutNode {
     }
 
     /**
-     * Taps the first tappable node holding [text] as a label, else the first holding it within one,
-     * else the first one beside it (as a row's switch beside the row's title).
+     * Taps the first tappable node whose printed line is [text] (its labels joined by " · "), else the
+     * first holding [text] as a label, else the first holding it within one, else the first one
+     * beside it (as a row's switch beside the row's title).
      */
     fun tap(text: String) {
         val targets = ArrayList<Pair<LayoutNode, List<String>>>().also(::tappable)
-        val hit = targets.firstOrNull { text in it.second }?.first
+        val hit = targets.firstOrNull { it.second.joinToString(" · ") == text }?.first
+            ?: targets.firstOrNull { text in it.second }?.first
             ?: targets.firstOrNull { (_, labels) -> labels.any { it.contains(text, ignoreCase = true) } }?.first
             ?: beside(text) { it.onClick != null }
             ?: throw NoSuchElementException("nothing to tap at \"$text\" on\n${screen()}")
