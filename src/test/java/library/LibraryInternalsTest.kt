@@ -1,6 +1,7 @@
 package library
 
 import android.app.Application
+import android.graphics.Path
 import android.os.Bundle
 import android.util.SparseArray
 import androidx.lifecycle.m_2
@@ -18,17 +19,27 @@ import app.semantics.MergePolicy
 import app.semantics.SemanticsItem
 import app.semantics.SemanticsKeys
 import app.viewmodel.CreationExtras
+import drawcache.CacheParams
+import drawcache.CacheScope
+import foundation.BorderNode
 import foundation.ScrollingLogic
+import graphics.Brush
+import graphics.GenericOutline
+import graphics.PathImpl
+import graphics.Shape
 import interval.DefaultKey
 import lazy.LazyIntervalContent
 import okhttp3.Protocol
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import pager.MeasureResult
+import pager.PendingScroll
 
 /** Rules of the library copies the code carries. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +130,26 @@ class LibraryInternalsTest {
         val end = ScrollingLogic(99, 100)
         assertEquals(1f, SwitchLambda(end, 13)(5f) as Float, 0f)
         assertEquals(100, end.position.getIntValue())
+        // A list at its start takes a forward drag and refuses a backward one.
+        val atStart = object : PendingScroll(object : MeasureResult { override fun copyWithScroll(delta: Int, updateAnimations: Boolean) = this }) {
+            override fun canScrollForward() = true
+            override fun canScrollBackward() = false
+            override fun applyResult(result: MeasureResult, lookingAhead: Boolean, scrolled: Boolean) { pendingDelta = 0f }
+            override fun notifyScrolled(delta: Float, result: MeasureResult) = Unit
+        }
+        assertEquals(5f, SwitchLambda(atStart, 24)(5f) as Float, 0f)
+        assertEquals(0f, SwitchLambda(atStart, 24)(-5f) as Float, 0f)
+    }
+
+    @Test
+    fun aBorderImageIsKeptWhileItFitsTheOutline() {
+        val outline = PathImpl().apply { nativePath.addRect(10f, 10f, 50f, 30f, Path.Direction.CW) }
+        val node = BorderNode(1f, Brush(0xff0000ffL shl 32), Shape { _, _, _ -> GenericOutline(outline) })
+        val size = (100f.toRawBits().toLong() shl 32) or (40f.toRawBits().toLong() and 0xffffffffL)
+        SwitchLambda(node, 11)(CacheScope(CacheParams(size, null), 1f))
+        val image = node.cache!!.image!!
+        assertEquals(40 to 20, image.bitmap.width to image.bitmap.height)
+        SwitchLambda(node, 11)(CacheScope(CacheParams(size, null), 1f))
+        assertSame(image, node.cache!!.image)
     }
 }

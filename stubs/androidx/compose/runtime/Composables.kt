@@ -11,6 +11,9 @@ fun <T> remember(calculation: () -> T): T = rememberAt(calculation, Composer.Emp
 fun <T> remember(key1: Any?, calculation: () -> T): T = rememberAt(calculation, key1, calculation)
 
 @Composable
+fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T = rememberAt(calculation, listOf(key1, key2), calculation)
+
+@Composable
 fun <T> remember(key1: Any?, key2: Any?, key3: Any?, key4: Any?, calculation: () -> T): T =
     rememberAt(calculation, listOf(key1, key2, key3, key4), calculation)
 

@@ -29,7 +29,7 @@ class SpectrumListener(
       // Bars cover logarithmically spaced FFT bins; peak magnitude maps -48..0 dB onto 0..1
       repeat(64) { bar ->
         val hi = freq.toDouble().pow((bar + 1).toDouble() / 64)
-            .toInt().coerceIn(lo + 1, freq)
+            .toInt().coerceIn(minOf(lo + 1, freq), freq)
         var peak = 0.0
         for (i in lo until hi) {
           val mag = hypot(bytes[i * 2].toDouble(), bytes[i * 2 + 1].toDouble())

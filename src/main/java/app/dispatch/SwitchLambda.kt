@@ -272,12 +272,12 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
                             // The cached image is reused only while it is large enough and has a fitting config.
                             var reuse = false
                             if (image != null && canvas != null) {
-                                val sizeWidth = Float.fromBits((scope.cacheParams.size() shr 32).toInt())
+                                val sizeWidth = (imageSize shr 32).toInt()
                                 val bitmap = image.bitmap
-                                // Reuse is judged against the layout size, not the outline bounds,
-                                // and needs both a cached image and a cached canvas.
+                                // Reuse is judged against the outline bounds the image is made
+                                // for, and needs both a cached image and a cached canvas.
                                 if (!(sizeWidth > bitmap.width) &&
-                                    !(Float.fromBits((scope.cacheParams.size() and 0xffffffffL).toInt()) > bitmap.height) &&
+                                    !((imageSize and 0xffffffffL).toInt() > bitmap.height) &&
                                     configMatches
                                 ) {
                                     reuse = true
@@ -534,7 +534,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
                 // content cannot scroll in that direction.
                 var delta = -(o1 as Float)
                 var consumed = 0.0f
-                if ((!(delta < 0.0f) || scroll.canScrollBackward()) && (!(delta > 0.0f) || scroll.canScrollForward())) {
+                if ((!(delta < 0.0f) || scroll.canScrollForward()) && (!(delta > 0.0f) || scroll.canScrollBackward())) {
                     // Entry expects any pending scroll below half a pixel.
                     if (!(abs(scroll.pendingDelta) <= 0.5f)) {
                         Assertions.fail("entered drag with non-zero pending scroll")

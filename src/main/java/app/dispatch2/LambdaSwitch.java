@@ -375,7 +375,7 @@ public final class LambdaSwitch implements functions.ComposeLambda2 {
                     }
                     else if (prev instanceof List) {
                         Collection collection = (Collection) prev;
-                        newList = listops.Joins.concat(util.Lists.of(p1L), collection);
+                        newList = listops.Joins.concat(collection, util.Lists.of(p1L));
                     }
                     else {
                         // Any other pending type is reported and stops here before a swap.

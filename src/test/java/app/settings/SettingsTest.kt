@@ -82,6 +82,10 @@ class SettingsTest {
         assertEquals(0.875f, bars[0], 0.001f)
         assertTrue(bars.drop(1).all { it == 0f })
         assertTrue(PlayerFlows.enabled.value)
+        // A capture shorter than 64 bins fills the bars it has and leaves the rest at zero.
+        SpectrumListener(EqualizerController(), PlayerFlows::publishSpectrumLive, PlayerFlows::publishSpectrum)
+            .onFftDataCapture(null, ByteArray(64).also { it[2] = 90 }, 44100)
+        assertEquals(0.875f, PlayerFlows.bands.value.first { it > 0f }, 0.001f)
     }
 
     @Test

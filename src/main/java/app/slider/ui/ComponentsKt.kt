@@ -67,9 +67,9 @@ fun segmentedRow(
         Row(modifier = Modifier.fillMaxWidth()) {
             SegmentKind.entries.forEach { entry ->
                 val selected = entry == kind
-                // The remember is keyed on entry, so each item keeps its own click lambda across
-                // recompositions instead of getting a new one every time.
-                val clickAction = remember(entry) { { onSelect(entry) } }
+                // The remember is keyed on entry and onSelect, so each item keeps its own click
+                // lambda across recompositions until the callback changes.
+                val clickAction = remember(entry, onSelect) { { onSelect(entry) } }
                 statusItem(entry, selected, bottomInset, clickAction, Modifier.weight(1f))
             }
         }

@@ -122,7 +122,7 @@ class StationDetailScreen(
             // Whether the pill shows listeners or "idle" depends only on live, not on whether
             // stats is present.
             coloredLabel(
-                if (live) "${stats?.listeners} live" else "idle",
+                if (live) "${stats?.listeners ?: "-"} live" else "idle",
                 if (live) colors.accent else colors.inkFaint,
             )
             composer.p(true)

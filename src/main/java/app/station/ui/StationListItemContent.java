@@ -78,6 +78,7 @@ public final class StationListItemContent implements y7.r_2 {
             changed |= $composer.h(this.stations) | $composer.f(this.onPlay) | $composer.h(this.repository);
             changed |= $composer.f(this.selectedTab) | $composer.h(this.scope) | $composer.h(this.navigator);
             changed |= $composer.f(this.onBack) | $composer.f(this.onStop) | $composer.f(this.onRefresh);
+            changed |= $composer.f(this.loading) | $composer.f(this.error) | $composer.f(this.query);
             Object obj = i0.o_2.a;
             Object action = $composer.K();
             if (changed || action == obj) {
