@@ -78,7 +78,8 @@ class Placement {
         placed = items
     }
 
-    fun a() = Unit
+    /** The size (width in the high 32 bits, height in the low) that disappearing items need; none animate here. */
+    fun a() = 0L
 }
 
 class h_2(@JvmField val d: List<Any?>) {

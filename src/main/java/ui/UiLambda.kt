@@ -238,9 +238,6 @@ class UiLambda(
             8 -> boxContent(p1, p2)
             9 -> stationScreen(p1, p2)
             else -> {
-                // This is computed from fixed arguments, so it has the same value on every call.
-                // It only gates the size clamp after placement.
-                val isZeroSize = o2.l_2.a(0L, 0L)
                 val itemProvider = first as y.q_2
                 val params = second as x.k_2
                 val scope = p1 as r1.v0_2
@@ -817,13 +814,13 @@ class UiLambda(
                             currentMainAxisOffset,
                         )
                         if (!isInLookahead) {
-                            placementAnimator.a()
-                            if (!isZeroSize) {
-                                // Outside lookahead the size is clamped to contentConstraints.
-                                // When the height changes, every positioned item's o is set to the
-                                // new height.
-                                layoutWidth = o2.b_2.f(Math.max(layoutWidth, 0), contentConstraints)
-                                val height = o2.b_2.e(Math.max(layoutHeight, 0), contentConstraints)
+                            val disappearingSize = placementAnimator.a()
+                            if (!o2.l_2.a(disappearingSize, 0L)) {
+                                // Outside lookahead the size grows to fit disappearing items, clamped
+                                // to contentConstraints. When the height changes, every positioned
+                                // item's o is set to the new height.
+                                layoutWidth = o2.b_2.f(Math.max(layoutWidth, (disappearingSize ushr 32).toInt()), contentConstraints)
+                                val height = o2.b_2.e(Math.max(layoutHeight, disappearingSize.toInt()), contentConstraints)
                                 if (height != layoutHeight) {
                                     val count = positionedItems.size
                                     for (idx in 0 until count) {
@@ -1046,10 +1043,10 @@ class UiLambda(
                             0,
                         )
                         if (!isInLookahead) {
-                            placementAnimator.a()
-                            if (!isZeroSize) {
-                                layoutWidth = o2.b_2.f(0, contentConstraints)
-                                layoutHeight = o2.b_2.e(0, contentConstraints)
+                            val disappearingSize = placementAnimator.a()
+                            if (!o2.l_2.a(disappearingSize, 0L)) {
+                                layoutWidth = o2.b_2.f((disappearingSize ushr 32).toInt(), contentConstraints)
+                                layoutHeight = o2.b_2.e(disappearingSize.toInt(), contentConstraints)
                             }
                         }
                         val placement = q3.l1_2(10)
