@@ -2,13 +2,13 @@
 package app.flow
 
 import app.ui.EventTracker
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 class EventCollector(
-    val first: u_2,
-    val second: u_2,
-    val third: u_2,
+    val first: Ref.ObjectRef<Any?>,
+    val second: Ref.ObjectRef<Any?>,
+    val third: Ref.ObjectRef<Any?>,
     val tracker: EventTracker,
     val kind: Int,
 ) : FlowCollector<Any?> {

@@ -6,8 +6,10 @@ package app.service
 import android.content.Context
 import android.util.Log
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.withFrameNanos
+import androidx.media3.common.Player
 import androidx.work.CoroutineWorker
 import app.artwork.PlaybackController
 import app.artwork.ReconnectController
@@ -102,22 +104,22 @@ class ResumableLambda private constructor(
                 Unit
             }
             5 -> {
-                val id = (lambda as Station).id
+                val stationId = (lambda as Station).id
                 // Blank station ids and a missing server both skip the request.
-                if (!id.isBlank()) {
+                if (!stationId.isBlank()) {
                     val servers = CatalogSource.servers
                     val server = servers.randomOrNull(CatalogSource.selector)
                     if (server != null) {
-                        val url = server + "/json/url/" + id
+                        val url = server + "/json/url/" + stationId
                         withContext(Dispatchers.IO, RemoteFetchCoroutine(url, null, 2) as suspend CoroutineScope.() -> Boolean)
                     }
                 }
                 Unit
             }
             6 -> {
-                val first = kotlin.jvm.internal.u_2()
-                val second = kotlin.jvm.internal.u_2()
-                val third = kotlin.jvm.internal.u_2()
+                val first = Ref.ObjectRef<Any?>()
+                val second = Ref.ObjectRef<Any?>()
+                val third = Ref.ObjectRef<Any?>()
                 val tracker = lambda as EventTracker
                 tracker.source.flow.collect(EventCollector(first, second, third, tracker, 1))
                 Unit

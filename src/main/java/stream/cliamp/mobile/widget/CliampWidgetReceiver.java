@@ -1,9 +1,9 @@
 package stream.cliamp.mobile.widget;
 
-import h4.c_2;
-
-import j8.c0_2;
-import j8.l0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import player.ui.CliampGlanceWidget;
 import player.ui.WidgetRefresher;
@@ -15,7 +15,7 @@ public final class CliampWidgetReceiver extends x0_2 {
     /**
      * Static, so one scope is shared by every instance of this receiver.
      */
-    public static final o8.c_2 scope = c0_2.a(c_2.H(c0_2.c(), l0_2.a));
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     public final CliampGlanceWidget updater = new CliampGlanceWidget();
 
     @Override

@@ -6,9 +6,6 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.serialization.DeserializationStrategy;
-import kotlinx.serialization.json.Json;
-
 import app.net.NetworkCache;
 
 import p3.c_2;
@@ -35,9 +32,7 @@ public final class TuneAction implements a_2 {
         // Undecodable station JSON is captured as a failure, so the action ends quietly instead of
         // throwing.
         try {
-            Json json = NetworkCache.jsonParser;
-            json.getSerializersModule();
-            result = (Station) json.decodeFromString((DeserializationStrategy) Station.Companion.serializer(), key);
+            result = NetworkCache.jsonParser.decodeFromString(Station.Companion.serializer(), key);
         } catch (Throwable th) {
             result = new Result.Failure(th);
         }
