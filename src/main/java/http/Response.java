@@ -21,16 +21,16 @@ public final class Response implements Closeable {
     public final Protocol protocol;
     public final String message;
     public final int code;
-    public final Handshake _handshake;
+    public final Handshake handshake;
     public final Headers headers;
-    public final ResponseBody _body;
+    public final ResponseBody body;
     public final Response priorResponse;
     public final Response networkResponse;
     public final Response cacheResponse;
     public final long sentRequestAtMillis;
     public final long receivedResponseAtMillis;
     public final Exchange exchange;
-    public final TrailersSource _trailers;
+    public final TrailersSource trailers;
     public final boolean isSuccessful;
 
     public Response(final Request request, final Protocol protocol, final String message, final int code, final Handshake handshake, final Headers headers, final ResponseBody body, final Response priorResponse, final Response networkResponse, final Response cacheResponse, final long sentRequestAtMillis, final long receivedResponseAtMillis, final Exchange exchange, final TrailersSource trailers) {
@@ -38,26 +38,25 @@ public final class Response implements Closeable {
         this.protocol = protocol;
         this.message = message;
         this.code = code;
-        this._handshake = handshake;
+        this.handshake = handshake;
         this.headers = headers;
-        this._body = body;
+        this.body = body;
         this.priorResponse = priorResponse;
         this.networkResponse = networkResponse;
         this.cacheResponse = cacheResponse;
         this.sentRequestAtMillis = sentRequestAtMillis;
         this.receivedResponseAtMillis = receivedResponseAtMillis;
         this.exchange = exchange;
-        this._trailers = trailers;
+        this.trailers = trailers;
         // isSuccessful covers codes 200 to 299. For example, 204 counts as success, while 199 and
         // 300 do not.
-        final int n = 200;
-        this.isSuccessful = (n <= code && code < 300);
+        this.isSuccessful = (200 <= code && code < 300);
     }
 
     @Override
     public final void close() {
         // Closing a response closes only its body. Nothing else held here is released.
-        this._body.close();
+        this.body.close();
     }
 
     /**
@@ -65,14 +64,13 @@ public final class Response implements Closeable {
      * same object and never parse the headers again.
      */
     public final CacheControl getCacheControl() {
-        final CacheControl cacheControlLazy2 = this.cacheControlLazy;
-        if (cacheControlLazy2 != null) {
-            return cacheControlLazy2;
+        final CacheControl cacheControl = this.cacheControlLazy;
+        if (cacheControl != null) {
+            return cacheControl;
         }
-        final Headers headers = this.headers;
-        final CacheControl cacheControlLazy3 = CacheControl.parse(headers);
-        this.cacheControlLazy = cacheControlLazy3;
-        return cacheControlLazy3;
+        final CacheControl parsed = CacheControl.parse(this.headers);
+        this.cacheControlLazy = parsed;
+        return parsed;
     }
 
     public final ResponseBuilder newBuilder() {
@@ -86,17 +84,17 @@ public final class Response implements Closeable {
         responseBuilder.protocol = this.protocol;
         responseBuilder.code = this.code;
         responseBuilder.message = this.message;
-        responseBuilder.handshake = this._handshake;
+        responseBuilder.handshake = this.handshake;
         responseBuilder.headers = this.headers.newBuilder();
         // The builder gets this same body instance, not a copy.
-        responseBuilder.body = this._body;
+        responseBuilder.body = this.body;
         responseBuilder.priorResponse = this.priorResponse;
         responseBuilder.networkResponse = this.networkResponse;
         responseBuilder.cacheResponse = this.cacheResponse;
         responseBuilder.sentRequestAtMillis = this.sentRequestAtMillis;
         responseBuilder.receivedResponseAtMillis = this.receivedResponseAtMillis;
         responseBuilder.exchange = this.exchange;
-        responseBuilder.trailers = this._trailers;
+        responseBuilder.trailers = this.trailers;
         return responseBuilder;
     }
 

@@ -24,7 +24,7 @@ object Http {
     /** The body of a GET of [url] as text; an answer outside 200..299 throws. */
     fun getText(url: String): String = execute(client.value, Request.Builder().url(url).build()).use {
         if (!it.isSuccessful) throw IOException("HTTP " + it.code + " from " + url)
-        it._body.string()
+        it.body.string()
     }
 
     private fun response(r: okhttp3.Response?): Response? = r?.let {

@@ -11,10 +11,10 @@ class ReadValue(val value: Any?) : ReadResult
 class ReadFailure(val error: Throwable) : ReadResult
 
 /** The store was closed: nothing more can be read. */
-class LayoutHelper(val error: Throwable) : ReadResult
+class Final(val error: Throwable) : ReadResult
 
 /** Nothing was read yet. */
-object InvalidResult : ReadResult
+object UnInitialized : ReadResult
 
 fun interface ReadSource {
     suspend fun read(): Any?
@@ -25,7 +25,7 @@ class PreferenceStore(private val source: ReadSource) {
     val stateHolder = StateHolder()
 
     class StateHolder {
-        var state: ReadResult = InvalidResult
+        var state: ReadResult = UnInitialized
 
         fun current() = state
     }

@@ -16,11 +16,11 @@ class PlaybackCoroutine(
         when (case) {
             0 -> service.changeStation(-1)
             1 -> service.changeStation(1)
-            2 -> PlayerFlows.station.value?.let { service.prefs0.toggleFavorite(it) }
-            3 -> service.prefs0.favorites.collect(
+            2 -> PlayerFlows.station.value?.let { service.repository.toggleFavorite(it) }
+            3 -> service.repository.favorites.collect(
                 PlaybackStateCollector(service, 0),
             )
-            else -> return service.prefs0.bufferSeconds.first()
+            else -> return service.repository.bufferSeconds.first()
         }
         return Unit
     }

@@ -22,23 +22,23 @@ class PlaybackStateCollector(
         @Suppress("UNCHECKED_CAST")
         val (mode, eqOn, gains) = value as Triple<String, Boolean, List<Float>>
         // Any mode but "off" turns capture on.
-        service.isRunning = mode != "off"
-        service.subscriptions.start(
+        service.visualizerOn = mode != "off"
+        service.audioEffects.start(
           service.player.audioSessionId,
-          service.isRunning,
+          service.visualizerOn,
           PlayerFlows::publishSpectrum,
           PlayerFlows::publishSpectrumLive,
         )
-        PlayerFlows.emptySource.value = service.subscriptions.bandLevels
+        PlayerFlows.emptySource.value = service.audioEffects.bandLevels
         // Equalizer calls may throw. A failure skips only that call or band.
-        runCatching { service.subscriptions.equalizer?.setEnabled(eqOn) }
+        runCatching { service.audioEffects.equalizer?.setEnabled(eqOn) }
         if (eqOn) gains.forEachIndexed { index, gain ->
-          val eq = service.subscriptions.equalizer
+          val eq = service.audioEffects.equalizer
           if (eq != null) runCatching {
             val (min, max) = eq.bandLevelRange
             // Band frequencies are in Hz and getBand takes milliHertz. A negative band means no
             // match and is skipped. Gain -1..1 maps onto min..max, so gain 0 lands midway.
-            service.subscriptions.bandFrequencies.getOrNull(index)
+            service.audioEffects.bandFrequencies.getOrNull(index)
               ?.let { eq.getBand(it * 1000) }
               ?.takeIf { it >= 0 }
               ?.let { eq.setBandLevel(it, (min + ((gain + 1f) / 2f) * (max - min)).toInt().toShort()) }

@@ -15,9 +15,9 @@ class PlayerEventListener(
   override fun onIsPlayingChanged(isPlaying: Boolean) {
     if (isPlaying) PlayerFlows.setError(null)
     service.refreshState()
-    service.subscriptions.start(
+    service.audioEffects.start(
       service.player.audioSessionId,
-      service.isRunning,
+      service.visualizerOn,
       PlayerFlows::publishSpectrum,
       PlayerFlows::publishSpectrumLive,
     )

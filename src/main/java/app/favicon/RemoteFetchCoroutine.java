@@ -96,7 +96,7 @@ public final class RemoteFetchCoroutine extends SuspendLambda implements Functio
                             // Read the body when the type is missing or an image type that is not excluded.
                             if (type2.length() <= 0 || StringsKt.startsWith(type2, "image/", false) && !FaviconLoader.iconMimeTypes.contains(type2)) {
                                 FaviconLoader loader = FaviconLoader.INSTANCE;
-                                InputStream input = response._body.source().inputStream();
+                                InputStream input = response.body.source().inputStream();
                                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                                 byte[] buf = new byte[16384];
                                 int total = 0;
@@ -163,7 +163,7 @@ public final class RemoteFetchCoroutine extends SuspendLambda implements Functio
                                 obj = null;
                             } else {
                                 // Only the first 192 KiB of the page are scanned.
-                                BufferedSource bufferedSource = response._body.source();
+                                BufferedSource bufferedSource = response.body.source();
                                 bufferedSource.request(196608L);
                                 // The min caps the read at what was actually buffered, so pages
                                 // shorter than 192 KiB are read whole.

@@ -96,19 +96,19 @@ public final class LifecycleRestoreObserver implements q_2 {
                                 return;
                             }
                             HostActivity activity = (HostActivity) savedStateRegistryOwner;
-                            LinkedHashMap linkedHashMap = activity.getViewModelStore().a;
+                            LinkedHashMap viewModels = activity.getViewModelStore().a;
                             StateRegistry registry = (StateRegistry) activity.savedStateController.registry;
                             // Iterates over a copy of the keys, so changes to the map while
                             // visiting entries cannot break the loop.
-                            for (String key : new HashSet<String>(linkedHashMap.keySet())) {
-                                t0_2 viewModel = (t0_2) linkedHashMap.get(key);
+                            for (String key : new HashSet<String>(viewModels.keySet())) {
+                                t0_2 viewModel = (t0_2) viewModels.get(key);
                                 if (viewModel != null) {
                                     l0_2.a(viewModel, registry, activity.lifecycle);
                                 }
                             }
                             // Recreation is scheduled only when the store holds at least one
                             // entry.
-                            if (!new HashSet<String>(linkedHashMap.keySet()).isEmpty()) {
+                            if (!new HashSet<String>(viewModels.keySet()).isEmpty()) {
                                 registry.scheduleRecreation();
                             }
                         }

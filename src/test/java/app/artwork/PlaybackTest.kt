@@ -121,7 +121,7 @@ class PlaybackTest {
         val server = DirectoryServer.start(0)
         try {
             val favourites = (1..3).map { Station("d00$it", "station $it", server.address + "/listen/d00$it." + if (it == 2) "m3u" else "pls") }
-            runBlocking { favourites.forEach { service.prefs0.toggleFavorite(it) } }
+            runBlocking { favourites.forEach { service.repository.toggleFavorite(it) } }
             playback.playStation(favourites[0], emptyList())
             fun press(name: String) {
                 waitFor { notification().actions.any { it.title == name } }
@@ -134,9 +134,9 @@ class PlaybackTest {
             press("previous")
             waitFor { playing() == server.address + "/stream/d001" }
             press("unstar")
-            waitFor { runBlocking { service.prefs0.favorites.first() }.size == 2 }
+            waitFor { runBlocking { service.repository.favorites.first() }.size == 2 }
             press("star")
-            waitFor { runBlocking { service.prefs0.favorites.first() }.size == 3 }
+            waitFor { runBlocking { service.repository.favorites.first() }.size == 3 }
         } finally {
             server.stop()
         }

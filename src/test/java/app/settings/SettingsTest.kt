@@ -52,9 +52,9 @@ class SettingsTest {
     @Test
     fun aPresetSetsEachBandOnTheAudioSessionAndResetGivesFlat() {
         val service = Robolectric.buildService(PlaybackService::class.java).create().get()
-        waitFor { service.subscriptions.equalizer != null }
-        val eq = service.subscriptions.equalizer!!
-        assertEquals(service.player.audioSessionId, service.subscriptions.audioSession)
+        waitFor { service.audioEffects.equalizer != null }
+        val eq = service.audioEffects.equalizer!!
+        assertEquals(service.player.audioSessionId, service.audioEffects.audioSession)
         // The device: levels -1500..1500 mB, five bands; 8 kHz and 16 kHz fall in the last.
         eq.setParameter(Equalizer.PARAM_LEVEL_RANGE, AudioEffect.concatArrays(AudioEffect.shortToByteArray(-1500), AudioEffect.shortToByteArray(1500)))
         listOf(60, 150, 400, 1000, 3000, 8000, 16000).forEachIndexed { i, hz ->

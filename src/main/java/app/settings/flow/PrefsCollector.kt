@@ -27,7 +27,7 @@ class PrefsCollector(
                     result is ReadFailure -> throw result.error
                     result is ReadValue -> (downstream as FlowCollector<Any?>).emit(result.value)
                     // No value can be read in these states
-                    result is LayoutHelper || result is InvalidResult ->
+                    result is Final || result is UnInitialized ->
                         error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -23,10 +23,10 @@ class WidgetUpdateCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val viewModel = target as PreferenceStore
-                // No reload happens while the current state is LayoutHelper.
-                if (viewModel.stateHolder.current() !is LayoutHelper) {
-                    viewModel.reload(true)
+                val store = target as PreferenceStore
+                // No reload happens while the current state is Final.
+                if (store.stateHolder.current() !is Final) {
+                    store.reload(true)
                 }
             }
             1 -> {

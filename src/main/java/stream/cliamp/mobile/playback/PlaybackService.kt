@@ -39,11 +39,11 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     lateinit var player: ExoPlayer
     var mediaSession: MediaSession? = null
-    lateinit var prefs0: StationRepository
-    val subscriptions = EqualizerController()
+    lateinit var repository: StationRepository
+    val audioEffects = EqualizerController()
 
     /** Whether the spectrum visualizer is wanted. */
-    var isRunning = false
+    var visualizerOn = false
 
     /** Retries a dropped stream; null until one is made for this player. */
     var networkController: ReconnectController? = null
@@ -51,7 +51,7 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
 
     override fun onCreate() {
         super.onCreate()
-        prefs0 = StationRepository(applicationContext)
+        repository = StationRepository(applicationContext)
         player = ExoPlayer()
         // Retries first, so the error listener knows when one is pending.
         val reconnect = ReconnectController(this, player, scope) { _: Boolean, _: Int -> }
@@ -67,7 +67,7 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
         scope.launch { PlaybackCoroutine(this@PlaybackService, 3)() }
         // The equalizer and the visualizer follow their settings.
         scope.launch {
-            combine(prefs0.visualizer, prefs0.eqEnabled, prefs0.eqBands, ::Triple)
+            combine(repository.visualizer, repository.eqEnabled, repository.eqBands, ::Triple)
                 .collect(PlaybackStateCollector(this@PlaybackService, 1))
         }
     }
@@ -113,9 +113,9 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
         val playing = player.isPlaying
         val track = PlayerFlows.title.value
         scope.launch {
-            prefs0.setPreference(PrefKeys.wPlaying, playing)
-            prefs0.setPreference(PrefKeys.wTrack, track)
-            PlaybackStateCollector(this@PlaybackService, 0).emit(prefs0.favorites.first())
+            repository.setPreference(PrefKeys.wPlaying, playing)
+            repository.setPreference(PrefKeys.wTrack, track)
+            PlaybackStateCollector(this@PlaybackService, 0).emit(repository.favorites.first())
         }
     }
 
@@ -130,7 +130,7 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
 
     /** Plays the favourite [delta] places from the current station, stopping at both ends. */
     suspend fun changeStation(delta: Int) {
-        val stations = prefs0.favorites.first()
+        val stations = repository.favorites.first()
         if (stations.isEmpty()) return
         val current = stations.indexOfFirst { it.url == PlayerFlows.station.value?.url }
         val index = (current + delta).coerceIn(0, stations.lastIndex)
@@ -141,7 +141,7 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
         scope.cancel()
         metadataJob = null
         networkController?.release()
-        subscriptions.release()
+        audioEffects.release()
         mediaSession?.release()
         player.release()
         super.onDestroy()
@@ -155,7 +155,7 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
         /** Plays favourite number [index] with its metadata and artwork, and records the play. */
         @JvmStatic
         suspend fun playStationAt(service: PlaybackService, index: Int) {
-            val stations = service.prefs0.favorites.first()
+            val stations = service.repository.favorites.first()
             val count = stations.size
             if (index !in 0 until count) return
             val station = stations[index]
@@ -165,8 +165,8 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
             service.player.setMediaItem(StationMediaSources.buildMediaSource(service, station, url))
             service.player.prepare()
             service.player.play()
-            service.prefs0.setCurrentStation(station)
-            service.prefs0.addToHistory(station)
+            service.repository.setCurrentStation(station)
+            service.repository.addToHistory(station)
         }
     }
 }
