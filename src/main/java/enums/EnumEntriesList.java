@@ -14,11 +14,11 @@ import kotlin.enums.EnumEntries;
 public final class EnumEntriesList extends AbstractList implements EnumEntries, RandomAccess, Serializable {
     public final Enum[] entries;
 
-    public EnumEntriesList(Enum[] enumArr) {
+    public EnumEntriesList(Enum[] entries) {
         super();
         // getClass() throws NullPointerException on a null array, so a null is rejected here.
-        enumArr.getClass();
-        this.entries = enumArr;
+        entries.getClass();
+        this.entries = entries;
     }
 
     @Override
@@ -33,18 +33,16 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
         }
         Enum entry = (Enum) obj;
         // Membership is one identity check at the ordinal, with no scan over the array.
-        return ((Enum) ArraysKt.getOrNull(this.entries, entry.ordinal())) == entry;
+        return ArraysKt.getOrNull(this.entries, entry.ordinal()) == entry;
     }
 
     @Override // java.util.List
     public final Object get(int i) {
-        Enum[] enumArr = this.entries;
-        int length = enumArr.length;
-        if (i >= 0 && i < length) {
-            return enumArr[i];
+        if (i >= 0 && i < this.entries.length) {
+            return this.entries[i];
         }
         // An index outside 0..size-1 throws with the index and size.
-        throw new IndexOutOfBoundsException(androidx.glance.appwidget.protobuf.a_2.f(i, length, "index: ", ", size: "));
+        throw new IndexOutOfBoundsException(androidx.glance.appwidget.protobuf.a_2.f(i, this.entries.length, "index: ", ", size: "));
     }
 
     @Override // java.util.List
@@ -54,7 +52,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
         }
         Enum entry = (Enum) obj;
         int ordinal = entry.ordinal();
-        if (((Enum) ArraysKt.getOrNull(this.entries, ordinal)) == entry) {
+        if (ArraysKt.getOrNull(this.entries, ordinal) == entry) {
             return ordinal;
         }
         return -1;
@@ -68,7 +66,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
         Enum entry = (Enum) obj;
         int ordinal = entry.ordinal();
         // Only the ordinal slot is checked, so this always matches indexOf.
-        if (((Enum) ArraysKt.getOrNull(this.entries, ordinal)) == entry) {
+        if (ArraysKt.getOrNull(this.entries, ordinal) == entry) {
             return ordinal;
         }
         return -1;

@@ -7,7 +7,6 @@ public abstract class Punycode {
   public static final ByteString acePrefix;
 
   static {
-    ByteString empty = ByteString.EMPTY;
     acePrefix = ByteString.Companion.encodeUtf8("xn--");
   }
 

@@ -156,8 +156,8 @@ class ResumableLambda private constructor(
                     val controller = lambda as ReconnectController
                     val player = controller.player
                     // Fires only when the player is set to play, a buffering start time is
-                    // recorded, the state is 2, and at least 20000 ms have passed.
-                    if (player.playWhenReady && controller.bufferingSince != 0L && player.playbackState == 2 &&
+                    // recorded, the state is buffering, and at least 20000 ms have passed.
+                    if (player.playWhenReady && controller.bufferingSince != 0L && player.playbackState == Player.STATE_BUFFERING &&
                         System.currentTimeMillis() - controller.bufferingSince >= 20000L
                     ) {
                         // The start time is cleared before reconnecting, so one stall triggers one

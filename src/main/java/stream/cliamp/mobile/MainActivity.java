@@ -2,10 +2,8 @@ package stream.cliamp.mobile;
 
 import a7.f_2;
 
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.view.Window;
 
 import androidx.lifecycle.l0_2;
 import androidx.lifecycle.n_2;
@@ -39,6 +36,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import p4.g_2;
 
@@ -120,36 +123,30 @@ public final class MainActivity extends m_2 {
         b0_2 navigationBarDarkMode = new b0_2(0);
         c0_2 navigationBarStyle = new c0_2(lightScrim, darkScrim, navigationBarDarkMode);
         View decorView = getWindow().getDecorView();
-        Resources resources = decorView.getResources();
-        boolean statusBarIsDark = (Boolean) statusBarDarkMode.a(resources);
-        Resources resources2 = decorView.getResources();
-        boolean navigationBarIsDark = (Boolean) navigationBarDarkMode.a(resources2);
+        boolean statusBarIsDark = (Boolean) statusBarDarkMode.a(decorView.getResources());
+        boolean navigationBarIsDark = (Boolean) navigationBarDarkMode.a(decorView.getResources());
         int sdk = Build.VERSION.SDK_INT;
         // The implementation is chosen by API level: 30+, 29, 28, or older.
         o_2 edgeToEdge = sdk >= 30 ? new r_2() : sdk >= 29 ? new q_2() : sdk >= 28 ? new p_2() : new o_2();
-        Window window = getWindow();
-        edgeToEdge.b(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
-        Window window2 = getWindow();
-        edgeToEdge.a(window2);
+        edgeToEdge.b(statusBarStyle, navigationBarStyle, getWindow(), decorView, statusBarIsDark, navigationBarIsDark);
+        edgeToEdge.a(getWindow());
         super.onCreate(bundle);
         android.support.v4.media.session.b_2.N(getWindow());
-        Application application = getApplication();
-        CliampApp cliampApp = (CliampApp) application;
+        CliampApp cliampApp = (CliampApp) getApplication();
         PlaybackController playbackController = (PlaybackController) cliampApp.playerLazy.getValue();
         Context context = playbackController.context;
         // This token points the media controller at PlaybackService.
         v3_2 sessionToken = new v3_2(context, new ComponentName(context, PlaybackService.class));
-        Bundle empty = Bundle.EMPTY;
         q6.u_2 listener = new q6.u_2();
         Looper looper = f0_2.u();
         y_2 future = new y_2(looper);
         p4.b_2 bitmapLoader = sessionToken.a.e() ? new p4.b_2(new l4.j_2(context)) : null;
-        x_2 controller = new x_2(context, sessionToken, empty, listener, looper, future, bitmapLoader);
+        x_2 controller = new x_2(context, sessionToken, Bundle.EMPTY, listener, looper, future, bitmapLoader);
         // The controller is constructed on the handler for the chosen looper.
         f0_2.Q(new Handler(looper), new t_2(future, controller, 0));
         // The player controller is handed the result once the future completes.
         future.a(new d.g_2(29, playbackController, future), k7.r_2.INSTANCE);
-        j8.c0_2.q(playbackController.scope, null, new app.service.ResumableLambda(playbackController, 11), 3);
+        BuildersKt.launch(playbackController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new app.service.ResumableLambda(playbackController, 11));
         java.util.Set<String> permissions = new java.util.LinkedHashSet<>();
         permissions.add("android.permission.RECORD_AUDIO");
         // POST_NOTIFICATIONS is requested only on API 33 and above, where it is a runtime

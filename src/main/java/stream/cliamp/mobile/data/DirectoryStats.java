@@ -92,32 +92,25 @@ public final class DirectoryStats {
     public final int hashCode() {
         // Every field that equals compares must feed into this hash, or equal objects could hash
         // differently.
-        int iB = a_2.b(this.clicksLastHour, a_2.b(this.languages, a_2.b(this.countries, a_2.b(this.tags, a_2.b(this.stationsBroken, Integer.hashCode(this.stations) * 31, 31), 31), 31), 31), 31);
-        return Integer.hashCode(this.clicksLastDay) + iB;
+        int hash = a_2.b(this.clicksLastHour, a_2.b(this.languages, a_2.b(this.countries, a_2.b(this.tags, a_2.b(this.stationsBroken, Integer.hashCode(this.stations) * 31, 31), 31), 31), 31), 31);
+        return Integer.hashCode(this.clicksLastDay) + hash;
     }
 
     public final String toString() {
-        int stations = this.stations;
-        int stationsBroken = this.stationsBroken;
-        int tags = this.tags;
-        int countries = this.countries;
-        int languages = this.languages;
-        int clicksLastHour = this.clicksLastHour;
-        int clicksLastDay = this.clicksLastDay;
         StringBuilder sb = new StringBuilder("DirectoryStats(stations=");
-        sb.append(stations);
+        sb.append(this.stations);
         sb.append(", stationsBroken=");
-        sb.append(stationsBroken);
+        sb.append(this.stationsBroken);
         sb.append(", tags=");
-        sb.append(tags);
+        sb.append(this.tags);
         sb.append(", countries=");
-        sb.append(countries);
+        sb.append(this.countries);
         sb.append(", languages=");
-        sb.append(languages);
+        sb.append(this.languages);
         sb.append(", clicksLastHour=");
-        sb.append(clicksLastHour);
+        sb.append(this.clicksLastHour);
         sb.append(", clicksLastDay=");
-        sb.append(clicksLastDay);
+        sb.append(this.clicksLastDay);
         sb.append(")");
         return sb.toString();
     }
@@ -132,11 +125,10 @@ public final class DirectoryStats {
         public static final int STABLE = 8;
 
         static {
-            DirectoryStatsSerializer directoryStatsSerializer = new DirectoryStatsSerializer();
-            INSTANCE = directoryStatsSerializer;
+            INSTANCE = new DirectoryStatsSerializer();
             // The serial name is the fully qualified class name; 7 is the element count and must
             // match the addElement calls below.
-            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("stream.cliamp.mobile.data.DirectoryStats", directoryStatsSerializer, 7);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("stream.cliamp.mobile.data.DirectoryStats", INSTANCE, 7);
             // Wire names are snake_case while the Java fields are camelCase. Passing true marks
             // each element optional, which is why a missing key decodes to 0 instead of failing.
             serialDescriptor.addElement("stations", true);
@@ -155,8 +147,8 @@ public final class DirectoryStats {
         @Override
         public final KSerializer[] childSerializers() {
             // One int serializer per element, in index order.
-            IntSerializer intSerializer = IntSerializer.INSTANCE;
-            return new KSerializer[]{intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
+            IntSerializer ints = IntSerializer.INSTANCE;
+            return new KSerializer[]{ints, ints, ints, ints, ints, ints, ints};
         }
 
         @Override

@@ -20,8 +20,7 @@ import stream.cliamp.mobile.MainActivity;
 public final class OpenAppAction implements a_2 {
     @Override
     public final Object a(Context context, f_2 parameters, i_2 continuation) {
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP
-        context.startActivity(new Intent(context, MainActivity.class).addFlags(805306368));
+        context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         return Unit.INSTANCE;
     }
 }
