@@ -1,13 +1,16 @@
 package app.artwork;
 
-public final class ResumeContinuation extends app.coroutines.SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public final PlaybackResolver outer;
     public PlaybackResolver owner;
-    public String label;
+    public String url;
     public Object result;
-    public int state;
+    public int label;
 
-    public ResumeContinuation(PlaybackResolver resolver, app.coroutines.SuspendContinuation continuation) {
+    public ResumeContinuation(PlaybackResolver resolver, Continuation continuation) {
         super(continuation);
         this.outer = resolver;
     }
@@ -15,9 +18,9 @@ public final class ResumeContinuation extends app.coroutines.SuspendContinuation
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of state, keeping the low bits, before re-entering resolve with this
+        // Sets the sign bit of label, keeping the low bits, before re-entering resolve with this
         // continuation.
-        this.state |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.outer.resolve(null, this);
     }
 }

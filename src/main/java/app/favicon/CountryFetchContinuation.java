@@ -1,10 +1,10 @@
 package app.favicon;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.settings.flow.PrefsCollector;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CountryFetchContinuation extends SuspendContinuation {
+public final class CountryFetchContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ PrefsCollector owner;
     public int label;

@@ -1,13 +1,14 @@
 package app.favicon;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DataLoadContinuation extends SuspendContinuation {
+public final class DataLoadContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ StationRepository owner;
     public int label;
 
-    public DataLoadContinuation(StationRepository owner, SuspendContinuation continuation) {
+    public DataLoadContinuation(StationRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
 package app.favicon;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.settings.flow.PrefsCollector;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GenreFetchContinuation extends SuspendContinuation {
+public final class GenreFetchContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ PrefsCollector owner;
     public int label;
@@ -20,6 +20,6 @@ public final class GenreFetchContinuation extends SuspendContinuation {
         // The sign bit on label marks this as a resumption, so emit resumes from this object's
         // stored state.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.emit((Object)null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,15 +1,16 @@
 package app.favicon;
 
 import kotlinx.serialization.json.JsonElement;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JsonLoadContinuation extends SuspendContinuation {
+public final class JsonLoadContinuation extends ContinuationImpl {
     public JsonElement element;
     public Object result;
     public final /* synthetic */ StationClient owner;
     public int label;
 
-    public JsonLoadContinuation(StationClient owner, SuspendContinuation continuation) {
+    public JsonLoadContinuation(StationClient owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,14 +1,15 @@
 package app.favicon;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResolveContinuation extends SuspendContinuation {
+public final class ResolveContinuation extends ContinuationImpl {
     public StationClient step;
     public Object result;
     public final /* synthetic */ StationClient owner;
     public int label;
 
-    public ResolveContinuation(StationClient owner, SuspendContinuation continuation) {
+    public ResolveContinuation(StationClient owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

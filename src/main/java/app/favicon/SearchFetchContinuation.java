@@ -1,10 +1,10 @@
 package app.favicon;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.settings.flow.PrefsCollector;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SearchFetchContinuation extends SuspendContinuation {
+public final class SearchFetchContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ PrefsCollector owner;
     public int label;
@@ -20,6 +20,6 @@ public final class SearchFetchContinuation extends SuspendContinuation {
         // The sign bit on label marks a resumption, so emit continues from the state saved in this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.emit((String)null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,14 +1,14 @@
 package app.favicon;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.settings.flow.PrefsCollector;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes PrefsCollector.emit, which is suspended mid-call. The continuation keeps that call's
  * label and result between suspensions.
  */
-public final class TitleFetchContinuation extends SuspendContinuation {
+public final class TitleFetchContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ PrefsCollector owner;
     public int label;

@@ -1,10 +1,10 @@
 package app.favicon;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.settings.flow.PrefsCollector;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TopFetchContinuation extends SuspendContinuation {
+public final class TopFetchContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ PrefsCollector owner;
     public int label;
@@ -19,6 +19,6 @@ public final class TopFetchContinuation extends SuspendContinuation {
         this.result = result;
         // The sign bit on label tells emit this is a resumption, so it continues from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.emit((Object)null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,15 +1,16 @@
 package app.favicon;
 
 import kotlinx.serialization.json.Json;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JsonItemContinuation extends SuspendContinuation {
+public final class FetchTrendingContinuation extends ContinuationImpl {
     public Json element;
     public Object result;
     public final /* synthetic */ CatalogSource owner;
     public int label;
 
-    public JsonItemContinuation(CatalogSource owner, SuspendContinuation continuation) {
+    public FetchTrendingContinuation(CatalogSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

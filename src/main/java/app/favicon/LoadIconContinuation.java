@@ -1,15 +1,16 @@
 package app.favicon;
 
 import stream.cliamp.mobile.data.Station;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StationCheckContinuation extends SuspendContinuation {
+public final class LoadIconContinuation extends ContinuationImpl {
     public Station station;
     public Object result;
     public final /* synthetic */ FaviconLoader owner;
     public int label;
 
-    public StationCheckContinuation(FaviconLoader owner, SuspendContinuation continuation) {
+    public LoadIconContinuation(FaviconLoader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -20,6 +21,6 @@ public final class StationCheckContinuation extends SuspendContinuation {
         // Re-enters loadIcon with this object. The sign bit on label marks a resumption, not a
         // fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadIcon((Station)null, this);
+        return this.owner.loadIcon(null, this);
     }
 }

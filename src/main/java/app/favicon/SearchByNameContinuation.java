@@ -1,15 +1,15 @@
 package app.favicon;
 
-import java.io.UnsupportedEncodingException;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BytesReadContinuation extends SuspendContinuation {
+public final class SearchByNameContinuation extends ContinuationImpl {
     public CatalogSource source;
     public Object result;
     public final /* synthetic */ CatalogSource owner;
     public int label;
 
-    public BytesReadContinuation(CatalogSource owner, SuspendContinuation continuation) {
+    public SearchByNameContinuation(CatalogSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,15 @@
 package app.favicon;
 
-import java.io.UnsupportedEncodingException;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BytesWriteContinuation extends SuspendContinuation {
+public final class SearchByTagContinuation extends ContinuationImpl {
     public CatalogSource source;
     public Object result;
     public final /* synthetic */ CatalogSource owner;
     public int label;
 
-    public BytesWriteContinuation(CatalogSource owner, SuspendContinuation continuation) {
+    public SearchByTagContinuation(CatalogSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,16 @@
 package app.favicon;
 
 import kotlinx.serialization.json.Json;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JsonHeaderContinuation extends SuspendContinuation {
+public final class FetchCountriesContinuation extends ContinuationImpl {
     public Json element;
     public Object result;
     public final /* synthetic */ CatalogSource owner;
     public int label;
 
-    public JsonHeaderContinuation(CatalogSource owner, SuspendContinuation continuation) {
+    public FetchCountriesContinuation(CatalogSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,15 @@
 package app.favicon;
 
-import java.io.UnsupportedEncodingException;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BytesSkipContinuation extends SuspendContinuation {
+public final class SearchByCountryContinuation extends ContinuationImpl {
     public CatalogSource source;
     public Object result;
     public final /* synthetic */ CatalogSource owner;
     public int label;
 
-    public BytesSkipContinuation(CatalogSource owner, SuspendContinuation continuation) {
+    public SearchByCountryContinuation(CatalogSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

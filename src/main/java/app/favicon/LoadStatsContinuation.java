@@ -2,14 +2,15 @@ package app.favicon;
 
 import base.Success;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeferredWrapContinuation extends SuspendContinuation {
+public final class LoadStatsContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ CatalogSource owner;
     public int label;
 
-    public DeferredWrapContinuation(CatalogSource owner, SuspendContinuation continuation) {
+    public LoadStatsContinuation(CatalogSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,16 @@
 package app.favicon;
 
 import stream.cliamp.mobile.data.Station;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StationSaveContinuation extends SuspendContinuation {
+public final class ResolveIconUrlContinuation extends ContinuationImpl {
     public Station station;
     public Object result;
     public final /* synthetic */ FaviconLoader owner;
     public int label;
 
-    public StationSaveContinuation(FaviconLoader owner, SuspendContinuation continuation) {
+    public ResolveIconUrlContinuation(FaviconLoader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -20,6 +21,6 @@ public final class StationSaveContinuation extends SuspendContinuation {
         // Re-enters resolveIconUrl with this object. The sign bit on label signals a resumption
         // rather than a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolveIconUrl((Station)null, this);
+        return this.owner.resolveIconUrl(null, this);
     }
 }
