@@ -131,7 +131,7 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
     @Composable
     private fun PlayerPanel(playback: PlaybackController, station: Station?, title: String) {
         val palette = PaletteDefaults.cornerShapes.current
-        val format = PlayerFlows.playerState.collectAsState().value
+        val format = PlayerFlows.streamFormat.collectAsState().value
         val error = PlayerFlows.error.collectAsState().value
         Column(Modifier.fillMaxWidth().padding(DefaultPadding)) {
             ThemedText(station?.name ?: "nothing tuned", Typography.displayLarge, palette.ink)

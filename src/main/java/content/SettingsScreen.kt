@@ -109,7 +109,7 @@ private fun Equalizer(repository: StationRepository) {
     val preset = repository.eqPreset.collectAsState("flat")
     val enabled = repository.eqEnabled.collectAsState(false)
     val bands = repository.eqBands.collectAsState(List(7) { 0f })
-    val labels = PlayerFlows.emptySource.collectAsState().value
+    val labels = PlayerFlows.bandLabels.collectAsState().value
     titledRow("equalizer") { StatusFooter(palette, scope, repository, preset, enabled)() }
     Options(listOf("flat", "rock", "headphone"), preset.value) { scope.launch(block = PresetApplyCoroutine(it, repository)) }
     val density = LocalDensity.current
@@ -171,8 +171,8 @@ private fun Options(names: List<String>, picked: String, onPick: (String) -> Uni
 internal fun Visualizer(repository: StationRepository) {
     val palette = PaletteDefaults.cornerShapes.current
     val mode = repository.visualizer.collectAsState("spectrum").value
-    val bars = PlayerFlows.bands.collectAsState()
-    val live = PlayerFlows.enabled.collectAsState().value
+    val bars = PlayerFlows.spectrum.collectAsState()
+    val live = PlayerFlows.spectrumLive.collectAsState().value
     val particles = remember { ParticleSystem(48) }
     val area = Modifier.fillMaxWidth().height(90.dp).padding(DefaultPadding, 8.dp)
     when (mode) {

@@ -16,7 +16,7 @@ import stream.cliamp.mobile.CliampApp
  */
 class LazyFactory(private val app: CliampApp, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        0 -> PlayerFlows.station.value?.let { (app.libraryLazy.value as StationViewModel).save(it) }
+        0 -> PlayerFlows.station.value?.let { (app.libraryLazy.value as StationViewModel).recordPlay(it) }
         1 -> StationRepository(app)
         2 -> StationViewModel(app.repository, app.appScope)
         else -> PlaybackController(app, CoroutineScope(SupervisorJob() + Dispatchers.Main))

@@ -3,21 +3,19 @@ package app.artwork;
 import analytics.AnalyticsCallback;
 import analytics.EventTime;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import media.TrackFormat;
 
 public final class AudioFormatListener implements AnalyticsCallback {
    @Override
    public final void onAudioFormatChanged(EventTime eventTime, TrackFormat format) {
       format.getClass();
-      PlayerFlows flows = PlayerFlows.INSTANCE;
       int bitrate = format.bitrate;
       int sampleRate = 0;
       // -1 means unknown and gives 0; 128000 bps shows as 128 kbps. An unknown sample rate also
       // stays 0.
-      int kbps = bitrate != -1 ? bitrate / 1000 : 0;
+      int kbps = bitrate != TrackFormat.NO_VALUE ? bitrate / 1000 : 0;
       int formatRate = format.sampleRate;
-      if (formatRate != -1) {
+      if (formatRate != TrackFormat.NO_VALUE) {
          sampleRate = formatRate;
       }
 
@@ -37,7 +35,6 @@ public final class AudioFormatListener implements AnalyticsCallback {
       // With no MIME type the codec name is empty, never null.
       String codecName = codec == null ? "" : codec;
       StreamFormat streamFormat = new StreamFormat(kbps, sampleRate, codecName);
-      MutableStateFlow<StreamFormat> source = PlayerFlows.playerStateSource;
-      source.setValue(streamFormat);
+      PlayerFlows.streamFormatSource.setValue(streamFormat);
    }
 }

@@ -25,7 +25,7 @@ public final class EqualizerController {
    /**
     * Filled with band label strings in start(); empty until an equalizer opens.
     */
-   public List<String> bandLevels;
+   public List<String> bandLabels;
    public final List<Integer> bandFrequencies;
    public int audioSession;
    public boolean visualizeEnabled;
@@ -34,7 +34,7 @@ public final class EqualizerController {
    public boolean visualizing;
 
    public EqualizerController() {
-      this.bandLevels = CollectionsKt.emptyList();
+      this.bandLabels = CollectionsKt.emptyList();
       // Seven fixed frequencies in Hz, matching the seven gains of each preset.
       this.bandFrequencies = Arrays.asList(60, 150, 400, 1000, 3000, 8000, 16000);
    }
@@ -66,7 +66,7 @@ public final class EqualizerController {
                labels.add(frequency >= 1000 ? frequency / 1000 + "k" : String.valueOf(frequency));
             }
 
-            this.bandLevels = labels;
+            this.bandLabels = labels;
             this.equalizer = equalizer;
             equalizerResult = unit;
          } catch (Throwable e) {

@@ -15,7 +15,7 @@ class PlaybackController(
   @JvmField val scope: CoroutineScope,
 ) {
   /** Set by CliampApp at start: records the play of each station played here. */
-  @JvmField var metadata: (() -> Any?)? = null
+  @JvmField var onStationPlayed: (() -> Any?)? = null
 
   private val uiState = MutableStateFlow(
     PlayerState(
@@ -52,9 +52,9 @@ class PlaybackController(
     }
   PlayerFlows.setStation(station)
   PlayerFlows.setError(null)
-  metadata?.invoke()
+  onStationPlayed?.invoke()
   // Each new station starts with format defaults until new values are set.
-  PlayerFlows.playerStateSource.value = StreamFormat()
+  PlayerFlows.streamFormatSource.value = StreamFormat()
     scope.launch {
       // With no player, the flows above still change but nothing plays.
       val p = player ?: return@launch

@@ -29,7 +29,7 @@ class PlaybackStateCollector(
           PlayerFlows::publishSpectrum,
           PlayerFlows::publishSpectrumLive,
         )
-        PlayerFlows.emptySource.value = service.audioEffects.bandLevels
+        PlayerFlows.bandLabels.value = service.audioEffects.bandLabels
         // Equalizer calls may throw. A failure skips only that call or band.
         runCatching { service.audioEffects.equalizer?.setEnabled(eqOn) }
         if (eqOn) gains.forEachIndexed { index, gain ->

@@ -25,7 +25,7 @@ class PlayerEventListener(
 
   override fun onPlayerError(error: PlaybackException) {
     // Errors during an active reconnect are not shown to the user.
-    if (service.networkController?.reconnectJob?.isActive == true) return
+    if (service.reconnectController?.reconnectJob?.isActive == true) return
   // For example, ERROR_CODE_IO_NETWORK_CONNECTION_FAILED becomes "io network connection failed".
   PlayerFlows.setError(
       error.errorCodeName

@@ -71,10 +71,8 @@ public final class ReconnectController {
       long delay = delays[attempt <= last ? attempt : last];
       // Attempt 0 waits 1000 ms and reports #1; attempt 7 waits 30000 ms.
       int nextAttempt = this.attempt = attempt + 1;
-      Boolean reconnecting = Boolean.TRUE;
-      Integer attemptNumber = nextAttempt;
       // The callback gets the 1-based attempt number.
-      this.onReconnecting.invoke(reconnecting, attemptNumber);
+      this.onReconnecting.invoke(Boolean.TRUE, nextAttempt);
       Log.i("cliamp/reconnect", "reconnect #" + this.attempt + " in " + delay + "ms (" + reason + ")");
       DelayedReconnect task = new DelayedReconnect(delay, this, null);
       this.reconnectJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);

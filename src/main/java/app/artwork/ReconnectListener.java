@@ -24,18 +24,18 @@ public final class ReconnectListener implements Player.Listener {
          boolean retry;
          // these error codes are not retried
          switch (code) {
-            case 3001:
-            case 3002:
-            case 3003:
-            case 3004:
-            case 4001:
-            case 4005:
+            case PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED:
+            case PlaybackException.ERROR_CODE_PARSING_MANIFEST_MALFORMED:
+            case PlaybackException.ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED:
+            case PlaybackException.ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED:
+            case PlaybackException.ERROR_CODE_DECODER_INIT_FAILED:
+            case PlaybackException.ERROR_CODE_DECODING_FORMAT_UNSUPPORTED:
                retry = false;
                break;
             default:
                retry = false;
-               // Code 2005 is also excluded; every other code schedules a reconnect.
-               if (code != 2005) {
+               // A missing file is also excluded; every other code schedules a reconnect.
+               if (code != PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND) {
                   retry = true;
                }
          }
@@ -53,13 +53,13 @@ public final class ReconnectListener implements Player.Listener {
 
    @Override
    public final void onPlaybackStateChanged(int state) {
-      // state 2 starts the buffering timer, state 3 resets the reconnect attempts
-      if (state == 2) {
+      // buffering starts the buffering timer, ready resets the reconnect attempts
+      if (state == Player.STATE_BUFFERING) {
          // Keeps the first buffering start, so repeated buffering reports never reset it.
          if (this.owner.bufferingSince == 0L) {
             this.owner.bufferingSince = System.currentTimeMillis();
          }
-      } else if (state == 3) {
+      } else if (state == Player.STATE_READY) {
          // Ready state resets the backoff to its first delay, cancels any pending reconnect and
          // reports not reconnecting.
          this.owner.attempt = 0;

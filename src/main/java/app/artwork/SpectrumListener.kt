@@ -21,15 +21,15 @@ class SpectrumListener(
       owner.visualizing = true
       onSpectrumLive(true)
     }
-    val freq = bytes.size / 2
+    val bins = bytes.size / 2
     val bars = FloatArray(64)
     // Below 4 bins every bar stays at zero.
-    if (freq >= 4) {
+    if (bins >= 4) {
       var lo = 1
       // Bars cover logarithmically spaced FFT bins; peak magnitude maps -48..0 dB onto 0..1
       repeat(64) { bar ->
-        val hi = freq.toDouble().pow((bar + 1).toDouble() / 64)
-            .toInt().coerceIn(minOf(lo + 1, freq), freq)
+        val hi = bins.toDouble().pow((bar + 1).toDouble() / 64)
+            .toInt().coerceIn(minOf(lo + 1, bins), bins)
         var peak = 0.0
         for (i in lo until hi) {
           val mag = hypot(bytes[i * 2].toDouble(), bytes[i * 2 + 1].toDouble())

@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 
@@ -29,7 +28,7 @@ import stream.cliamp.mobile.R;
 import stream.cliamp.mobile.data.Station;
 
 public abstract class StationArtwork {
-    public static final Map<String, byte[]> cacheSpec = new LinkedHashMap<>(8, 0.75f, true);
+    public static final Map<String, byte[]> artworkCache = new LinkedHashMap<>(8, 0.75f, true);
 
     static {
         new Path();
@@ -41,7 +40,7 @@ public abstract class StationArtwork {
             // All geometry below assumes this 512x512 size; the image margin is 34 px per side.
             Bitmap bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(Color.parseColor("#0A0D0A"));
             canvas.drawRect(0.0f, 0.0f, 512.0f, 512.0f, paint);
             canvas.save();
@@ -69,7 +68,7 @@ public abstract class StationArtwork {
                 float height = raw.getHeight() * scale;
                 // Flag 2 enables bitmap filtering for smoother scaling; flag 1 on the first paint
                 // enables anti-aliasing.
-                canvas.drawBitmap(raw, (Rect) null, new RectF((512 - width) / 2.0f, (512 - height) / 2.0f, (512 + width) / 2.0f, (512 + height) / 2.0f), new Paint(2));
+                canvas.drawBitmap(raw, null, new RectF((512 - width) / 2.0f, (512 - height) / 2.0f, (512 + width) / 2.0f, (512 + height) / 2.0f), new Paint(Paint.FILTER_BITMAP_FLAG));
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeWidth(2.0f);
                 paint.setColor(Color.parseColor("#2A302B"));
@@ -155,8 +154,7 @@ public abstract class StationArtwork {
                 str = androidx.glance.appwidget.protobuf.a_2.k("[ ", station.slug, " · cliamp radio ]");
             } else if (!StringsKt.isBlank(str)) {
                 // Locale.ROOT avoids locale-specific case mapping of the code.
-                String lowerCase = str.toLowerCase(Locale.ROOT);
-                str = "[ " + lowerCase + " · live stream ]";
+                str = "[ " + str.toLowerCase(Locale.ROOT) + " · live stream ]";
             } else {
                 str = "[ live stream ]";
             }
@@ -168,11 +166,11 @@ public abstract class StationArtwork {
             paint.setColor(Color.parseColor("#2A302B"));
             canvas.drawRect(1.0f, 1.0f, 511.0f, 511.0f, paint);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            byte[] byteArray2;
+            byte[] byteArray;
             try {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 bitmap.recycle();
-                byteArray2 = stream.toByteArray();
+                byteArray = stream.toByteArray();
             } catch (Throwable e) {
                 try {
                     throw e;
@@ -181,7 +179,7 @@ public abstract class StationArtwork {
                 }
             }
             stream.close();
-            return byteArray2;
+            return byteArray;
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -22,7 +22,6 @@ import checks.Assertions;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import kotlin.text.StringsKt;
 
@@ -53,7 +52,7 @@ public final class StationMediaSources {
       // A blank summary falls back to "cliamp radio".
       metadataBuilder.artist = StringsKt.isBlank(summary) ? "cliamp radio" : summary;
       metadataBuilder.station = station.name;
-      Map<String, byte[]> artworkCache = StationArtwork.cacheSpec;
+      Map<String, byte[]> artworkCache = StationArtwork.artworkCache;
       byte[] artwork;
       // artwork is built once per station id and then taken from the cache
       synchronized (artworkCache) {
@@ -73,10 +72,10 @@ public final class StationMediaSources {
       metadataBuilder.mediaType = 4;
       EntryMetadata metadata = new EntryMetadata(metadataBuilder);
       // A license URI without a DRM scheme fails this state check.
-      Assertions.checkState((Uri) drmBuilder.licenseUri == null || (UUID) drmBuilder.scheme != null);
+      Assertions.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
       // DRM settings are attached only when a scheme is set.
       LocalSettings localSettings = uri != null
-            ? new LocalSettings(uri, null, (UUID) drmBuilder.scheme != null ? new DrmSettings(drmBuilder) : null, null,
+            ? new LocalSettings(uri, null, drmBuilder.scheme != null ? new DrmSettings(drmBuilder) : null, null,
                   emptyList, null, noItems, -9223372036854775807L)
             : null;
 

@@ -38,9 +38,8 @@ object CatalogSource {
     suspend fun fetchTrending(limit: Int) = stations("order=clicktrend&reverse=true", 0, limit)
 
     suspend fun fetchCountries(): List<Country> {
-        val json = jsonParser
         val body = get("/json/countries")
-        return json.parseToJsonElement(body).jsonArray.map {
+        return jsonParser.parseToJsonElement(body).jsonArray.map {
             Country(it.jsonObject["code"]!!.jsonPrimitive.content, it.jsonObject["name"]!!.jsonPrimitive.content)
         }
     }
@@ -52,9 +51,8 @@ object CatalogSource {
     }
 
     private suspend fun stations(query: String, offset: Int, limit: Int): List<Station> {
-        val json = jsonParser
         val body = get("/json/stations/search?$query&offset=$offset&limit=$limit")
-        return json.decodeFromString(ListSerializer(Station.serializer()), body)
+        return jsonParser.decodeFromString(ListSerializer(Station.serializer()), body)
     }
 
     private suspend fun get(path: String): String = withContext(Dispatchers.IO) {

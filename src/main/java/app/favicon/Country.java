@@ -24,9 +24,9 @@ public final class Country implements Category {
     public final int hashCode() {
         // hash = 31 * code.hashCode() + countryName.hashCode(), consistent with equals over both
         // fields.
-        int r0 = this.code.hashCode();
-        r0 *= 31;
-        return r0 + this.countryName.hashCode();
+        int hash = this.code.hashCode();
+        hash *= 31;
+        return hash + this.countryName.hashCode();
     }
 
     @Override

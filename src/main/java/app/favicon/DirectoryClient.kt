@@ -8,7 +8,7 @@ import stream.cliamp.mobile.data.Station
 object DirectoryClient {
     /** Counts a play of the station on one of the directory servers; the answer is not read. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun vote(station: Station) {
+    suspend fun countClick(station: Station) {
         val id = station.id
         // Blank station ids and a missing server both skip the request.
         if (id.isBlank()) return

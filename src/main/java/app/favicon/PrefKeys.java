@@ -17,8 +17,8 @@ public abstract class PrefKeys {
     public static final Preferences.Key<String> history = PreferencesKeys.stringKey("history");
     public static final Preferences.Key<String> lastStation = PreferencesKeys.stringKey("last_station");
     public static final Preferences.Key<Boolean> autoResume = PreferencesKeys.booleanKey("auto_resume");
-    public static final Preferences.Key<Boolean> wPlaying = PreferencesKeys.booleanKey("w_playing");
-    public static final Preferences.Key<String> wTrack = PreferencesKeys.stringKey("w_track");
+    public static final Preferences.Key<Boolean> widgetPlaying = PreferencesKeys.booleanKey("w_playing");
+    public static final Preferences.Key<String> widgetTrack = PreferencesKeys.stringKey("w_track");
     public static final Preferences.Key<Boolean> keepScreen = PreferencesKeys.booleanKey("keep_screen");
     public static final Preferences.Key<Boolean> excludeFallbacks = PreferencesKeys.booleanKey("exclude_fallbacks");
     public static final Preferences.Key<String> catalogStations = PreferencesKeys.stringKey("catalog_stations");

@@ -10,7 +10,6 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URI;
@@ -70,7 +69,6 @@ public final class RemoteFetchCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object $result) {
         switch (variant) {
             case 0: {
-                CoroutineScope launchScope = (CoroutineScope) scope;
                 // This sits before the try, so a failed resume still throws instead of turning
                 // into null.
                 ResultKt.throwOnFailure($result);
@@ -79,7 +77,7 @@ public final class RemoteFetchCoroutine extends SuspendLambda implements Functio
                     Request.Builder builder = new Request.Builder();
                     builder.url(url);
                     builder.header("User-Agent", "radio-mobile/0.0.1 (+https://radio-app.example)");
-                    Request request = new Request(builder);
+                    Request request = builder.build();
                     OkHttpClient client = Http.client.getValue();
                     Response response = Http.execute(client, request);
                     try {
@@ -92,10 +90,9 @@ public final class RemoteFetchCoroutine extends SuspendLambda implements Functio
                             // The media type is normalised before checking. For example,
                             // "Image/PNG; charset=x" becomes "image/png", and a missing header
                             // becomes "".
-                            String type2 = StringsKt.trim(StringsKt.substringBefore(type != null ? type : "", ';', type != null ? type : "")).toString().toLowerCase(Locale.ROOT);
+                            String mediaType = StringsKt.trim(StringsKt.substringBefore(type != null ? type : "", ';', type != null ? type : "")).toString().toLowerCase(Locale.ROOT);
                             // Read the body when the type is missing or an image type that is not excluded.
-                            if (type2.length() <= 0 || StringsKt.startsWith(type2, "image/", false) && !FaviconLoader.iconMimeTypes.contains(type2)) {
-                                FaviconLoader loader = FaviconLoader.INSTANCE;
+                            if (mediaType.length() <= 0 || StringsKt.startsWith(mediaType, "image/", false) && !FaviconLoader.iconMimeTypes.contains(mediaType)) {
                                 InputStream input = response.body.source().inputStream();
                                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                                 byte[] buf = new byte[16384];
@@ -141,7 +138,6 @@ public final class RemoteFetchCoroutine extends SuspendLambda implements Functio
                 return obj;
             }
             case 1: {
-                CoroutineScope launchScope = (CoroutineScope) scope;
                 ResultKt.throwOnFailure($result);
                 Object obj;
                 try {
@@ -149,7 +145,7 @@ public final class RemoteFetchCoroutine extends SuspendLambda implements Functio
                     builder.url(url);
                     builder.header("User-Agent", "radio-mobile/0.0.1 (+https://radio-app.example)");
                     builder.header("Accept", "text/html");
-                    Request request = new Request(builder);
+                    Request request = builder.build();
                     OkHttpClient client = Http.client.getValue();
                     Response response = Http.execute(client, request);
                     try {
@@ -210,7 +206,7 @@ public final class RemoteFetchCoroutine extends SuspendLambda implements Functio
                                         // rather than aborting the fetch.
                                         resolved = new Failure(e);
                                     }
-                                    obj = (String) (resolved instanceof Failure ? null : resolved);
+                                    obj = resolved instanceof Failure ? null : resolved;
                                 }
                             }
                         }
@@ -228,14 +224,13 @@ public final class RemoteFetchCoroutine extends SuspendLambda implements Functio
                 return obj;
             }
             default: {
-                CoroutineScope launchScope = (CoroutineScope) scope;
                 ResultKt.throwOnFailure($result);
                 Object obj;
                 try {
                     Request.Builder builder = new Request.Builder();
                     builder.url(url);
                     builder.header("User-Agent", "radio-mobile/0.0.1 (+https://radio-app.example)");
-                    Request request = new Request(builder);
+                    Request request = builder.build();
                     OkHttpClient client = Http.client.getValue();
                     Response response = Http.execute(client, request);
                     boolean successful;
@@ -253,8 +248,7 @@ public final class RemoteFetchCoroutine extends SuspendLambda implements Functio
                 }
                 // Any failure, such as a timeout or DNS error, reports the URL as unreachable
                 // instead of throwing.
-                Boolean reachable = Boolean.FALSE;
-                return obj instanceof Failure ? reachable : obj;
+                return obj instanceof Failure ? Boolean.FALSE : obj;
             }
         }
     }

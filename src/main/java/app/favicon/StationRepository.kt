@@ -36,8 +36,8 @@ class StationRepository(internal val context: Context) : PlayerViewModel {
     val favorites: Flow<List<Station>> = context.dataStore.data.map { it[PrefKeys.favorites].parseStations() }
     val history: Flow<List<Station>> = context.dataStore.data.map { it[PrefKeys.history].parseStations() }
     val eqBands: Flow<List<Float>> = setting(2)
-    val wPlaying: Flow<Boolean> = setting(3)
-    val wTrack: Flow<String> = setting(4)
+    val widgetPlaying: Flow<Boolean> = setting(3)
+    val widgetTrack: Flow<String> = setting(4)
     val haptics: Flow<Boolean> = setting(6)
     val visualizer: Flow<String> = setting(7)
     val cellular: Flow<Boolean> = setting(8)
@@ -55,8 +55,8 @@ class StationRepository(internal val context: Context) : PlayerViewModel {
     override val station: Flow<Station?> = context.dataStore.data.map { prefs ->
         prefs[PrefKeys.lastStation]?.let { runCatching { json.decodeFromString(Station.serializer(), it) }.getOrNull() }
     }
-    override val playing: Flow<Boolean> = context.dataStore.data.map { it[PrefKeys.wPlaying] ?: false }
-    override val title: Flow<String> = context.dataStore.data.map { it[PrefKeys.wTrack] ?: "" }
+    override val playing: Flow<Boolean> = context.dataStore.data.map { it[PrefKeys.widgetPlaying] ?: false }
+    override val title: Flow<String> = context.dataStore.data.map { it[PrefKeys.widgetTrack] ?: "" }
     override val items: Flow<List<Station>> get() = favorites
     override val themeMode: Flow<String> get() = palette
 
@@ -70,13 +70,13 @@ class StationRepository(internal val context: Context) : PlayerViewModel {
     }
 
     /** Turns the equalizer on or off. */
-    suspend fun saveFlag(enabled: Boolean) = setPreference(PrefKeys.eqEnabled, enabled)
+    suspend fun setEqEnabled(enabled: Boolean) = setPreference(PrefKeys.eqEnabled, enabled)
 
     /** Names the equalizer preset: flat, rock, headphone or custom. */
-    suspend fun saveQuery(preset: String) = setPreference(PrefKeys.eqPreset, preset)
+    suspend fun setEqPreset(preset: String) = setPreference(PrefKeys.eqPreset, preset)
 
     /** Stores the equalizer's band gains, each in -1..1. */
-    suspend fun saveStationList(gains: List<*>) =
+    suspend fun setEqBands(gains: List<*>) =
         setPreference(PrefKeys.eqBands, json.encodeToString(ListSerializer(Float.serializer()), gains.map { it as Float }))
 
     suspend fun setCustomColors(colors: List<String>) {

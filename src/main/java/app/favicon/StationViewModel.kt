@@ -109,9 +109,9 @@ class StationViewModel(
 
     /** Hands the station to the repository; directory stations are also
      *  passed to [DirectoryClient]. */
-    fun save(station: Station) {
+    fun recordPlay(station: Station) {
         if (station.source == SourceKind.Directory) {
-            scope.launch { DirectoryClient.vote(station) }
+            scope.launch { DirectoryClient.countClick(station) }
         }
         // The three launches run independently, with no ordering between them.
         scope.launch { repository.addToHistory(station) }

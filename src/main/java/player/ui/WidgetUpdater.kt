@@ -30,7 +30,7 @@ object WidgetUpdater {
             o8.n_2.a,
             ServiceBindCoroutine(context, x.n_2(3), 0),
         ) as Boolean? ?: false
-        app.repository.setPreference(PrefKeys.wPlaying, connected)
+        app.repository.setPreference(PrefKeys.widgetPlaying, connected)
         CliampWidgetReceiver.refresh(context)
     }
 

@@ -156,9 +156,9 @@ class PlaybackTest {
     @Test
     fun audioFormatReachesStreamFormat() {
         service.player.raiseAudioFormat(TrackFormat(128000, 44100, "audio/mpeg"))
-        assertEquals(StreamFormat(128, 44100, "mp3"), PlayerFlows.playerState.value)
+        assertEquals(StreamFormat(128, 44100, "mp3"), PlayerFlows.streamFormat.value)
         service.player.raiseAudioFormat(TrackFormat(TrackFormat.NO_VALUE, TrackFormat.NO_VALUE, "audio/aac"))
-        assertEquals(StreamFormat(0, 0, "aac"), PlayerFlows.playerState.value)
+        assertEquals(StreamFormat(0, 0, "aac"), PlayerFlows.streamFormat.value)
     }
 
     @Test

@@ -106,7 +106,7 @@ class DirectoryTest {
     @Test
     fun saveCountsAClickAndRecordsThePlay() = runBlocking {
         val played = station("d041")
-        vm.save(played)
+        vm.recordPlay(played)
         settle()
         assertEquals(1, server.clicks("d041"))
         assertEquals(listOf(played), repository.history.first())

@@ -77,15 +77,15 @@ class SettingsTest {
         val fft = ByteArray(1024).also { it[2] = 90 }
         SpectrumListener(EqualizerController(), PlayerFlows::publishSpectrumLive, PlayerFlows::publishSpectrum)
             .onFftDataCapture(null, fft, 44100)
-        val bars = PlayerFlows.bands.value
+        val bars = PlayerFlows.spectrum.value
         assertEquals(64, bars.size)
         assertEquals(0.875f, bars[0], 0.001f)
         assertTrue(bars.drop(1).all { it == 0f })
-        assertTrue(PlayerFlows.enabled.value)
+        assertTrue(PlayerFlows.spectrumLive.value)
         // A capture shorter than 64 bins fills the bars it has and leaves the rest at zero.
         SpectrumListener(EqualizerController(), PlayerFlows::publishSpectrumLive, PlayerFlows::publishSpectrum)
             .onFftDataCapture(null, ByteArray(64).also { it[2] = 90 }, 44100)
-        assertEquals(0.875f, PlayerFlows.bands.value.first { it > 0f }, 0.001f)
+        assertEquals(0.875f, PlayerFlows.spectrum.value.first { it > 0f }, 0.001f)
     }
 
     @Test

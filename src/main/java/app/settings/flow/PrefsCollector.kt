@@ -53,12 +53,12 @@ class PrefsCollector(
             3 -> {
                 val prefs = value as Preferences
                 @Suppress("UNCHECKED_CAST")
-                (downstream as FlowCollector<Any?>).emit(prefs[PrefKeys.wPlaying] ?: false)
+                (downstream as FlowCollector<Any?>).emit(prefs[PrefKeys.widgetPlaying] ?: false)
             }
 
             4 -> {
                 val prefs = value as Preferences
-                (downstream as FlowCollector<Any?>).emit(prefs[PrefKeys.wTrack] ?: "")
+                (downstream as FlowCollector<Any?>).emit(prefs[PrefKeys.widgetTrack] ?: "")
             }
 
             5 -> {

@@ -11,9 +11,9 @@ class BooleanPrefWriter(
     // The kind selects which stored setting receives the flag.
     suspend fun write() {
         // Any kind outside 0..3 writes the cellular setting, like kind 2; only kind 0 uses
-        // saveFlag.
+        // setEqEnabled.
         when (kind) {
-            0 -> repository.saveFlag(enabled)
+            0 -> repository.setEqEnabled(enabled)
             1 -> repository.setPreference(PrefKeys.autoResume, enabled)
             2 -> repository.setPreference(PrefKeys.cellular, enabled)
             3 -> repository.setPreference(PrefKeys.haptics, enabled)

@@ -16,10 +16,10 @@ class ListItemUpdater(
         // anything is saved.
         val updated = (valueFlow.value as List<*>).toMutableList()
         updated[index] = value
-        repository.saveStationList(updated)
-        repository.saveQuery("custom")
+        repository.setEqBands(updated)
+        repository.setEqPreset("custom")
         if (!(enabledFlow.value as Boolean)) {
-            repository.saveFlag(true)
+            repository.setEqEnabled(true)
         }
     }
 }

@@ -58,7 +58,7 @@ internal class StatusFooter(
             ThemedText(status.value, style = Typography.headlineLarge, color = theme.inkTertiary)
             // The switch shows enabled.value, not a local state, so it flips only after the saved
             // flag comes back through that State.
-            Toggle(enabled.value, { checked -> scope.launch { repository.saveFlag(checked) } })
+            Toggle(enabled.value, { checked -> scope.launch { repository.setEqEnabled(checked) } })
         }
     }
 }

@@ -31,8 +31,8 @@ class PresetApplyCoroutine : suspend (CoroutineScope) -> Unit
             0 -> {
                 // A blank or whitespace-only label falls back to "flat".
                 val s1 = if (!label.isBlank()) label else "flat"
-                repository.saveQuery(s1)
-                repository.saveFlag(true)
+                repository.setEqPreset(s1)
+                repository.setEqEnabled(true)
             }
 
             1 -> {
@@ -58,10 +58,10 @@ class PresetApplyCoroutine : suspend (CoroutineScope) -> Unit
                 // An unknown label keeps the saved gains but still stores the label and sets the
                 // flag.
                 if (list != null) {
-                    repository.saveStationList(list)
+                    repository.setEqBands(list)
                 }
-                repository.saveQuery(label)
-                repository.saveFlag(true)
+                repository.setEqPreset(label)
+                repository.setEqEnabled(true)
             }
 
             2 -> {

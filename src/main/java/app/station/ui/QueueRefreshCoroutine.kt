@@ -18,9 +18,9 @@ internal class QueueRefreshCoroutine(
         when (kind) {
             0 -> player.setPreference(PrefKeys.history, "[]")
             1 -> {
-                player.saveStationList(EqualizerPresets.flatGains)
-                player.saveQuery("flat")
-                player.saveFlag(false)
+                player.setEqBands(EqualizerPresets.flatGains)
+                player.setEqPreset("flat")
+                player.setEqEnabled(false)
             }
             else -> player.setPreference(PrefKeys.history, "[]")
         }

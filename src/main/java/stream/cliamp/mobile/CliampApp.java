@@ -65,7 +65,7 @@ public final class CliampApp extends Application {
         // The load is requested only after the coroutines above are launched.
         stationViewModel.loadStations(DefaultCategory.INSTANCE, true);
         BuildersKt.launch(this.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this, null, 0));
-        ((PlaybackController) this.playerLazy.getValue()).metadata = new LazyFactory(this, 0);
+        ((PlaybackController) this.playerLazy.getValue()).onStationPlayed = new LazyFactory(this, 0);
     }
 
     public static final int INITIAL_INDEX = 0;

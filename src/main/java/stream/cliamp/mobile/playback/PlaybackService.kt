@@ -46,7 +46,7 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
     var visualizerOn = false
 
     /** Retries a dropped stream; null until one is made for this player. */
-    var networkController: ReconnectController? = null
+    var reconnectController: ReconnectController? = null
     var metadataJob: Job? = null
 
     override fun onCreate() {
@@ -55,7 +55,7 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
         player = ExoPlayer()
         // Retries first, so the error listener knows when one is pending.
         val reconnect = ReconnectController(this, player, scope) { _: Boolean, _: Int -> }
-        networkController = reconnect
+        reconnectController = reconnect
         player.addListener(ReconnectListener(reconnect))
         player.addListener(PlayerEventListener(this))
         player.addAnalyticsListener(AudioFormatListener())
@@ -113,8 +113,8 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
         val playing = player.isPlaying
         val track = PlayerFlows.title.value
         scope.launch {
-            repository.setPreference(PrefKeys.wPlaying, playing)
-            repository.setPreference(PrefKeys.wTrack, track)
+            repository.setPreference(PrefKeys.widgetPlaying, playing)
+            repository.setPreference(PrefKeys.widgetTrack, track)
             PlaybackStateCollector(this@PlaybackService, 0).emit(repository.favorites.first())
         }
     }
@@ -140,7 +140,7 @@ class PlaybackService : MediaSessionService(), MediaSession.Callback {
     override fun onDestroy() {
         scope.cancel()
         metadataJob = null
-        networkController?.release()
+        reconnectController?.release()
         audioEffects.release()
         mediaSession?.release()
         player.release()
