@@ -72,7 +72,7 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                         SegmentKind.Stations -> if (stats.value) {
                             AppScreens.statsScreen(library.cliampStats.collectAsState().value ?: CliampStatsClient.empty)
                         } else {
-                            AppScreens.showPlaylistScreen(
+                            AppScreens.showLibraryScreen(
                                 library,
                                 app.repository,
                                 station.value,
@@ -87,7 +87,7 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                         }
                         // Search and commands: a result plays with the results as the queue, then the search
                         // closes; the commands pause, open the stats and open the settings.
-                        SegmentKind.Search -> PlayerScreens.showToolbar(
+                        SegmentKind.Search -> PlayerScreens.showSearchScreen(
                             library,
                             app.repository,
                             remember { ComposeLambda2 { s, list -> onPlay(s as Station, list as List<Station>) } },

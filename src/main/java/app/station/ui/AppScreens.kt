@@ -58,7 +58,7 @@ object AppScreens {
     /**
      * The queue panel: "Queue" with the size of the picked tab's list and a chip a tab, then that
      * list: the stations playing in turn, the starred ones or the played ones. A row plays its
-     * station with the list as the queue ([onAction]), then [onToggle] closes the panel.
+     * station with the list as the queue ([onAction]), then [onClose] closes the panel.
      */
     @JvmStatic
     @Composable
@@ -68,7 +68,7 @@ object AppScreens {
         station: Station?,
         isPlaying: Boolean,
         onAction: ComposeLambda2,
-        onToggle: ClickAction,
+        onClose: ClickAction,
         composer: Composer? = null,
         changed: Int = 0,
     ) {
@@ -84,25 +84,25 @@ object AppScreens {
         Column {
             PlaylistContent(palette, playback.stations, tab, starred, history)(this)
             LazyColumn {
-                ListSection(items, palette, tab as StateHolder, playback.scope, repository, history as StateHolder, station, onAction, onToggle, isPlaying)(this)
+                ListSection(items, palette, tab as StateHolder, playback.scope, repository, history as StateHolder, station, onAction, onClose, isPlaying)(this)
             }
         }
     }
 
     /** The starred section on the Favs filter while nothing is starred. */
     @JvmField
-    val loadingSlot: @Composable LazyItemScope.() -> Unit = {
+    val noFavoritesSlot: @Composable LazyItemScope.() -> Unit = {
         val palette = PaletteDefaults.cornerShapes.current
         ThemedText("no favourites yet \u2014 star a station from any list", Typography.bodyMedium, palette.inkFaint, Modifier.padding(DefaultPadding, 12.dp))
     }
 
     /** Room below the tag chips. */
     @JvmField
-    val emptySlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(6.dp)) }
+    val tagsSpacerSlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(6.dp)) }
 
     /** The end of the library: room below its last row. */
     @JvmField
-    val errorSlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
+    val libraryEndSlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
 
     /** The search results' commands header. */
     @JvmField
@@ -110,28 +110,28 @@ object AppScreens {
 
     /** The end of the search results: room below their last row. */
     @JvmField
-    val titleSlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
+    val searchEndSlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
 
     /**
-     * The station library: the header (the stats and settings icons run [onStop] and [onRefresh],
+     * The station library: the header (the stats and settings icons run [onStats] and [onSettings],
      * a chip a filter, the sort chips), the directory's intro, then the filter's sections: the
      * starred [stations], cliamp's own, the directory with its tags. A row plays its station with
-     * its section as the queue ([onSelect]), then [onBack]; its star runs [onPlay]. The directory's
-     * next page is asked when the list's end is near.
+     * its section as the queue ([onSelect]), then [onBack]; its star runs [onStarToggle]. The
+     * directory's next page is asked when the list's end is near.
      */
     @JvmStatic
     @Composable
-    fun showPlaylistScreen(
+    fun showLibraryScreen(
         viewModel: StationViewModel,
         repository: StationRepository,
         station: Station?,
         isPlaying: Boolean,
         stations: List<*>,
         onSelect: ComposeLambda2,
-        onPlay: StationCallback,
+        onStarToggle: StationCallback,
         onBack: ClickAction,
-        onStop: ClickAction,
-        onRefresh: ClickAction,
+        onStats: ClickAction,
+        onSettings: ClickAction,
         composer: Composer? = null,
         changed: Int = 0,
     ) {
@@ -149,11 +149,11 @@ object AppScreens {
             if (nearEnd.value == true) viewModel.loadStations(directory.value.query, false)
         }
         Column {
-            stationsHeaderContent(palette, { onStop() }, { onRefresh() }, viewModel, filter, directory)(this)
+            stationsHeaderContent(palette, { onStats() }, { onSettings() }, viewModel, filter, directory)(this)
             ScreenLambda(4, palette, directoryStats)(this, currentComposer, 0)
             LazyColumn(Modifier.weight(1f), listState) {
                 LibraryContent(
-                    stations, filter as StateHolder, viewModel, station, isPlaying, onSelect, onBack, onPlay, cliampStations as StateHolder,
+                    stations, filter as StateHolder, viewModel, station, isPlaying, onSelect, onBack, onStarToggle, cliampStations as StateHolder,
                     palette, cliampStats as StateHolder, directoryStats as StateHolder, directory as StateHolder, tags as StateHolder,
                 )(this)
             }

@@ -17,10 +17,10 @@ import ui.EmptyModifier
 import common.AppIcons
 
 /** Small rounded badge showing either an icon or the two-digit position number. */
-class CounterRow(val active: Boolean, val theme: ColorPalette, val wifiOnly: Boolean, val count: Int) : (Any?, Any?) -> Any? {
-  override fun invoke(value: Any?, sub: Any?): Any? {
-    val composer = value as GroupComposer
-    val changed = (sub as Number).toInt()
+class CounterRow(val active: Boolean, val theme: ColorPalette, val playing: Boolean, val index: Int) : (Any?, Any?) -> Any? {
+  override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+    val composer = composerArg as GroupComposer
+    val changed = (changedArg as Number).toInt()
     // When the changed flags allow a skip, the badge is left as it was and its group is skipped.
     if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
       val empty = EmptyModifier.INSTANCE
@@ -52,9 +52,9 @@ class CounterRow(val active: Boolean, val theme: ColorPalette, val wifiOnly: Boo
         androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
       }
       NodeUpdater.update(composer, materialized, NodeOps.SET_MODIFIER)
-      // The check icon appears only when the badge is active and wifiOnly is set. Every other
+      // The check icon appears only when the badge is active and playing. Every other
       // combination shows the number.
-      if (active && wifiOnly) {
+      if (active && playing) {
         // The two branches use different group keys, so switching between icon and number replaces
         // the content instead of reusing the other branch's slots.
         composer.startReplaceGroup(-83237065)
@@ -62,9 +62,9 @@ class CounterRow(val active: Boolean, val theme: ColorPalette, val wifiOnly: Boo
         composer.end(false)
       } else {
         composer.startReplaceGroup(-83093659)
-        // count is zero-based. A count of 0 shows "01", 4 shows "05", and anything from 98 upward
+        // index is zero-based. An index of 0 shows "01", 4 shows "05", and anything from 98 upward
         // shows "99".
-        val number = count + 1
+        val number = index + 1
         ThemedText(String.format("%02d", if (number > 99) 99 else number),
                 Typography.bodyLarge, if (active) theme.onAccent else theme.inkTertiary, null, 0, 0, composer, 48, 56)
         composer.end(false)

@@ -19,44 +19,44 @@ import java.util.List;
 
 /**
  * Builds the library lazy list for the current tab. Favs and All get the stations section, All and
- * Cliamp the favorites section, All and Directory the directory section. The error slot item is
- * always last.
+ * Cliamp the cliamp stations section, All and Directory the directory section. The library end
+ * slot item is always last.
  */
 public final class LibraryContent implements StationCallback {
 
 	public final List stations;
 	public final StateHolder filterState;
-	public final StationViewModel stationStore;
+	public final StationViewModel viewModel;
 	public final Station station;
-	public final boolean showHeader;
+	public final boolean isPlaying;
 	public final ComposeLambda2 onSelect;
 	public final ClickAction onDismiss;
-	public final StationCallback onPlay;
-	public final ObservableState favorites;
-	public final ColorPalette query;
+	public final StationCallback onStarToggle;
 	public final ObservableState cliampStations;
-	public final ObservableState directoryStations;
+	public final ColorPalette palette;
+	public final ObservableState cliampStats;
+	public final ObservableState directoryStats;
 	public final StateHolder directoryState;
-	public final ObservableState directoryEntries;
+	public final ObservableState tags;
 
-	public LibraryContent(List stations, StateHolder filterState, StationViewModel stationStore, Station station,
-			boolean showHeader, ComposeLambda2 onSelect, ClickAction onDismiss, StationCallback onPlay,
-			StateHolder favorites, ColorPalette query, StateHolder cliampStations,
-			StateHolder directoryStations, StateHolder directoryState, StateHolder directoryEntries) {
+	public LibraryContent(List stations, StateHolder filterState, StationViewModel viewModel, Station station,
+			boolean isPlaying, ComposeLambda2 onSelect, ClickAction onDismiss, StationCallback onStarToggle,
+			StateHolder cliampStations, ColorPalette palette, StateHolder cliampStats,
+			StateHolder directoryStats, StateHolder directoryState, StateHolder tags) {
 		this.stations = stations;
 		this.filterState = filterState;
-		this.stationStore = stationStore;
+		this.viewModel = viewModel;
 		this.station = station;
-		this.showHeader = showHeader;
+		this.isPlaying = isPlaying;
 		this.onSelect = onSelect;
 		this.onDismiss = onDismiss;
-		this.onPlay = onPlay;
-		this.favorites = favorites;
-		this.query = query;
+		this.onStarToggle = onStarToggle;
 		this.cliampStations = cliampStations;
-		this.directoryStations = directoryStations;
+		this.palette = palette;
+		this.cliampStats = cliampStats;
+		this.directoryStats = directoryStats;
 		this.directoryState = directoryState;
-		this.directoryEntries = directoryEntries;
+		this.tags = tags;
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public final class LibraryContent implements StationCallback {
 		// order.
 		if ((LibraryTab) this.filterState.getValue() == LibraryTab.Favs
 				|| (LibraryTab) this.filterState.getValue() == LibraryTab.All) {
-			// With stations empty, Favs still gets the loading slot item, but All adds nothing for
+			// With stations empty, Favs still gets the no-favourites slot item, but All adds nothing for
 			// this section.
 			if (!this.stations.isEmpty()) {
 				HeaderContent funArg0 = new HeaderContent(1, this.stations);
@@ -78,49 +78,48 @@ public final class LibraryContent implements StationCallback {
 				int i = this.stations.size();
 				LazyItemsSpec funArg2 = new LazyItemsSpec(7, funArg1, this.stations);
 				ListIndexAccessor funArg3 = new ListIndexAccessor(5, this.stations);
-				StarredItemContent funArg4 = new StarredItemContent(this.stations, this.stationStore, this.station,
-						this.showHeader, this.onSelect, this.stations, this.onDismiss, this.onPlay);
+				StarredItemContent funArg4 = new StarredItemContent(this.stations, this.viewModel, this.station,
+						this.isPlaying, this.onSelect, this.stations, this.onDismiss, this.onStarToggle);
 				$this$LazyColumn.items(i, funArg2, funArg3, new ComposableLambda(802480018, true, funArg4));
 			} else if ((LibraryTab) this.filterState.getValue() == LibraryTab.Favs) {
-				LazyListScope.item($this$LazyColumn, AppScreens.loadingSlot);
+				LazyListScope.item($this$LazyColumn, AppScreens.noFavoritesSlot);
 			}
 		}
 		if ((LibraryTab) this.filterState.getValue() == LibraryTab.All
 				|| (LibraryTab) this.filterState.getValue() == LibraryTab.Cliamp) {
-			RadioListContent funArg11 = new RadioListContent(this.favorites, this.query, this.cliampStations, 2);
+			RadioListContent funArg11 = new RadioListContent(this.cliampStations, this.palette, this.cliampStats, 2);
 			LazyListScope.item($this$LazyColumn, new ComposableLambda(957172667, true, funArg11));
-			// Favorites is read once into items, so the count and the rows below use the same
-			// snapshot.
-			List items = (List) this.favorites.getValue();
+			// The cliamp stations are read once into items, so the count and the rows below use the
+			// same snapshot.
+			List items = (List) this.cliampStations.getValue();
 			LazyKeyFactory funArg12 = new LazyKeyFactory(27);
 			int i2 = items.size();
 			LazyItemsSpec funArg22 = new LazyItemsSpec(8, funArg12, items);
 			ListIndexAccessor funArg32 = new ListIndexAccessor(6, items);
-			StationListItem funArg42 = new StationListItem(items, this.stationStore, this.station, this.showHeader,
-					this.stations, this.onSelect, this.favorites, this.onDismiss, this.onPlay);
+			StationListItem funArg42 = new StationListItem(items, this.viewModel, this.station, this.isPlaying,
+					this.stations, this.onSelect, this.cliampStations, this.onDismiss, this.onStarToggle);
 			$this$LazyColumn.items(i2, funArg22, funArg32, new ComposableLambda(802480018, true, funArg42));
 		}
 		if (this.filterState.getValue() == LibraryTab.All
 				|| (LibraryTab) this.filterState.getValue() == LibraryTab.Directory) {
-			RadioListContent funArg13 = new RadioListContent(this.directoryStations, this.query, this.directoryState, 3);
+			RadioListContent funArg13 = new RadioListContent(this.directoryStats, this.palette, this.directoryState, 3);
 			LazyListScope.item($this$LazyColumn, new ComposableLambda(298106586, true, funArg13));
-			// The entries header and the empty slot appear only when directoryEntries is
-			// non-empty. The directory station rows follow either way.
-			if (!((List) this.directoryEntries.getValue()).isEmpty()) {
-				RadioListContent funArg14 = new RadioListContent(this.directoryEntries, this.stationStore,
+			// The tags header and the tags spacer appear only when tags is non-empty. The directory station rows follow either way.
+			if (!((List) this.tags.getValue()).isEmpty()) {
+				RadioListContent funArg14 = new RadioListContent(this.tags, this.viewModel,
 						this.directoryState, 4);
 				LazyListScope.item($this$LazyColumn, new ComposableLambda(-1628101025, true, funArg14));
-				LazyListScope.item($this$LazyColumn, AppScreens.emptySlot);
+				LazyListScope.item($this$LazyColumn, AppScreens.tagsSpacerSlot);
 			}
 			// Rows come from the stations in the current DirectoryState, not from
-			// directoryStations.
+			// directoryStats.
 			List items2 = ((DirectoryState) this.directoryState.getValue()).stations;
 			LazyKeyFactory funArg15 = new LazyKeyFactory(25);
 			int i3 = items2.size();
 			LazyItemsSpec funArg23 = new LazyItemsSpec(6, funArg15, items2);
 			ListIndexAccessor funArg33 = new ListIndexAccessor(4, items2);
-			StationItemContent funArg43 = new StationItemContent(items2, this.station, this.showHeader, this.stations,
-					this.onSelect, this.directoryState, this.onDismiss, this.onPlay);
+			StationItemContent funArg43 = new StationItemContent(items2, this.station, this.isPlaying, this.stations,
+					this.onSelect, this.directoryState, this.onDismiss, this.onStarToggle);
 			$this$LazyColumn.items(i3, funArg23, funArg33, new ComposableLambda(802480018, true, funArg43));
 			// Added after the rows, so the footer closes the directory section.
 			DirectoryFooter funArg16 = new DirectoryFooter(this.directoryState, 0);
@@ -128,7 +127,7 @@ public final class LibraryContent implements StationCallback {
 		}
 		// Added whatever the tab, so the list ends with this item even when every section is
 		// empty.
-		LazyListScope.item($this$LazyColumn, AppScreens.errorSlot);
+		LazyListScope.item($this$LazyColumn, AppScreens.libraryEndSlot);
 		return Unit.INSTANCE;
 	}
 }

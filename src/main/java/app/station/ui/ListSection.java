@@ -1,7 +1,6 @@
 package app.station.ui;
 
 import app.favicon.StationRepository;
-import androidx.compose.runtime.MutableState;
 import app.theme.ColorPalette;
 import app.dispatch2.LambdaSwitch;
 import kotlinx.coroutines.CoroutineScope;
@@ -28,29 +27,29 @@ import java.util.List;
 public final class ListSection implements StationCallback {
 
 	public final List items;
-	public final ColorPalette query;
-	public final StateHolder selectedState;
+	public final ColorPalette palette;
+	public final StateHolder tab;
 	public final CoroutineScope scope;
 	public final StationRepository repository;
-	public final ObservableState extraState;
+	public final ObservableState history;
 	public final Station station;
 	public final ComposeLambda2 onPlay;
-	public final ClickAction onStop;
-	public final boolean highlighted;
+	public final ClickAction onClose;
+	public final boolean isPlaying;
 
-	public ListSection(List items, ColorPalette query, StateHolder selectedState, CoroutineScope scope,
-			StationRepository repository, StateHolder extraState, Station station, ComposeLambda2 onPlay,
-			ClickAction onStop, boolean highlighted) {
+	public ListSection(List items, ColorPalette palette, StateHolder tab, CoroutineScope scope,
+			StationRepository repository, StateHolder history, Station station, ComposeLambda2 onPlay,
+			ClickAction onClose, boolean isPlaying) {
 		this.items = items;
-		this.query = query;
-		this.selectedState = selectedState;
+		this.palette = palette;
+		this.tab = tab;
 		this.scope = scope;
 		this.repository = repository;
-		this.extraState = extraState;
+		this.history = history;
 		this.station = station;
 		this.onPlay = onPlay;
-		this.onStop = onStop;
-		this.highlighted = highlighted;
+		this.onClose = onClose;
+		this.isPlaying = isPlaying;
 	}
 
 	@Override
@@ -60,20 +59,20 @@ public final class ListSection implements StationCallback {
 		// The empty-state row comes before the content row. With items empty, the items call below
 		// adds zero rows.
 		if (this.items.isEmpty()) {
-			ScreenLambda funArg0 = new ScreenLambda(3, this.query, this.selectedState);
+			ScreenLambda funArg0 = new ScreenLambda(3, this.palette, this.tab);
 			LazyListScope.item($this$LazyColumn, new ComposableLambda(-2119413750, true, funArg0));
 		}
-		Function1 funArg1 = ContentLambdaKt.stationSectionItem(this.items, (MutableState) this.selectedState, this.query, this.scope,
-				this.repository, this.extraState);
+		Function1 funArg1 = ContentLambdaKt.stationSectionItem(this.items, this.tab, this.palette, this.scope,
+				this.repository, this.history);
 		LazyListScope.item($this$LazyColumn, funArg1);
-		// Keys here come from a selector built on selectedState, unlike the other lists, which use
+		// Keys here come from a selector built on the tab, unlike the other lists, which use
 		// a LazyKeyFactory.
-		LambdaSwitch funArg2 = new LambdaSwitch(this.selectedState, 12);
+		LambdaSwitch funArg2 = new LambdaSwitch(this.tab, 12);
 		int i = this.items.size();
 		LazyItemsSpec funArg3 = new LazyItemsSpec(5, funArg2, this.items);
 		ListIndexAccessor funArg4 = new ListIndexAccessor(3, this.items);
-		StationListItem2 funArg5 = new StationListItem2(this.items, this.station, this.onPlay, this.items, this.onStop,
-				this.query, this.highlighted, this.scope, this.repository, (i0.d1_2) this.selectedState);
+		StationListItem2 funArg5 = new StationListItem2(this.items, this.station, this.onPlay, this.items, this.onClose,
+				this.palette, this.isPlaying, this.scope, this.repository, (i0.d1_2) this.tab);
 		$this$LazyColumn.items(i, funArg3, funArg4, new ComposableLambda(2039820996, true, funArg5));
 		// The footer is added after the rows, whether or not items is empty.
 		LazyListScope.item($this$LazyColumn, AppScreens.footerSlot);

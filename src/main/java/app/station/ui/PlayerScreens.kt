@@ -49,17 +49,17 @@ object PlayerScreens {
      * blank), the tags of the stations at hand holding the line, the directory's stations. A pause in
      * typing searches the directory by name (not a line starting with ":"); Enter runs the line as a
      * command. A result plays with the results as the queue ([onSelect]), then [onBack] closes the
-     * screen; the commands pause ([onStop]) and open the stats ([onRefresh]) and the settings.
+     * screen; the commands pause ([onPause]) and open the stats ([onStats]) and the settings.
      */
     @JvmStatic
     @Composable
-    fun showToolbar(
+    fun showSearchScreen(
         viewModel: StationViewModel,
         repository: StationRepository,
         onSelect: ComposeLambda2,
         onBack: ClickAction,
-        onStop: ClickAction,
-        onRefresh: ClickAction,
+        onPause: ClickAction,
+        onStats: ClickAction,
         onSettings: ClickAction,
         composer: Composer? = null,
         changed: Int = 0,
@@ -73,7 +73,7 @@ object PlayerScreens {
         val focus = remember { FocusRequester() }
         val directory = viewModel.listState.collectAsState()
         val onPlay = remember(onSelect) { Play(onSelect) }
-        val actions = remember(onBack, onStop, onRefresh, onSettings) { listOf(onBack, onStop, onRefresh, onSettings).map(::Action) }
+        val actions = remember(onBack, onPause, onStats, onSettings) { listOf(onBack, onPause, onStats, onSettings).map(::Action) }
         val text = input.value
         val commands = CommandPalette.entries.filter { it.syntax.startsWith(text.removePrefix(":").substringBefore(' ')) }
         val tags = AppScreens.tagsOf(directory.value.stations).filter { it.name.contains(text, ignoreCase = true) }

@@ -28,53 +28,53 @@ import java.util.List;
  */
 public final class SearchResultsContent implements StationCallback {
 
-	public final List tabs;
+	public final List matchingCommands;
 	public final List tagList;
 	public final ArrayList stationList;
 	public final boolean isLoading;
 	public final StateHolder errorText;
-	public final ColorPalette query;
+	public final ColorPalette palette;
 	public final StateHolder tabState;
 	public final StateHolder searchText;
-	public final List tagSuggestions;
-	public final StateHolder selectedTag;
+	public final List commands;
+	public final StateHolder directory;
 	public final ComposeLambda2 onPlay;
-	public final ClickAction onClear;
+	public final ClickAction onClose;
 	public final StationViewModel viewModel;
-	public final StateHolder selectedStationState;
+	public final StateHolder search;
 	public final ScopeHolder scope;
 	public final StationRepository repository;
-	public final ClickAction onRefresh;
-	public final ClickAction onOpen;
-	public final ClickAction onCancel;
-	public final String emptyMessage;
+	public final ClickAction onPause;
+	public final ClickAction onStats;
+	public final ClickAction onSettings;
+	public final String query;
 
-	public SearchResultsContent(List tabs, List tagList, ArrayList stationList, boolean isLoading,
-			StateHolder errorText, ColorPalette query, StateHolder tabState, StateHolder searchText,
-			List tagSuggestions, StateHolder selectedTag, ComposeLambda2 onPlay, ClickAction onClear,
-			StationViewModel viewModel, StateHolder selectedStationState, ScopeHolder scope,
-			StationRepository repository, ClickAction onRefresh, ClickAction onOpen, ClickAction onCancel,
-			String emptyMessage) {
-		this.tabs = tabs;
+	public SearchResultsContent(List matchingCommands, List tagList, ArrayList stationList, boolean isLoading,
+			StateHolder errorText, ColorPalette palette, StateHolder tabState, StateHolder searchText,
+			List commands, StateHolder directory, ComposeLambda2 onPlay, ClickAction onClose,
+			StationViewModel viewModel, StateHolder search, ScopeHolder scope,
+			StationRepository repository, ClickAction onPause, ClickAction onStats, ClickAction onSettings,
+			String query) {
+		this.matchingCommands = matchingCommands;
 		this.tagList = tagList;
 		this.stationList = stationList;
 		this.isLoading = isLoading;
 		this.errorText = errorText;
-		this.query = query;
+		this.palette = palette;
 		this.tabState = tabState;
 		this.searchText = searchText;
-		this.tagSuggestions = tagSuggestions;
-		this.selectedTag = selectedTag;
+		this.commands = commands;
+		this.directory = directory;
 		this.onPlay = onPlay;
-		this.onClear = onClear;
+		this.onClose = onClose;
 		this.viewModel = viewModel;
-		this.selectedStationState = selectedStationState;
+		this.search = search;
 		this.scope = scope;
 		this.repository = repository;
-		this.onRefresh = onRefresh;
-		this.onOpen = onOpen;
-		this.onCancel = onCancel;
-		this.emptyMessage = emptyMessage;
+		this.onPause = onPause;
+		this.onStats = onStats;
+		this.onSettings = onSettings;
+		this.query = query;
 	}
 
 	@Override
@@ -84,14 +84,14 @@ public final class SearchResultsContent implements StationCallback {
 		// Null means no error. Any non-null string puts an error row above every section.
 		String error = (String) this.errorText.getValue();
 		if (error != null) {
-			ScreenLambda funArg0 = new ScreenLambda(2, error, this.query);
+			ScreenLambda funArg0 = new ScreenLambda(2, error, this.palette);
 			LazyListScope.item($this$LazyColumn, new ComposableLambda(1519784796, true, funArg0));
 		}
 		if ((SearchTab) this.tabState.getValue() == SearchTab.All
 				|| (SearchTab) this.tabState.getValue() == SearchTab.Cmds) {
-			// With blank search text this section lists CommandPalette.entries instead of tabs,
-			// so an empty query still shows entries.
-			List items = TextUtils.isBlank((String) this.searchText.getValue()) ? CommandPalette.entries : this.tabs;
+			// With blank search text this section lists all of CommandPalette.entries instead of the
+			// matching commands, so an empty query still shows entries.
+			List items = TextUtils.isBlank((String) this.searchText.getValue()) ? CommandPalette.entries : this.matchingCommands;
 			// The header slot is skipped along with the rows when the list is empty, so no bare
 			// heading appears.
 			if (!items.isEmpty()) {
@@ -100,10 +100,10 @@ public final class SearchResultsContent implements StationCallback {
 				int i = items.size();
 				LazyItemsSpec funArg2 = new LazyItemsSpec(2, funArg1, items);
 				ListIndexAccessor funArg3 = new ListIndexAccessor(0, items);
-				StationListItemContent funArg4 = new StationListItemContent(items, this.tagSuggestions,
-						(i0.d1_2) this.selectedTag, (y7.p_2) this.onPlay, this.stationList, (y7.a_2) this.onClear, this.viewModel,
-						(i0.d1_2) this.selectedStationState, this.scope, this.repository, (y7.a_2) this.onRefresh, (y7.a_2) this.onOpen,
-						(y7.a_2) this.onCancel, (i0.d1_2) this.searchText, (i0.d1_2) this.tabState, (i0.d1_2) this.errorText, this.query);
+				StationListItemContent funArg4 = new StationListItemContent(items, this.commands,
+						(i0.d1_2) this.directory, (y7.p_2) this.onPlay, this.stationList, (y7.a_2) this.onClose, this.viewModel,
+						(i0.d1_2) this.search, this.scope, this.repository, (y7.a_2) this.onPause, (y7.a_2) this.onStats,
+						(y7.a_2) this.onSettings, (i0.d1_2) this.searchText, (i0.d1_2) this.tabState, (i0.d1_2) this.errorText, this.palette);
 				$this$LazyColumn.items(i, funArg2, funArg3, new ComposableLambda(802480018, true, funArg4));
 			}
 		}
@@ -118,7 +118,7 @@ public final class SearchResultsContent implements StationCallback {
 				LazyItemsSpec funArg22 = new LazyItemsSpec(3, funArg12, items2);
 				ListIndexAccessor funArg32 = new ListIndexAccessor(1, items2);
 				StationListItemContent2 funArg42 = new StationListItemContent2(items2, this.viewModel, this.tabState,
-						this.query, 0);
+						this.palette, 0);
 				$this$LazyColumn.items(i2, funArg22, funArg32, new ComposableLambda(802480018, true, funArg42));
 			}
 		}
@@ -133,16 +133,16 @@ public final class SearchResultsContent implements StationCallback {
 				int i3 = items3.size();
 				LazyItemsSpec funArg23 = new LazyItemsSpec(4, funArg14, items3);
 				ListIndexAccessor funArg33 = new ListIndexAccessor(2, items3);
-				LoadEventData funArg43 = new LoadEventData(items3, this.onPlay, this.stationList, this.onClear,
-						this.query);
+				LoadEventData funArg43 = new LoadEventData(items3, this.onPlay, this.stationList, this.onClose,
+						this.palette);
 				$this$LazyColumn.items(i3, funArg23, funArg33, new ComposableLambda(2039820996, true, funArg43));
 			} else if (!TextUtils.isBlank((String) this.searchText.getValue()) && !this.isLoading) {
-				RadioListContent funArg15 = new RadioListContent(this.emptyMessage, this.query, (ui.u2) this.selectedTag, 0);
+				RadioListContent funArg15 = new RadioListContent(this.query, this.palette, this.directory, 0);
 				LazyListScope.item($this$LazyColumn, new ComposableLambda(1051793811, true, funArg15));
 			}
 		}
 		// Always added last, after whichever sections the tab allowed.
-		LazyListScope.item($this$LazyColumn, AppScreens.titleSlot);
+		LazyListScope.item($this$LazyColumn, AppScreens.searchEndSlot);
 		return Unit.INSTANCE;
 	}
 }

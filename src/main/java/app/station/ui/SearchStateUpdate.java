@@ -8,55 +8,54 @@ import app.favicon.StationViewModel;
 
 // Picks a command: puts its syntax into the input field and, if it takes no argument, runs it directly
 public final class SearchStateUpdate implements y7.a_2 {
-    public final Command state;
-    public final i0.d1_2 stateValue;
-    public final List stations;
-    public final y7.p_2 onLoad;
-    public final ArrayList items;
-    public final y7.a_2 onSelect;
-    public final StationViewModel repository;
+    public final Command command;
+    public final i0.d1_2 input;
+    public final List commands;
+    public final y7.p_2 onPlay;
+    public final ArrayList results;
+    public final y7.a_2 onClose;
+    public final StationViewModel viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final y7.a_2 onBack;
-    public final y7.a_2 onPlay;
-    public final y7.a_2 onStop;
-    public final i0.d1_2 selectedStation;
-    public final i0.d1_2 loading;
+    public final y7.a_2 onPause;
+    public final y7.a_2 onStats;
+    public final y7.a_2 onSettings;
+    public final i0.d1_2 directory;
+    public final i0.d1_2 tab;
+    public final i0.d1_2 search;
+    public final StationRepository repository;
     public final i0.d1_2 error;
-    public final StationRepository navigator;
-    public final i0.d1_2 query;
 
-    public SearchStateUpdate(Command state, i0.d1_2 stateValue, List stations, y7.p_2 onLoad, ArrayList items, y7.a_2 onSelect, StationViewModel repository, kotlinx.coroutines.CoroutineScope scope, y7.a_2 onBack, y7.a_2 onPlay, y7.a_2 onStop, i0.d1_2 selectedStation, i0.d1_2 loading, i0.d1_2 error, StationRepository navigator, i0.d1_2 query) {
-        this.state = state;
-        this.stateValue = stateValue;
-        this.stations = stations;
-        this.onLoad = onLoad;
-        this.items = items;
-        this.onSelect = onSelect;
-        this.repository = repository;
-        this.scope = scope;
-        this.onBack = onBack;
+    public SearchStateUpdate(Command command, i0.d1_2 input, List commands, y7.p_2 onPlay, ArrayList results, y7.a_2 onClose, StationViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, y7.a_2 onPause, y7.a_2 onStats, y7.a_2 onSettings, i0.d1_2 directory, i0.d1_2 tab, i0.d1_2 search, StationRepository repository, i0.d1_2 error) {
+        this.command = command;
+        this.input = input;
+        this.commands = commands;
         this.onPlay = onPlay;
-        this.onStop = onStop;
-        this.selectedStation = selectedStation;
-        this.loading = loading;
+        this.results = results;
+        this.onClose = onClose;
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.onPause = onPause;
+        this.onStats = onStats;
+        this.onSettings = onSettings;
+        this.directory = directory;
+        this.tab = tab;
+        this.search = search;
+        this.repository = repository;
         this.error = error;
-        this.navigator = navigator;
-        this.query = query;
     }
 
     @Override
     public final Object invoke() {
-        Command command = this.state;
-        List entries = CommandPalette.entries;
+        Command command = this.command;
         // Commands that take an argument get a trailing space, so the user can type the argument
         // straight after the syntax.
-        this.stateValue.setValue(command.syntax + (command.takesArg ? " " : ""));
+        this.input.setValue(command.syntax + (command.takesArg ? " " : ""));
         // Only commands without an argument run at once; the others wait for the user to finish
         // typing in the input field.
         if (!command.takesArg) {
             // The command's syntax is passed as the command text, the same string just put into
             // the field.
-            CommandPalette.runCommand(this.stations, this.onLoad, this.items, this.onSelect, this.repository, this.scope, this.onBack, this.onPlay, this.onStop, this.selectedStation, this.loading, this.error, this.navigator, this.stateValue, this.query, command.syntax);
+            CommandPalette.runCommand(this.commands, this.onPlay, this.results, this.onClose, this.viewModel, this.scope, this.onPause, this.onStats, this.onSettings, this.directory, this.tab, this.search, this.repository, this.input, this.error, command.syntax);
         }
         return l7.x_2.a;
     }

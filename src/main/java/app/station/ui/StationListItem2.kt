@@ -10,13 +10,13 @@ class StationListItem2(
     val stations: List<Station>,
     val selectedStation: Station?,
     val onSelect: y7.ComposeLambda2,
-    val favorites: List<Station>,
-    val onOpen: y7.ClickAction,
+    val queue: List<Station>,
+    val onClose: y7.ClickAction,
     val colors: ColorPalette,
-    val highlighted: Boolean,
+    val isPlaying: Boolean,
     val scope: j8.z_2,
-    val viewModel: StationRepository,
-    val host: i0.d1_2,
+    val repository: StationRepository,
+    val tab: i0.d1_2,
 ) : y7.r_2 {
     override fun d(
         itemScopeArg: Any?,
@@ -50,25 +50,25 @@ class StationListItem2(
             // Selection is compared by id, so a different Station instance with the same id still
             // shows as selected.
             val isSelected = selectedStation?.id == station.id
-            val spacing = 11f
+            val verticalPadding = 11f
             // The click handler is remembered until one of its inputs changes.
             val inputsChanged = composer.f(onSelect) or composer.f(station) or
-                composer.h(favorites) or composer.f(onOpen)
+                composer.h(queue) or composer.f(onClose)
             var clickHandler = composer.K()
             if (inputsChanged || clickHandler == i0.o_2.a) {
-                clickHandler = ChainedAction(onSelect, station, favorites, onOpen, 0)
+                clickHandler = ChainedAction(onSelect, station, queue, onClose, 0)
                 composer.h0(clickHandler)
             }
             val onClick = clickHandler as () -> Unit
-            val indexContent = q0.j_2.d(-392725376, CounterRow(isSelected, colors, highlighted, index), composer)
+            val indexContent = q0.j_2.d(-392725376, CounterRow(isSelected, colors, isPlaying, index), composer)
             sheetContent(
                 androidx.compose.ui.Modifier,
                 onClick,
                 indexContent,
-                q0.j_2.d(1806504169, StationRowContent(colors, scope, viewModel, station, host), composer),
+                q0.j_2.d(1806504169, StationRowContent(colors, scope, repository, station, tab), composer),
                 false,
-                spacing,
-                q0.j_2.d(-1425059052, StationInfoContent(station, isSelected, colors, highlighted), composer),
+                verticalPadding,
+                q0.j_2.d(-1425059052, StationInfoContent(station, isSelected, colors, isPlaying), composer),
             )
             composer.p(false)
         } else {

@@ -11,41 +11,41 @@ import app.theme.ColorPalette;
 // Rows of the command list
 public final class StationListItemContent implements y7.r_2 {
     public final List items;
-    public final List titles;
-    public final i0.d1_2 selected;
-    public final y7.p_2 onSelect;
-    public final ArrayList stations;
-    public final y7.a_2 onPlay;
-    public final StationViewModel repository;
-    public final i0.d1_2 selectedTab;
+    public final List commands;
+    public final i0.d1_2 directory;
+    public final y7.p_2 onPlay;
+    public final ArrayList results;
+    public final y7.a_2 onClose;
+    public final StationViewModel viewModel;
+    public final i0.d1_2 search;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final StationRepository navigator;
-    public final y7.a_2 onBack;
-    public final y7.a_2 onStop;
-    public final y7.a_2 onRefresh;
-    public final i0.d1_2 loading;
+    public final StationRepository repository;
+    public final y7.a_2 onPause;
+    public final y7.a_2 onStats;
+    public final y7.a_2 onSettings;
+    public final i0.d1_2 input;
+    public final i0.d1_2 tab;
     public final i0.d1_2 error;
-    public final i0.d1_2 query;
-    public final ColorPalette item;
+    public final ColorPalette palette;
 
-    public StationListItemContent(List items, List titles, i0.d1_2 selected, y7.p_2 onSelect, ArrayList stations, y7.a_2 onPlay, StationViewModel repository, i0.d1_2 selectedTab, kotlinx.coroutines.CoroutineScope scope, StationRepository navigator, y7.a_2 onBack, y7.a_2 onStop, y7.a_2 onRefresh, i0.d1_2 loading, i0.d1_2 error, i0.d1_2 query, ColorPalette item) {
+    public StationListItemContent(List items, List commands, i0.d1_2 directory, y7.p_2 onPlay, ArrayList results, y7.a_2 onClose, StationViewModel viewModel, i0.d1_2 search, kotlinx.coroutines.CoroutineScope scope, StationRepository repository, y7.a_2 onPause, y7.a_2 onStats, y7.a_2 onSettings, i0.d1_2 input, i0.d1_2 tab, i0.d1_2 error, ColorPalette palette) {
         this.items = items;
-        this.titles = titles;
-        this.selected = selected;
-        this.onSelect = onSelect;
-        this.stations = stations;
+        this.commands = commands;
+        this.directory = directory;
         this.onPlay = onPlay;
-        this.repository = repository;
-        this.selectedTab = selectedTab;
+        this.results = results;
+        this.onClose = onClose;
+        this.viewModel = viewModel;
+        this.search = search;
         this.scope = scope;
-        this.navigator = navigator;
-        this.onBack = onBack;
-        this.onStop = onStop;
-        this.onRefresh = onRefresh;
-        this.loading = loading;
+        this.repository = repository;
+        this.onPause = onPause;
+        this.onStats = onStats;
+        this.onSettings = onSettings;
+        this.input = input;
+        this.tab = tab;
         this.error = error;
-        this.query = query;
-        this.item = item;
+        this.palette = palette;
     }
 
     @Override
@@ -57,12 +57,10 @@ public final class StationListItemContent implements y7.r_2 {
         // When the caller left bits 0x6 empty, they are filled with 4 or 2 from itemScope; the
         // index uses bits 0x30 with 32 or 16 the same way.
         if (($changed & 6) == 0) {
-            int changed1 = $composer.f(itemScope) ? 4 : 2;
-            $changed |= changed1;
+            $changed |= $composer.f(itemScope) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            int changed1 = $composer.d(index) ? 32 : 16;
-            $changed |= changed1;
+            $changed |= $composer.d(index) ? 32 : 16;
         }
         // 0x93 masks bits 1, 2, 16 and 128; 146 is 2 + 16 + 128, so only that exact bit pattern
         // takes the else branch.
@@ -70,44 +68,26 @@ public final class StationListItemContent implements y7.r_2 {
             // The index must lie within items, or get throws IndexOutOfBoundsException.
             Command command = (Command) this.items.get(index);
             $composer.W(200771932);
-            float spacing = 11;
+            float verticalPadding = 11;
             // Any field the stored action captures must be compared here too, or the stored
             // SearchStateUpdate keeps the old value after that field changes.
-            boolean changed = $composer.f(command) | $composer.h(this.titles);
-            changed |= $composer.f(this.selected) | $composer.f(this.onSelect);
-            changed |= $composer.h(this.stations) | $composer.f(this.onPlay) | $composer.h(this.repository);
-            changed |= $composer.f(this.selectedTab) | $composer.h(this.scope) | $composer.h(this.navigator);
-            changed |= $composer.f(this.onBack) | $composer.f(this.onStop) | $composer.f(this.onRefresh);
-            changed |= $composer.f(this.loading) | $composer.f(this.error) | $composer.f(this.query);
-            Object obj = i0.o_2.a;
+            boolean changed = $composer.f(command) | $composer.h(this.commands);
+            changed |= $composer.f(this.directory) | $composer.f(this.onPlay);
+            changed |= $composer.h(this.results) | $composer.f(this.onClose) | $composer.h(this.viewModel);
+            changed |= $composer.f(this.search) | $composer.h(this.scope) | $composer.h(this.repository);
+            changed |= $composer.f(this.onPause) | $composer.f(this.onStats) | $composer.f(this.onSettings);
+            changed |= $composer.f(this.input) | $composer.f(this.tab) | $composer.f(this.error);
             Object action = $composer.K();
-            if (changed || action == obj) {
-                StationRepository navigator = this.navigator;
-                i0.d1_2 error = this.error;
-                i0.d1_2 query = this.query;
-                i0.d1_2 selectedTab = this.selectedTab;
-                i0.d1_2 loading = this.loading;
-                List titles = this.titles;
-                y7.p_2 onSelect = this.onSelect;
-                ArrayList stations = this.stations;
-                y7.a_2 onPlay = this.onPlay;
-                StationViewModel repository = this.repository;
-                kotlinx.coroutines.CoroutineScope scope = this.scope;
-                y7.a_2 onBack = this.onBack;
-                y7.a_2 onStop = this.onStop;
-                y7.a_2 onRefresh = this.onRefresh;
-                // Arguments are matched by position against SearchStateUpdate's constructor, so
-                // their order matters more than the local names.
-                SearchStateUpdate update = new SearchStateUpdate(command, loading, titles, onSelect, stations, onPlay, repository, scope, onBack, onStop, onRefresh, this.selected, error, selectedTab, navigator, query);
+            if (changed || action == i0.o_2.a) {
+                SearchStateUpdate update = new SearchStateUpdate(command, this.input, this.commands, this.onPlay, this.results, this.onClose, this.viewModel, this.scope, this.onPause, this.onStats, this.onSettings, this.directory, this.tab, this.search, this.repository, this.error);
                 $composer.h0(update);
                 action = update;
             }
             y7.a_2 clickAction = (y7.a_2) action;
 
-            ColorPalette item = this.item;
             // The row draws the accent icon (kind 0), the ⏎ glyph and the command headline (kind
-            // 2), with spacing 11; each content block has its own fixed key.
-            ComponentsKt.sheetContent(androidx.compose.ui.Modifier.Companion, clickAction, q0.j_2.d(1386256774, new ToolbarButtonContent(item, 0), $composer), q0.j_2.d(2070483133, new EnterKeyContent(item), $composer), false, spacing, q0.j_2.d(534407026, new CountLabelContent(command, item, 2), $composer));
+            // 2), with vertical padding 11; each content block has its own fixed key.
+            ComponentsKt.sheetContent(androidx.compose.ui.Modifier.Companion, clickAction, q0.j_2.d(1386256774, new ToolbarButtonContent(this.palette, 0), $composer), q0.j_2.d(2070483133, new EnterKeyContent(this.palette), $composer), false, verticalPadding, q0.j_2.d(534407026, new CountLabelContent(command, this.palette, 2), $composer));
 
             $composer.p(false);
         } else {

@@ -13,21 +13,21 @@ import y7.ComposeLambda2;
 public final class StatusLine implements ComposeLambda2 {
 
 	public final String title;
-	public final TextColors colors;
+	public final TextColors modifier;
 	public final boolean bold;
 	public final boolean enabled;
 	public final ClickAction onClick;
-	public final int padding;
+	public final int changed;
 	public final int flags;
 
-	public StatusLine(String title, TextColors colors, boolean bold, boolean enabled, ClickAction onClick,
-			int padding, int flags) {
+	public StatusLine(String title, TextColors modifier, boolean bold, boolean enabled, ClickAction onClick,
+			int changed, int flags) {
 		this.title = title;
-		this.colors = colors;
+		this.modifier = modifier;
 		this.bold = bold;
 		this.enabled = enabled;
 		this.onClick = onClick;
-		this.padding = padding;
+		this.changed = changed;
 		this.flags = flags;
 	}
 
@@ -35,10 +35,10 @@ public final class StatusLine implements ComposeLambda2 {
 	public final Object invoke(Object obj, Object obj2) {
 		Composer $composer = (Composer) obj;
 		((Integer) obj2).getClass();
-		// The changed mask is built from padding with bit 0 set, so padding 4 gives 5. flags goes
+		// The changed mask is built from changed with bit 0 set, so 4 gives 5. flags goes
 		// through unchanged as the last argument.
-		int $changed2 = ComposerKt.updateChangedFlags(this.padding | 1);
-		PlayerScreens.showStatusLine(this.title, this.colors, this.bold, this.enabled, this.onClick, $composer, $changed2, this.flags);
+		int $changed2 = ComposerKt.updateChangedFlags(this.changed | 1);
+		PlayerScreens.showStatusLine(this.title, this.modifier, this.bold, this.enabled, this.onClick, $composer, $changed2, this.flags);
 		return Unit.INSTANCE;
 	}
 }

@@ -16,53 +16,53 @@ import java.util.List;
  */
 public final class TitleAction implements ClickAction {
 
-	public final StateHolder titleState;
-	public final List stations;
+	public final StateHolder input;
+	public final List commands;
 	public final ComposeLambda2 onPlay;
-	public final ArrayList starredStations;
-	public final ClickAction onSelect;
+	public final ArrayList results;
+	public final ClickAction onClose;
 	public final StationViewModel viewModel;
 	public final ScopeHolder scope;
-	public final ClickAction onRefresh;
-	public final ClickAction onOpen;
-	public final ClickAction onCancel;
-	public final StateHolder searchText;
-	public final StateHolder tabState;
-	public final StateHolder selectedState;
+	public final ClickAction onPause;
+	public final ClickAction onStats;
+	public final ClickAction onSettings;
+	public final StateHolder directory;
+	public final StateHolder tab;
+	public final StateHolder search;
 	public final StationRepository repository;
-	public final StateHolder queryState;
+	public final StateHolder error;
 
-	public TitleAction(StateHolder titleState, List stations, ComposeLambda2 onPlay, ArrayList starredStations,
-			ClickAction onSelect, StationViewModel viewModel, ScopeHolder scope, ClickAction onRefresh,
-			ClickAction onOpen, ClickAction onCancel, StateHolder searchText, StateHolder tabState,
-			StateHolder selectedState, StationRepository repository, StateHolder queryState) {
-		this.titleState = titleState;
-		this.stations = stations;
+	public TitleAction(StateHolder input, List commands, ComposeLambda2 onPlay, ArrayList results,
+			ClickAction onClose, StationViewModel viewModel, ScopeHolder scope, ClickAction onPause,
+			ClickAction onStats, ClickAction onSettings, StateHolder directory, StateHolder tab,
+			StateHolder search, StationRepository repository, StateHolder error) {
+		this.input = input;
+		this.commands = commands;
 		this.onPlay = onPlay;
-		this.starredStations = starredStations;
-		this.onSelect = onSelect;
+		this.results = results;
+		this.onClose = onClose;
 		this.viewModel = viewModel;
 		this.scope = scope;
-		this.onRefresh = onRefresh;
-		this.onOpen = onOpen;
-		this.onCancel = onCancel;
-		this.searchText = searchText;
-		this.tabState = tabState;
-		this.selectedState = selectedState;
+		this.onPause = onPause;
+		this.onStats = onStats;
+		this.onSettings = onSettings;
+		this.directory = directory;
+		this.tab = tab;
+		this.search = search;
 		this.repository = repository;
-		this.queryState = queryState;
+		this.error = error;
 	}
 
 	@Override
 	public final Object invoke() {
-		// The title is read when the click happens, not at construction, so the command gets the
-		// current value. titleState itself is also passed along so the command can read or update
+		// The line is read when the click happens, not at construction, so the command gets the
+		// current value. The input itself is also passed along so the command can read or update
 		// it.
-		String value = (String) this.titleState.getValue();
-		CommandPalette.runCommand(this.stations, this.onPlay, this.starredStations, this.onSelect,
-				this.viewModel, this.scope, this.onRefresh, this.onOpen, this.onCancel, this.searchText,
-				this.tabState, this.selectedState, this.repository, this.titleState, this.queryState,
-				value);
+		String line = (String) this.input.getValue();
+		CommandPalette.runCommand(this.commands, this.onPlay, this.results, this.onClose,
+				this.viewModel, this.scope, this.onPause, this.onStats, this.onSettings, this.directory,
+				this.tab, this.search, this.repository, this.input, this.error,
+				line);
 		return Unit.INSTANCE;
 	}
 }

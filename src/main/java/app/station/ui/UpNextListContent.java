@@ -12,24 +12,24 @@ import y7.ComposeLambda2;
 /**
  * A recomposition wrapper that passes the captured arguments to AppScreens.showUpNextList.
  */
-public final class PlayerControlsContent implements ComposeLambda2 {
+public final class UpNextListContent implements ComposeLambda2 {
 
-	public final StationRepository stationFilter;
+	public final StationRepository repository;
 	public final PlaybackController playback;
 	public final Station station;
 	public final boolean isPlaying;
 	public final ComposeLambda2 onAction;
-	public final ClickAction onToggle;
+	public final ClickAction onClose;
 	public final int flags;
 
-	public PlayerControlsContent(StationRepository stationFilter, PlaybackController playback, Station station,
-			boolean isPlaying, ComposeLambda2 onAction, ClickAction onToggle, int flags) {
-		this.stationFilter = stationFilter;
+	public UpNextListContent(StationRepository repository, PlaybackController playback, Station station,
+			boolean isPlaying, ComposeLambda2 onAction, ClickAction onClose, int flags) {
+		this.repository = repository;
 		this.playback = playback;
 		this.station = station;
 		this.isPlaying = isPlaying;
 		this.onAction = onAction;
-		this.onToggle = onToggle;
+		this.onClose = onClose;
 		this.flags = flags;
 	}
 
@@ -40,8 +40,8 @@ public final class PlayerControlsContent implements ComposeLambda2 {
 		// Bit 0 is forced on in the stored flags before conversion, so flags 6 becomes 7. The
 		// caller's changed value is unboxed and dropped.
 		int $changed2 = ComposerKt.updateChangedFlags(this.flags | 1);
-		AppScreens.showUpNextList(this.stationFilter, this.playback, this.station, this.isPlaying,
-				this.onAction, this.onToggle, $composer, $changed2);
+		AppScreens.showUpNextList(this.repository, this.playback, this.station, this.isPlaying,
+				this.onAction, this.onClose, $composer, $changed2);
 		return Unit.INSTANCE;
 	}
 }

@@ -10,19 +10,19 @@ import y7.ComposeLambda2;
 /**
  * A recomposition wrapper for AppScreens.showStatItem.
  */
-public final class ScreenHeader implements ComposeLambda2 {
+public final class StatItemContent implements ComposeLambda2 {
 	
 	public final String title;
 	public final String value;
-	public final TextColors colors;
-	public final ValueStyle icon;
+	public final TextColors modifier;
+	public final ValueStyle color;
 	public final int flags;
 
-	public ScreenHeader(String title, String value, TextColors colors, ValueStyle icon, int itemCount, int flags) {
+	public StatItemContent(String title, String value, TextColors modifier, ValueStyle color, int changed, int flags) {
 		this.title = title;
 		this.value = value;
-		this.colors = colors;
-		this.icon = icon;
+		this.modifier = modifier;
+		this.color = color;
 		this.flags = flags;
 	}
 
@@ -33,7 +33,7 @@ public final class ScreenHeader implements ComposeLambda2 {
 		// The mask is always 7, whatever the caller passes. flags goes through unchanged as the
 		// last argument.
 		int $changed2 = ComposerKt.updateChangedFlags(7);
-		AppScreens.showStatItem(this.title, this.value, this.colors, this.icon, $composer, $changed2, this.flags);
+		AppScreens.showStatItem(this.title, this.value, this.modifier, this.color, $composer, $changed2, this.flags);
 		return Unit.INSTANCE;
 	}
 }

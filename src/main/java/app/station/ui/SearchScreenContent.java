@@ -9,26 +9,26 @@ import y7.ClickAction;
 import y7.ComposeLambda2;
 
 /**
- * A recomposition wrapper for PlayerScreens.showToolbar.
+ * A recomposition wrapper for PlayerScreens.showSearchScreen.
  */
-public final class ToolbarContent implements ComposeLambda2 {
+public final class SearchScreenContent implements ComposeLambda2 {
 
 	public final StationViewModel viewModel;
 	public final StationRepository repository;
 	public final ComposeLambda2 onSelect;
 	public final ClickAction onBack;
-	public final ClickAction onStop;
-	public final ClickAction onRefresh;
+	public final ClickAction onPause;
+	public final ClickAction onStats;
 	public final ClickAction onSettings;
 
-	public ToolbarContent(StationViewModel viewModel, StationRepository repository, ComposeLambda2 onSelect,
-			ClickAction onBack, ClickAction onStop, ClickAction onRefresh, ClickAction onSettings, int flags) {
+	public SearchScreenContent(StationViewModel viewModel, StationRepository repository, ComposeLambda2 onSelect,
+			ClickAction onBack, ClickAction onPause, ClickAction onStats, ClickAction onSettings, int changed) {
 		this.viewModel = viewModel;
 		this.repository = repository;
 		this.onSelect = onSelect;
 		this.onBack = onBack;
-		this.onStop = onStop;
-		this.onRefresh = onRefresh;
+		this.onPause = onPause;
+		this.onStats = onStats;
 		this.onSettings = onSettings;
 	}
 
@@ -37,10 +37,10 @@ public final class ToolbarContent implements ComposeLambda2 {
 		Composer $composer = (Composer) obj;
 		((Integer) obj2).getClass();
 		// The mask comes from a fixed constant. Neither the caller's changed value nor the
-		// constructor's flags affect it.
+		// constructor's changed value affects it.
 		int $changed2 = ComposerKt.updateChangedFlags(1797121);
-		PlayerScreens.showToolbar(this.viewModel, this.repository, this.onSelect, this.onBack, this.onStop,
-				this.onRefresh, this.onSettings, $composer, $changed2);
+		PlayerScreens.showSearchScreen(this.viewModel, this.repository, this.onSelect, this.onBack, this.onPause,
+				this.onStats, this.onSettings, $composer, $changed2);
 		return Unit.INSTANCE;
 	}
 }

@@ -14,9 +14,9 @@ import java.util.List;
 
 /**
  * A recomposition wrapper that passes the captured arguments unchanged to
- * AppScreens.showPlaylistScreen.
+ * AppScreens.showLibraryScreen.
  */
-public final class StationScreenContent implements ComposeLambda2 {
+public final class LibraryScreenContent implements ComposeLambda2 {
 
 	public final StationViewModel viewModel;
 	public final StationRepository repository;
@@ -24,24 +24,24 @@ public final class StationScreenContent implements ComposeLambda2 {
 	public final boolean isPlaying;
 	public final List stations;
 	public final ComposeLambda2 onSelect;
-	public final StationCallback onPlay;
+	public final StationCallback onStarToggle;
 	public final ClickAction onBack;
-	public final ClickAction onStop;
-	public final ClickAction onRefresh;
+	public final ClickAction onStats;
+	public final ClickAction onSettings;
 
-	public StationScreenContent(StationViewModel viewModel, StationRepository repository, Station station,
-			boolean isPlaying, List stations, ComposeLambda2 onSelect, StationCallback onPlay,
-			ClickAction onBack, ClickAction onStop, ClickAction onRefresh, int flags) {
+	public LibraryScreenContent(StationViewModel viewModel, StationRepository repository, Station station,
+			boolean isPlaying, List stations, ComposeLambda2 onSelect, StationCallback onStarToggle,
+			ClickAction onBack, ClickAction onStats, ClickAction onSettings, int changed) {
 		this.viewModel = viewModel;
 		this.repository = repository;
 		this.station = station;
 		this.isPlaying = isPlaying;
 		this.stations = stations;
 		this.onSelect = onSelect;
-		this.onPlay = onPlay;
+		this.onStarToggle = onStarToggle;
 		this.onBack = onBack;
-		this.onStop = onStop;
-		this.onRefresh = onRefresh;
+		this.onStats = onStats;
+		this.onSettings = onSettings;
 	}
 
 	@Override
@@ -53,8 +53,8 @@ public final class StationScreenContent implements ComposeLambda2 {
 		// The changed mask comes from a fixed constant, so it never depends on the value the
 		// caller passed.
 		int $changed2 = ComposerKt.updateChangedFlags(918552577);
-		AppScreens.showPlaylistScreen(this.viewModel, this.repository, this.station, this.isPlaying, this.stations,
-				this.onSelect, this.onPlay, this.onBack, this.onStop, this.onRefresh, $composer, $changed2);
+		AppScreens.showLibraryScreen(this.viewModel, this.repository, this.station, this.isPlaying, this.stations,
+				this.onSelect, this.onStarToggle, this.onBack, this.onStats, this.onSettings, $composer, $changed2);
 		return Unit.INSTANCE;
 	}
 }
