@@ -8,12 +8,12 @@ import stream.cliamp.mobile.data.NameCount;
 public final class CountLabelContent implements y7.q_2 {
     public final int kind;
     public final Object data;
-    public final ColorPalette item;
+    public final ColorPalette palette;
 
-    public CountLabelContent(Object data, ColorPalette item, int kind) {
+    public CountLabelContent(Object data, ColorPalette palette, int kind) {
         this.kind = kind;
         this.data = data;
-        this.item = item;
+        this.palette = palette;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class CountLabelContent implements y7.q_2 {
                 int i = changed & 0x11;
                 if ($composer.N(changed & 1, i != 16)) {
                     // The count is printed as a plain number, e.g. 42 shows "42".
-                    ThemedTextKt.ThemedText(String.valueOf(((NameCount) this.data).stationCount), app.theme.Typography.bodyMedium, this.item.inkFaint, null, 0, 0, $composer, 48, 56);
+                    ThemedTextKt.ThemedText(String.valueOf(((NameCount) this.data).stationCount), app.theme.Typography.bodyMedium, this.palette.inkFaint, null, 0, 0, $composer, 48, 56);
                 } else {
                     $composer.Q();
                 }
@@ -41,7 +41,7 @@ public final class CountLabelContent implements y7.q_2 {
                 int i = changed & 0x11;
                 if ($composer.N(changed & 1, i != 16)) {
                     // The headline is built from "#" and the tag name.
-                    ThemedTextKt.ThemedText(androidx.glance.appwidget.protobuf.a_2.j("#", ((NameCount) this.data).name), app.theme.Typography.titleLarge, this.item.ink, null, 1, 0, $composer, 24624, 40);
+                    ThemedTextKt.ThemedText(androidx.glance.appwidget.protobuf.a_2.j("#", ((NameCount) this.data).name), app.theme.Typography.titleLarge, this.palette.ink, null, 1, 0, $composer, 24624, 40);
                 } else {
                     $composer.Q();
                 }
@@ -56,9 +56,9 @@ public final class CountLabelContent implements y7.q_2 {
                     Command command = (Command) this.data;
                     // Commands with an argument show " …" after the syntax, e.g. "x" becomes "x
                     // …", unlike the plain space put into the input field.
-                    ThemedTextKt.ThemedText(command.syntax + (command.takesArg ? " …" : ""), app.theme.Typography.titleLarge, this.item.ink, null, 1, 0, $composer, 24624, 40);
+                    ThemedTextKt.ThemedText(command.syntax + (command.takesArg ? " …" : ""), app.theme.Typography.titleLarge, this.palette.ink, null, 1, 0, $composer, 24624, 40);
                     // The hint is a second line in tertiary ink.
-                    ThemedTextKt.ThemedText(command.hint, app.theme.Typography.bodyLarge, this.item.inkTertiary, null, 1, 0, $composer, 24624, 40);
+                    ThemedTextKt.ThemedText(command.hint, app.theme.Typography.bodyLarge, this.palette.inkTertiary, null, 1, 0, $composer, 24624, 40);
                 } else {
                     $composer.Q();
                 }

@@ -5,9 +5,9 @@ import app.theme.ThemedTextKt;
 
 // The ⏎ glyph at the end of a row
 public final class EnterKeyContent implements y7.q_2 {
-    public final ColorPalette item;
+    public final ColorPalette palette;
 
-    public EnterKeyContent(ColorPalette item) { this.item = item; }
+    public EnterKeyContent(ColorPalette palette) { this.palette = palette; }
 
     @Override
     public final Object invoke(Object receiver, Object composer, Object changedHex) {
@@ -18,7 +18,7 @@ public final class EnterKeyContent implements y7.q_2 {
         // Nothing from the row scope is used; the glyph is always drawn in inkFaint, whatever the
         // row state.
         if ($composer.N($changed & 1, i != 16)) {
-            ThemedTextKt.ThemedText("⏎", app.theme.Typography.bodyLarge, this.item.inkFaint, null, 0, 0, $composer, 54, 56);
+            ThemedTextKt.ThemedText("⏎", app.theme.Typography.bodyLarge, this.palette.inkFaint, null, 0, 0, $composer, 54, 56);
         } else {
             $composer.Q();
         }

@@ -10,12 +10,12 @@ class GainReaderCoroutine : suspend (Any?) -> Any? {
 
     val kind: Int
     val target: Any
-    var gain: Float = 0f
+    var seconds: Float = 0f
 
-    constructor(repository: StationRepository, gain: Float) {
+    constructor(repository: StationRepository, seconds: Float) {
         this.kind = 0
         this.target = repository
-        this.gain = gain
+        this.seconds = seconds
     }
 
     constructor(candidate: z1.c_2) {
@@ -33,8 +33,7 @@ class GainReaderCoroutine : suspend (Any?) -> Any? {
                 val repository = target as StationRepository
                 // The value is rounded to the nearest integer. For example, 4.6 becomes 5 and 4.4
                 // becomes 4.
-                val i = gain.roundToInt()
-                repository.setPreference(PrefKeys.bufferSeconds, i)
+                repository.setPreference(PrefKeys.bufferSeconds, seconds.roundToInt())
                 Unit
             }
 

@@ -6,19 +6,19 @@ import ui.StateHolder
 
 class ListItemUpdater(
     private val repository: StationRepository,
-    private val valueFlow: StateHolder,
+    private val bands: StateHolder,
     private val index: Int,
-    private val value: Float,
-    private val enabledFlow: ObservableState,
+    private val gain: Float,
+    private val enabled: ObservableState,
 ) {
     suspend fun update() {
         // Edits a copy, so the held list stays untouched; an out-of-range index throws before
         // anything is saved.
-        val updated = (valueFlow.value as List<*>).toMutableList()
-        updated[index] = value
+        val updated = (bands.value as List<*>).toMutableList()
+        updated[index] = gain
         repository.setEqBands(updated)
         repository.setEqPreset("custom")
-        if (!(enabledFlow.value as Boolean)) {
+        if (!(enabled.value as Boolean)) {
             repository.setEqEnabled(true)
         }
     }

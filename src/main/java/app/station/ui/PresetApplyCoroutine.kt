@@ -30,35 +30,34 @@ class PresetApplyCoroutine : suspend (CoroutineScope) -> Unit
         when (kind) {
             0 -> {
                 // A blank or whitespace-only label falls back to "flat".
-                val s1 = if (!label.isBlank()) label else "flat"
-                repository.setEqPreset(s1)
+                val preset = if (!label.isBlank()) label else "flat"
+                repository.setEqPreset(preset)
                 repository.setEqEnabled(true)
             }
 
             1 -> {
-                val defaultGains = EqualizerPresets.flatGains
-                var list: List<Float>? = null
+                var gains: List<Float>? = null
                 // The hash only narrows the branch, and the equals check decides the match. A
                 // collision therefore never picks a wrong preset.
                 when (label.hashCode()) {
                     -203416690 -> {
-                        if (label == "headphone") list =
+                        if (label == "headphone") gains =
                             EqualizerPresets.trebleBoostGains
                     }
 
                     3145593 -> {
-                        if (label == "flat") list =
+                        if (label == "flat") gains =
                             EqualizerPresets.flatGains
                     }
 
                     3506021 -> {
-                        if (label == "rock") list = EqualizerPresets.bassBoostGains
+                        if (label == "rock") gains = EqualizerPresets.bassBoostGains
                     }
                 }
                 // An unknown label keeps the saved gains but still stores the label and sets the
                 // flag.
-                if (list != null) {
-                    repository.setEqBands(list)
+                if (gains != null) {
+                    repository.setEqBands(gains)
                 }
                 repository.setEqPreset(label)
                 repository.setEqEnabled(true)

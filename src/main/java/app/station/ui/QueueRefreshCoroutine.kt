@@ -8,21 +8,21 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class QueueRefreshCoroutine(
     private val kind: Int,
-    private val player: StationRepository,
+    private val repository: StationRepository,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(player: StationRepository, completion: Continuation<*>?, kind: Int) : this(kind, player)
+    constructor(repository: StationRepository, completion: Continuation<*>?, kind: Int) : this(kind, repository)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Kind 0 and any unknown kind take the same history branch. Kind 1 saves the flat gains,
         // then "flat", then false.
         when (kind) {
-            0 -> player.setPreference(PrefKeys.history, "[]")
+            0 -> repository.setPreference(PrefKeys.history, "[]")
             1 -> {
-                player.setEqBands(EqualizerPresets.flatGains)
-                player.setEqPreset("flat")
-                player.setEqEnabled(false)
+                repository.setEqBands(EqualizerPresets.flatGains)
+                repository.setEqPreset("flat")
+                repository.setEqEnabled(false)
             }
-            else -> player.setPreference(PrefKeys.history, "[]")
+            else -> repository.setPreference(PrefKeys.history, "[]")
         }
     }
 }

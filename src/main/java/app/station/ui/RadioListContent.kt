@@ -7,23 +7,23 @@ import app.theme.ThemedText
 import components.Chips
 import handlers.ClickHandler
 import ui.u2
-import app.favicon.Tag as NameFilter
-import app.favicon.StationViewModel as RadioViewModel
-import app.favicon.DirectoryState as SearchState
-import app.favicon.SourceKind as Source
+import app.favicon.Tag
+import app.favicon.StationViewModel
+import app.favicon.DirectoryState
+import app.favicon.SourceKind
 import stations.StationRows
 import stream.cliamp.mobile.data.DirectoryStats
 import stream.cliamp.mobile.data.NameCount
 import stream.cliamp.mobile.data.Station
-import app.theme.ColorPalette as Palette
-import app.theme.Typography as Type
+import app.theme.ColorPalette
+import app.theme.Typography
 
 /**
- * One class serving several bodies chosen by index. The meaning of first, second and third depends
- * on index, and the casts in each branch assume the matching constructor arguments.
+ * One class serving several bodies chosen by kind. The meaning of first, second and third depends
+ * on kind, and the casts in each branch assume the matching constructor arguments.
  */
 class RadioListContent : y7.q_2 {
-    val index: Int
+    val kind: Int
     val first: Any?
     val second: Any?
     val third: Any?
@@ -31,9 +31,9 @@ class RadioListContent : y7.q_2 {
     constructor(
         stations: List<*>,
         current: Station?,
-        colors: Palette,
+        colors: ColorPalette,
     ) {
-        index = 5
+        kind = 5
         first = stations
         // The stations go in first, the current station in third and the colours in second,
         // matching the else branch's casts.
@@ -45,11 +45,11 @@ class RadioListContent : y7.q_2 {
         first: Any?,
         second: Any?,
         third: u2,
-        index: Int,
+        kind: Int,
     ) {
         // Indices 0 to 4 have their own branches; any other value, including the 5 set above,
         // renders the station list.
-        this.index = index
+        this.kind = kind
         this.first = first
         this.second = second
         this.third = third
@@ -60,12 +60,12 @@ class RadioListContent : y7.q_2 {
         o1: Any?,
         o2: Any?,
     ): Any? {
-        when (index) {
+        when (kind) {
             0 -> {
                 // Empty-result message while searching or when nothing matched.
                 val query = first as String
-                val colors = second as Palette
-                val searchState: u2 = third as i0.d1_2
+                val colors = second as ColorPalette
+                val directoryState: u2 = third as i0.d1_2
                 o as x.c_2
                 val composer = o1 as i0.t_2
                 val changed = o2 as Int
@@ -95,13 +95,13 @@ class RadioListContent : y7.q_2 {
                     }
                     i0.c_2.v(composer, modifier, t1.f_2.c)
                     ThemedText(
-                        if ((searchState.value as SearchState).loading) {
+                        if ((directoryState.value as DirectoryState).loading) {
                             "searching\u2026"
                         } else {
                             // The query is wrapped in quotes, for example: no hits for "jazz".
                             androidx.glance.appwidget.protobuf.a_2.k("no hits for \"", query, "\"")
                         },
-                        Type.bodySmall,
+                        Typography.bodySmall,
                         colors.inkTertiary,
                         null,
                         0,
@@ -120,7 +120,7 @@ class RadioListContent : y7.q_2 {
             1 -> {
                 // Station logo, or the bundled art for Cliamp stations without a logo.
                 val station = first as Station?
-                val colors = second as Palette
+                val colors = second as ColorPalette
                 val logoState: u2 = third as i0.d1_2
                 val scope = o as v.o_2
                 val composer = o1 as i0.t_2
@@ -175,7 +175,7 @@ class RadioListContent : y7.q_2 {
                     }
                     // The value is read again here. The art shows only when there is no logo and
                     // the station's source is Cliamp; a null station never shows it.
-                    if ((logoState.value as b1.g_2?) == null && station?.source == Source.Cliamp) {
+                    if ((logoState.value as b1.g_2?) == null && station?.source == SourceKind.Cliamp) {
                         composer.W(1425226882)
                         // The art is 132×110, centred in the scope, and tinted with the accent
                         // colour at 0.16 alpha.
@@ -201,8 +201,8 @@ class RadioListContent : y7.q_2 {
 
             2 -> {
                 val stationsState = first as u2
-                val colors = second as Palette
-                val state = third as u2
+                val colors = second as ColorPalette
+                val cliampStats = third as u2
                 o as x.c_2
                 val composer = o1 as i0.t_2
                 val changed = o2 as Int
@@ -214,7 +214,7 @@ class RadioListContent : y7.q_2 {
                             (stationsState.value as List<*>).size,
                             "cliamp radio \u2014 ",
                         ),
-                        content = q0.j_2.d(1460900189, ui.UiLambda(6, colors, state), composer),
+                        content = q0.j_2.d(1460900189, ui.UiLambda(6, colors, cliampStats), composer),
                     )
                 } else {
                     composer.Q()
@@ -224,8 +224,8 @@ class RadioListContent : y7.q_2 {
 
             3 -> {
                 val statsState = first as u2
-                val colors = second as Palette
-                val state = third as i0.d1_2
+                val colors = second as ColorPalette
+                val directoryState = third as i0.d1_2
                 o as x.c_2
                 val composer = o1 as i0.t_2
                 val changed = o2 as Int
@@ -243,7 +243,7 @@ class RadioListContent : y7.q_2 {
                         }
                     titledRow(
                         "directory \u2014 " + countText,
-                        content = q0.j_2.d(801834108, ui.UiLambda(5, colors, state), composer),
+                        content = q0.j_2.d(801834108, ui.UiLambda(5, colors, directoryState), composer),
                     )
                 } else {
                     composer.Q()
@@ -253,9 +253,9 @@ class RadioListContent : y7.q_2 {
 
             4 -> {
                 // Scrollable row of name chips, at most 24.
-                val namesState = first as u2
-                val viewModel = second as RadioViewModel
-                val searchState: u2 = third as i0.d1_2
+                val tagsState = first as u2
+                val viewModel = second as StationViewModel
+                val directoryState: u2 = third as i0.d1_2
                 o as x.c_2
                 val composer = o1 as i0.t_2
                 val changed = o2 as Int
@@ -289,19 +289,19 @@ class RadioListContent : y7.q_2 {
                     }
                     i0.c_2.v(composer, modifier, t1.f_2.c)
                     composer.W(-1562434844)
-                    for (item in m7.k_2.s0(namesState.value as List<*>, 24)) {
-                        val count = item as NameCount
+                    for (item in m7.k_2.s0(tagsState.value as List<*>, 24)) {
+                        val tag = item as NameCount
                         // The filter is reread for each chip. A chip is selected only when the
-                        // filter is a NameFilter with an equal name.
-                        val filter = (searchState.value as SearchState).query
-                        val name = count.name
-                        val selected = filter is NameFilter && filter.tag == name
+                        // filter is a Tag with an equal name.
+                        val filter = (directoryState.value as DirectoryState).query
+                        val name = tag.name
+                        val selected = filter is Tag && filter.tag == name
                         // The handler is rebuilt when either the view model or this NameCount
                         // changed.
-                        val argsChanged = composer.h(viewModel) or composer.f(count)
+                        val argsChanged = composer.h(viewModel) or composer.f(tag)
                         var onClick = composer.K()
                         if (argsChanged || onClick === i0.o_2.a) {
-                            onClick = ClickHandler(18, viewModel, count)
+                            onClick = ClickHandler(18, viewModel, tag)
                             composer.h0(onClick)
                         }
                         Chips.chip(name, selected, onClick as y7.a_2, null, composer, 0)
@@ -318,7 +318,7 @@ class RadioListContent : y7.q_2 {
                 // First four stations, separated by 6-unit spacers.
                 val stations = first as List<*>
                 val current = third as Station?
-                val colors = second as Palette
+                val colors = second as ColorPalette
                 o as v3.t_2
                 val composer = o1 as i0.t_2
                 // The incoming change flags are not used; this body never skips.

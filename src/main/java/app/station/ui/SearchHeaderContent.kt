@@ -8,13 +8,12 @@ import app.theme.ThemedText
 import components.Chips
 import handlers.ClickHandler
 import ui.u2
-import app.theme.ColorPalette as Palette
-import app.theme.Typography as Type
-import app.station.ui.SearchTab as Tab
+import app.theme.ColorPalette
+import app.theme.Typography
 
 /** Search header: the `:` prompt with the query and hit count, then the scrollable tab chips. */
 class SearchHeaderContent(
-    val colors: Palette,
+    val colors: ColorPalette,
     val hitCount: Int,
     val query: i0.d1_2,
     val tabState: i0.d1_2,
@@ -64,7 +63,7 @@ class SearchHeaderContent(
             }
             val setModifier = t1.f_2.c
             i0.c_2.v(composer, modifier, setModifier)
-            val promptStyle = Type.titleLarge
+            val promptStyle = Typography.titleLarge
             ThemedText(":", promptStyle, colors.accent, null, 0, 0, composer, 54, 56)
             v.s0_2.b(composer, androidx.compose.foundation.layout.c_2.m(empty, 6f))
             val queryState: u2 = query
@@ -90,7 +89,7 @@ class SearchHeaderContent(
             v.s0_2.b(composer, LayoutWeightElement(1.0f, true))
             ThemedText(
                 if (g8.j_2.z0(queryState.value as String)) "type to search" else "$hitCount hits",
-                Type.bodyMedium,
+                Typography.bodyMedium,
                 colors.inkTertiary,
                 null,
                 0,
@@ -135,11 +134,11 @@ class SearchHeaderContent(
             // This group wraps the whole chip loop and is closed by p(false) before the row's
             // p(true).
             composer.W(-157943937)
-            for (tab in Tab.entries) {
+            for (tab in SearchTab.entries) {
                 val label = tab.label
                 val selectedTab: u2 = tabState
-                // Identity comparison is exact here because each Tab entry is a single instance.
-                val selected = (selectedTab.value as Tab) === tab
+                // Identity comparison is exact here because each SearchTab entry is a single instance.
+                val selected = (selectedTab.value as SearchTab) === tab
                 // The click handler is cached and rebuilt only when the tab's ordinal changed or
                 // nothing is stored yet.
                 val tabChanged = composer.d(tab.ordinal)

@@ -212,10 +212,10 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
   /**
    * Variant 0 stores an optional text colour in count and the tag text in moreLabel.
    */
-  constructor(label: String, count: ColorValue?, theme: ColorPalette, moreLabel: String) {
+  constructor(label: String, color: ColorValue?, theme: ColorPalette, moreLabel: String) {
     variant = 0
     this.label = label
-    this.count = count
+    this.count = color
     this.theme = theme
     this.moreLabel = moreLabel
   }

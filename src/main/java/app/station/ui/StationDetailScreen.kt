@@ -26,7 +26,7 @@ class StationDetailScreen(
     val live: Boolean,
     val colors: ColorPalette,
     val stationName: String,
-    val stationId: String,
+    val slug: String,
     val onTuneIn: () -> Unit,
 ) : y7.q_2 {
     override fun invoke(
@@ -115,7 +115,7 @@ class StationDetailScreen(
             // The name and the host line are each passed 1 where the section captions pass 0.
             ThemedText(stationName, Typography.titleMedium, colors.ink, null, 1, 0, composer, 24624, 40)
             ThemedText(
-                androidx.glance.appwidget.protobuf.a_2.j("radio.example/", stationId), Typography.bodyMedium,
+                androidx.glance.appwidget.protobuf.a_2.j("radio.example/", slug), Typography.bodyMedium,
                 colors.inkTertiary, null, 1, 0, composer, 24624, 40,
             )
             composer.p(true)

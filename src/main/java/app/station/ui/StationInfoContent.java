@@ -8,29 +8,29 @@ import stream.cliamp.mobile.data.Station;
 public final class StationInfoContent implements y7.q_2 {
     public final Station station;
     public final boolean active;
-    public final ColorPalette item;
+    public final ColorPalette palette;
     public final boolean playing;
 
-    public StationInfoContent(Station station, boolean active, ColorPalette item, boolean playing) {
+    public StationInfoContent(Station station, boolean active, ColorPalette palette, boolean playing) {
         this.station = station;
         this.active = active;
-        this.item = item;
+        this.palette = palette;
         this.playing = playing;
     }
 
     @Override
     public final Object invoke(Object receiver, Object composer, Object changedHex) {
-        long accent = this.item.accent;
+        long accent = this.palette.accent;
         ((v.t_2) receiver).getClass();
         i0.t_2 $composer = (i0.t_2) composer;
         int $changed = ((Number) changedHex).intValue();
         int i = $changed & 0x11;
         if ($composer.N($changed & 1, i != 16)) {
             // The active station is marked by titleMedium and the accent colour.
-            ThemedTextKt.ThemedText(this.station.name, this.active ? app.theme.Typography.titleMedium : app.theme.Typography.titleLarge, this.active ? accent : this.item.ink, null, 1, 0, $composer, 24576, 40);
+            ThemedTextKt.ThemedText(this.station.name, this.active ? app.theme.Typography.titleMedium : app.theme.Typography.titleLarge, this.active ? accent : this.palette.ink, null, 1, 0, $composer, 24576, 40);
             // Both flags are needed: an active but paused station shows its summary in tertiary
             // ink, not "playing" in accent.
-            long subtitleColor = (this.active && this.playing) ? accent : this.item.inkTertiary;
+            long subtitleColor = (this.active && this.playing) ? accent : this.palette.inkTertiary;
             String subtitle = (this.active && this.playing) ? "playing" : this.station.summary();
             // The "live stream" fallback can replace the summary only; "playing" also passes
             // through this check.

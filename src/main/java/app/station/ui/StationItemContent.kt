@@ -12,7 +12,7 @@ import stream.cliamp.mobile.data.Station
  * Renders a single station item with optional play indicator and star button.
  */
 internal class StationItemContent(
-    private val listItemScope: List<Station>,
+    private val stations: List<Station>,
     private val currentStation: Station?,
     private val isPlaying: Boolean,
     private val starredStations: List<Station>,
@@ -28,7 +28,7 @@ internal class StationItemContent(
      */
     @Composable
     fun Content(scope: LazyItemScope, index: Int) {
-        val station = listItemScope[index]
+        val station = stations[index]
         val isActive = currentStation?.url == station.url
         val isStarred = starredStations.any { it.url == station.url }
         // Playing is shown only for the current station, matched by url. Play passes the queue's
@@ -45,7 +45,7 @@ internal class StationItemContent(
  * Item of a list in which every station is starred; shows listener counts.
  */
 internal class StarredItemContent(
-    private val listItemScope: List<Station>,
+    private val stations: List<Station>,
     private val stationViewModel: StationViewModel,
     private val currentStation: Station?,
     private val isPlaying: Boolean,
@@ -62,7 +62,7 @@ internal class StarredItemContent(
      */
     @Composable
     fun Content(scope: LazyItemScope, index: Int) {
-        val station = listItemScope[index]
+        val station = stations[index]
         val listenerCount = stationViewModel.listenerCount(station)
         val isActive = currentStation?.url == station.url
         StationActions(

@@ -11,12 +11,12 @@ import stream.cliamp.mobile.data.Station;
 public final class StationLabelContent implements y7.q_2 {
     public final int kind;
     public final Station station;
-    public final ColorPalette item;
+    public final ColorPalette palette;
 
-    public StationLabelContent(Station station, ColorPalette item, int kind) {
+    public StationLabelContent(Station station, ColorPalette palette, int kind) {
         this.kind = kind;
         this.station = station;
-        this.item = item;
+        this.palette = palette;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class StationLabelContent implements y7.q_2 {
                     // lower-cased under Locale.ROOT, e.g. "DE" becomes "de".
                     String label = source == cliamp ? "cliamp" : station.countryCode.toLowerCase(Locale.ROOT);
                     // This test is the same as the one on source above.
-                    ThemedTextKt.ThemedText(label, app.theme.Typography.bodyMedium, station.source == cliamp ? this.item.accent : this.item.inkFaint, null, 0, 0, $composer, 48, 56);
+                    ThemedTextKt.ThemedText(label, app.theme.Typography.bodyMedium, station.source == cliamp ? this.palette.accent : this.palette.inkFaint, null, 0, 0, $composer, 48, 56);
                 } else {
                     $composer.Q();
                 }
@@ -50,10 +50,10 @@ public final class StationLabelContent implements y7.q_2 {
                 int i = changed & 0x11;
                 if ($composer.N(changed & 1, i != 16)) {
                     Station station = this.station;
-                    ThemedTextKt.ThemedText(station.name, app.theme.Typography.titleLarge, this.item.ink, null, 1, 0, $composer, 24624, 40);
+                    ThemedTextKt.ThemedText(station.name, app.theme.Typography.titleLarge, this.palette.ink, null, 1, 0, $composer, 24624, 40);
                     // The summary is shown as it is, with no "live stream" fallback as
                     // StationInfoContent has.
-                    ThemedTextKt.ThemedText(station.summary(), app.theme.Typography.bodyLarge, this.item.inkTertiary, null, 1, 0, $composer, 24624, 40);
+                    ThemedTextKt.ThemedText(station.summary(), app.theme.Typography.bodyLarge, this.palette.inkTertiary, null, 1, 0, $composer, 24624, 40);
                 } else {
                     $composer.Q();
                 }

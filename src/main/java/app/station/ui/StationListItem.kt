@@ -11,7 +11,7 @@ import stream.cliamp.mobile.data.Station
  * Item of a station list that shows listener counts and the star state of each station.
  */
 internal class StationListItem(
-    private val listItemScope: List<Station>,
+    private val stations: List<Station>,
     private val stationViewModel: StationViewModel,
     private val currentStation: Station?,
     private val isPlaying: Boolean,
@@ -26,8 +26,8 @@ internal class StationListItem(
 
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
-        // index must be within listItemScope.
-        val station = listItemScope[index]
+        // index must be within stations.
+        val station = stations[index]
         val listenerCount = stationViewModel.listenerCount(station)
         // Stations are matched by url rather than by equality, so the active and starred checks
         // follow the stream address.

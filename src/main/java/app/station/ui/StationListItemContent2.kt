@@ -50,7 +50,7 @@ class StationListItemContent2(
                     val count = items[index] as NameCount
                     // Each branch uses its own group key so the two row layouts never share slots.
                     composer.startReplaceGroup(1188891923)
-                    val size = 10f
+                    val verticalPadding = 10f
                     val invalid = composer.changedInstance(viewModel) or composer.changed(count)
                     var onClick = composer.rememberedValue()
                     // The click lambda is rebuilt when the view model or the item changes, so it
@@ -65,7 +65,7 @@ class StationListItemContent2(
                         q0.j_2.d(1217016859, ToolbarButtonContent(palette, 1), composer),
                         q0.j_2.d(1911431314, CountLabelContent(count, palette, 0), composer),
                         false,
-                        size,
+                        verticalPadding,
                         q0.j_2.d(-1056972025, CountLabelContent(count, palette, 1), composer),
                     )
                     composer.endReplaceGroup()
@@ -91,8 +91,8 @@ class StationListItemContent2(
                     val station = items[index] as Station
                     composer.startReplaceGroup(-567452293)
                     // Stats are null until loaded, or when this slug has no entry.
-                    val value = statsState.value as CliampStats?
-                    val stats: StationStats? = value?.stations?.get(station.slug) as StationStats?
+                    val cliampStats = statsState.value as CliampStats?
+                    val stats: StationStats? = cliampStats?.stations?.get(station.slug)
                     val name = station.name
                     val slug = station.slug
                     // A null selection matches no row.

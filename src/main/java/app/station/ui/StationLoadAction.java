@@ -34,9 +34,9 @@ public final class StationLoadAction implements y7.a_2 {
         // scope, a StationRepository and a Station. Other types throw ClassCastException.
         switch (kind) {
             case 0:
-                StationViewModel r = (StationViewModel) target;
+                StationViewModel viewModel = (StationViewModel) target;
                 // Loading for the tag starts before the page switches to Stations.
-                r.loadStations(new Tag(((NameCount) data).name), true);
+                viewModel.loadStations(new Tag(((NameCount) data).name), true);
                 ((i0.d1_2) state).setValue(SearchTab.Stations);
                 return unit;
             default:

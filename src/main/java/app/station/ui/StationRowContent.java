@@ -10,16 +10,16 @@ import stream.cliamp.mobile.data.Station;
 
 // Trailing part of a station row: a DROP button on the favorites tab, otherwise the source or country label
 public final class StationRowContent implements y7.q_2 {
-    public final ColorPalette item;
+    public final ColorPalette palette;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final StationRepository navigator;
+    public final StationRepository repository;
     public final Station station;
     public final i0.d1_2 selectedTab;
 
-    public StationRowContent(ColorPalette item, kotlinx.coroutines.CoroutineScope scope, StationRepository navigator, Station station, i0.d1_2 selectedTab) {
-        this.item = item;
+    public StationRowContent(ColorPalette palette, kotlinx.coroutines.CoroutineScope scope, StationRepository repository, Station station, i0.d1_2 selectedTab) {
+        this.palette = palette;
         this.scope = scope;
-        this.navigator = navigator;
+        this.repository = repository;
         this.station = station;
         this.selectedTab = selectedTab;
     }
@@ -36,18 +36,18 @@ public final class StationRowContent implements y7.q_2 {
             // source label.
             if (((PlaylistTab) this.selectedTab.getValue()) == PlaylistTab.Starred) {
                 $composer.W(1625552372);
-                long destructiveInk = this.item.destructiveInk;
+                long destructiveInk = this.palette.destructiveInk;
                 a0.b_2 shape = a0.c_2.a(4);
                 androidx.compose.ui.Modifier clipped = v3.p_2.b(u0.l_2.a, shape);
-                // A new drop action is built only when scope, navigator or station changed, or
+                // A new drop action is built only when scope, repository or station changed, or
                 // when the stored value is still the i0.o_2.a marker; otherwise the stored one is
                 // reused.
-                boolean changed = $composer.h(this.scope) | $composer.h(this.navigator) | $composer.f(station);
+                boolean changed = $composer.h(this.scope) | $composer.h(this.repository) | $composer.f(station);
                 Object onDrop = $composer.K();
                 if (changed || onDrop == i0.o_2.a) {
                     // Kind 1 takes StationLoadAction's default branch, which launches a
                     // StationLoader for this station in scope.
-                    onDrop = new StationLoadAction(this.scope, this.navigator, station, 1);
+                    onDrop = new StationLoadAction(this.scope, this.repository, station, 1);
                     $composer.h0(onDrop);
                 }
                 ThemedTextKt.ThemedText("DROP", app.theme.Typography.captionText, destructiveInk, androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.c(clipped, (y7.a_2) onDrop), 8, 6), 0, 0, $composer, 54, 48);
@@ -58,7 +58,7 @@ public final class StationRowContent implements y7.q_2 {
                 // Locale.ROOT keeps the lower-casing independent of the device language, e.g. "DE"
                 // becomes "de" everywhere.
                 String label = source == cliamp ? "cliamp" : station.countryCode.toLowerCase(Locale.ROOT);
-                ThemedTextKt.ThemedText(label, app.theme.Typography.bodyMedium, source == cliamp ? this.item.accent : this.item.inkFaint, null, 0, 0, $composer, 48, 56);
+                ThemedTextKt.ThemedText(label, app.theme.Typography.bodyMedium, source == cliamp ? this.palette.accent : this.palette.inkFaint, null, 0, 0, $composer, 48, 56);
                 $composer.p(false);
             }
         } else {

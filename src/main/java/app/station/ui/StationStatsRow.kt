@@ -2,7 +2,7 @@ package app.station.ui
 
 import common.AppIcons
 import stream.cliamp.mobile.data.Station
-import app.theme.ColorPalette as Palette
+import app.theme.ColorPalette
 import app.theme.Typography
 import app.theme.ThemedText
 
@@ -13,7 +13,7 @@ import app.theme.ThemedText
  */
 class StationStatsRow(
     val liveListenerCount: Int?,
-    val colors: Palette,
+    val colors: ColorPalette,
     val station: Station,
     val favourite: Boolean,
     val onFavouriteClick: y7.a_2,

@@ -35,7 +35,7 @@ public final class WidgetPinAction implements y7.a_2 {
                 try {
                     // Any failure to start the activity, such as no app able to open the page, is
                     // caught, so the click then does nothing.
-                    this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://radio.example")));
+                    this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://radio.example")));
                 } catch (Throwable e) {
                     // ignore
                 }
