@@ -1,4 +1,4 @@
-/* Stand-ins for kotlinx.coroutines' launch (coroutines.Launcher) and a job (CancellableJob is Job; CancellableTask wraps one, with onCompletion) as StateLambda and SwitchLambda name them. */
+/* Stand-ins for kotlinx.coroutines' launch (coroutines.Launcher) and a job (CancellableJob is Job; CancellableTask wraps one, with onCompletion) as the compiled code names them. */
 package coroutines
 
 import java.util.concurrent.CancellationException
@@ -16,6 +16,4 @@ class CancellableTask(private val job: Job) {
     fun onCompletion(handler: (Throwable?) -> Unit) = job.invokeOnCompletion(handler)
 }
 
-/* The same launch under the name coroutines.Builders. */
-typealias Builders = Launcher
 typealias CancellableJob = Job

@@ -28,7 +28,7 @@ class CallbackDispatcher(private val fallback: Runnable?) {
             return
         }
         @Suppress("UNCHECKED_CAST")
-        (entry.toggle.owner.value as () -> Unit)()
+        (entry.toggle.onBack.value as () -> Unit)()
     }
 }
 

@@ -6,8 +6,8 @@ import dispatch.StateEntry
 
 class ToggleCleanup(private val toggle: ToggleState, private val kind: Int) : DisposableEffectResult {
     override fun dispose() {
-        toggle.listeners.forEach { (it as StateEntry).cancel() }
-        toggle.listeners.clear()
+        toggle.registrations.forEach { (it as StateEntry).cancel() }
+        toggle.registrations.clear()
         toggle.onChanged = null
     }
 }

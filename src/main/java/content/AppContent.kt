@@ -130,7 +130,7 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
     /** The player the now-playing bar opens: the station, what it plays, its stream, previous / play-pause / next. */
     @Composable
     private fun PlayerPanel(playback: PlaybackController, station: Station?, title: String) {
-        val palette = PaletteDefaults.cornerShapes.current
+        val palette = PaletteDefaults.LocalPalette.current
         val format = PlayerFlows.streamFormat.collectAsState().value
         val error = PlayerFlows.error.collectAsState().value
         Column(Modifier.fillMaxWidth().padding(DefaultPadding)) {

@@ -31,8 +31,8 @@ import app.favicon.StationRepository
 import app.slider.ui.DefaultPadding
 import app.slider.ui.ParticleAnimationJob
 import app.slider.ui.ParticleSystem
-import app.slider.ui.SliderLabelContent
-import app.slider.ui.SliderThumbContent
+import app.slider.ui.VerticalSliderContent
+import app.slider.ui.HorizontalSliderContent
 import app.slider.ui.divider
 import app.slider.ui.iconWithLabel
 import app.slider.ui.titledRow
@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 internal fun SettingsScreen(repository: StationRepository) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     val scope = rememberCoroutineScope()
     val context = LocalView.current.context
     val cellular = repository.cellular.collectAsState(true)
@@ -80,7 +80,7 @@ internal fun SettingsScreen(repository: StationRepository) {
             }
             val density = LocalDensity.current
             BoxWithConstraints(Modifier.fillMaxWidth().height(22.dp)) {
-                SliderThumbContent(density, buffer.toFloat(), 5f..60f, { scope.launch { GainReaderCoroutine(repository, it).invoke(null) } }, 18f, palette)(this)
+                HorizontalSliderContent(density, buffer.toFloat(), 5f..60f, { scope.launch { GainReaderCoroutine(repository, it).invoke(null) } }, 18f, palette)(this)
             }
         }
         divider()
@@ -104,7 +104,7 @@ internal fun SettingsScreen(repository: StationRepository) {
 /** The equalizer: its preset and switch, the presets, a slider a band (gain -1..1) and reset to flat. */
 @Composable
 private fun Equalizer(repository: StationRepository) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     val scope = rememberCoroutineScope()
     val preset = repository.eqPreset.collectAsState("flat")
     val enabled = repository.eqEnabled.collectAsState(false)
@@ -121,7 +121,7 @@ private fun Equalizer(repository: StationRepository) {
                         scope.launch { ListItemUpdater(repository, bands as ui.StateHolder, index, value, enabled as ui.ObservableState).update() }
                         Unit
                     }
-                    SliderLabelContent(density, gain, -1f..1f, onChange, palette)(this)
+                    VerticalSliderContent(density, gain, -1f..1f, onChange, palette)(this)
                 }
                 ThemedText(labels.getOrElse(index) { "" }, Typography.captionText, palette.inkTertiary)
             }
@@ -138,7 +138,7 @@ private fun Equalizer(repository: StationRepository) {
 /** A setting's title and its switch. */
 @Composable
 private fun SwitchRow(title: String, checked: Boolean, onChange: (Boolean) -> Unit) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     Row(
         Modifier.fillMaxWidth().padding(DefaultPadding, 8.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -152,7 +152,7 @@ private fun SwitchRow(title: String, checked: Boolean, onChange: (Boolean) -> Un
 /** A row of option rows, [picked] among [names]; a tap picks one. */
 @Composable
 private fun Options(names: List<String>, picked: String, onPick: (String) -> Unit) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     Row(Modifier.padding(DefaultPadding, 6.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
         names.forEach { name ->
             Box(Modifier.clickable { onPick(name) }) {
@@ -169,7 +169,7 @@ private fun Options(names: List<String>, picked: String, onPick: (String) -> Uni
  */
 @Composable
 internal fun Visualizer(repository: StationRepository) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     val mode = repository.visualizer.collectAsState("spectrum").value
     val bars = PlayerFlows.spectrum.collectAsState()
     val live = PlayerFlows.spectrumLive.collectAsState().value

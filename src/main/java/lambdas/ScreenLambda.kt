@@ -2,15 +2,14 @@ package lambdas
 
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.Spanned
 import app.theme.ThemedText
 import androidx.lifecycle.s0_2
 import channels.Channels
 import composition.ModifierMaterializer
-import coroutines.Builders
 import app.slider.ui.DefaultPadding
-import app.theme.ColorPalette as Palette
+import app.theme.ColorPalette
 import app.theme.Typography
-import errors.WhenErrors
 import font.FontFamilyResolver
 import font.FontWeight
 import font.ImmutableTypefaceResult
@@ -36,6 +35,7 @@ import tracking.VelocityTrackers
 import ui.Alignments
 import ui.Modifiers
 import velocity.VelocityTracker
+import kotlinx.coroutines.launch
 
 class ScreenLambda(
     @JvmField val kind: Int,
@@ -69,8 +69,7 @@ class ScreenLambda(
             } else {
                 typeface = result.value as Typeface
             }
-            // 33: Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-            spannable.setSpan(TypefaceSpan(typeface, 1), start, end, 33)
+            spannable.setSpan(TypefaceSpan(typeface, 1), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         1 -> {
             val dragNode = owner as DragNode
@@ -85,7 +84,7 @@ class ScreenLambda(
                         dragNode.channel = Channels.create(Int.MAX_VALUE, 6, null)
                     }
                     dragNode.isListening = true
-                    Builders.launch(dragNode.coroutineScope(), null, DragEventLoop(dragNode, null), 3)
+                    dragNode.coroutineScope().launch(block = DragEventLoop(dragNode, null))
                 }
                 VelocityTrackers.addPointerInputChange(tracker, down, 0L)
                 val dragStart = Offset.minus(current.position, delta.packedValue)
@@ -94,7 +93,7 @@ class ScreenLambda(
         }
         2 -> {
             val text = owner as String
-            val palette = source as Palette
+            val palette = source as ColorPalette
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -125,7 +124,7 @@ class ScreenLambda(
             }
         }
         3 -> {
-            val palette = owner as Palette
+            val palette = owner as ColorPalette
             val tabState = source as SnapshotState<*>
             val composer = p2 as Composer
             val changed = p3 as Int
@@ -155,10 +154,7 @@ class ScreenLambda(
                     0 -> "nothing queued \u2014 play a station and its list follows it here"
                     1 -> "no favourites yet \u2014 star a station from any list"
                     2 -> "no history yet"
-                    else -> {
-                        WhenErrors.noBranchMatched()
-                        return null
-                    }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 ThemedText(message, Typography.bodyMedium, palette.inkFaint, null, 0, 0, composer, 48, 56)
                 composer.end(true)
@@ -167,7 +163,7 @@ class ScreenLambda(
             }
         }
         else -> {
-            val palette = owner as Palette
+            val palette = owner as ColorPalette
             val statsState = source as State<*>
             val composer = p2 as Composer
             val changed = p3 as Int

@@ -13,12 +13,12 @@ import stream.cliamp.mobile.data.Station
 object StationCards {
     @Composable
     fun StationCard(station: Station, modifier: Modifier, composer: Composer? = null, changed: Int = 0) {
-        ThemedText(station.name, Typography.titleMedium, PaletteDefaults.cornerShapes.current.ink, modifier)
+        ThemedText(station.name, Typography.titleMedium, PaletteDefaults.LocalPalette.current.ink, modifier)
     }
 
     @Composable
     fun LabelValue(label: String, value: String, composer: Composer? = null, changed: Int = 0) {
-        val palette = PaletteDefaults.cornerShapes.current
+        val palette = PaletteDefaults.LocalPalette.current
         Row {
             ThemedText(label, Typography.captionText, palette.inkTertiary)
             ThemedText(value, Typography.bodyLarge, palette.ink)

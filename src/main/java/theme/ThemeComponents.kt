@@ -21,6 +21,6 @@ object ThemeComponents {
         val palette = if (dark) PaletteDefaults.darkPalette else PaletteDefaults.lightPalette
         // The root is the palette's ground (UiLambda kind 8), holding the content in the compiled form it runs.
         val root = content as? q0.d_2 ?: q0.d_2(0, true, { _: Any?, _: Any? -> content() })
-        CompositionLocalProvider(PaletteDefaults.cornerShapes provides palette) { UiLambda(8, palette, root)(currentComposer, 0) }
+        CompositionLocalProvider(PaletteDefaults.LocalPalette provides palette) { UiLambda(8, palette, root)(currentComposer, 0) }
     }
 }

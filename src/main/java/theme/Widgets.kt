@@ -16,7 +16,7 @@ object Widgets {
     @JvmStatic
     fun optionRow(selected: Boolean, enabled: Boolean, content: q0.d_2, composer: Composer, changed: Int) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            SelectableItem(selected, PaletteDefaults.cornerShapes.current, enabled)(composer, 0)
+            SelectableItem(selected, PaletteDefaults.LocalPalette.current, enabled)(composer, 0)
             content(composer, 0)
         }
     }

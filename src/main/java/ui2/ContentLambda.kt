@@ -68,7 +68,7 @@ internal fun stationSectionItem(
     colors: ColorPalette,
     scope: CoroutineScope,
     repository: StationRepository,
-    checkedIds: State<*>,
+    recentlyPlayed: State<*>,
 ): @Composable LazyItemScope.() -> Unit = {
     if (stations.isNotEmpty()) {
         // The title is picked by the tab's ordinal, so reordering PlaylistTab changes titles, and
@@ -80,9 +80,9 @@ internal fun stationSectionItem(
             else -> throw NoWhenBranchMatchedException()
         }
         // The station count in the title comes from this list, but the body gets only the tab and
-        // checked ids, not the list.
+        // the recently played stations, not the list.
         titledRow(title) {
-            PlaylistHeader(colors, scope, repository, tab, checkedIds as State<List<Station>>)()
+            PlaylistHeader(colors, scope, repository, tab, recentlyPlayed as State<List<Station>>)()
         }
     }
 }

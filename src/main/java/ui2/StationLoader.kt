@@ -9,12 +9,15 @@ import kotlinx.coroutines.CoroutineScope
 import stream.cliamp.mobile.data.Station
 
 /** Coroutine body that drops [station] from the repository's favourites. */
-internal fun stationUpdateTask(repository: StationRepository, station: Station): suspend CoroutineScope.() -> Unit = {
+internal fun removeFavoriteTask(repository: StationRepository, station: Station): suspend CoroutineScope.() -> Unit = {
     repository.removeFavorite(station)
 }
 
-/** Coroutine body that writes [station] into the repository's preferences store. */
-internal fun stationPreferencesTask(repository: StationRepository, station: Station): suspend CoroutineScope.() -> Unit = {
+/**
+ * Coroutine body that stars [station], or unstars it when it is starred, in the repository's
+ * preferences store.
+ */
+internal fun toggleFavoriteTask(repository: StationRepository, station: Station): suspend CoroutineScope.() -> Unit = {
     repository.context.dataStore.edit { preferences ->
         StationListUpdater(repository, station, Ref.BooleanRef())(preferences)
     }

@@ -12,7 +12,7 @@ import app.theme.Typography
 /** An on / off switch: shows its state, and a tap asks for the other one. */
 @Composable
 fun Toggle(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier? = null) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     ThemedText(
         if (checked) "on" else "off",
         Typography.labelLarge,

@@ -13,11 +13,11 @@ class FlagUpdateAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val s = target as ToggleState
-                s.enabled = flag
+                val toggle = target as ToggleState
+                toggle.enabled = flag
                 // Runs after enabled is written, so the hook reads the new flag; a null hook is
                 // skipped.
-                s.onChanged?.invoke()
+                toggle.onChanged?.invoke()
             }
             else -> (target as (Boolean) -> Unit)(!flag)
         }

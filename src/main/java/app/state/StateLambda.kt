@@ -17,11 +17,10 @@ import animation.FrameScope
 import bundles.Bundles
 import checks.Checks
 import coroutines.CancellableTask
-import coroutines.Launcher
+import kotlinx.coroutines.launch
 import dispatch.CallbackDispatcher
 import dispatch.StateEntry
 import drawing.ScopeContributor
-import durations.DurationMath
 import geometry.Packing
 import gestures.DragEvents
 import gestures.DragNode
@@ -31,7 +30,6 @@ import gestures.ScrollTarget
 import gestures.ScrollingScope
 import layout.LayoutScope
 import logging.Logger
-import media.ErrorReporter
 import nodes.Nodes
 import params.ParameterSet
 import pointer.InputNode
@@ -104,17 +102,17 @@ class StateLambda(
         return when (kind) {
             0 -> {
                 // Registers the toggle while the lifecycle is not destroyed.
-                val onChange = first as CallbackDispatcher
-                val lifecycle = second as s_2
+                val dispatcher = first as CallbackDispatcher
+                val lifecycleOwner = second as s_2
                 val toggle = third as ToggleState
-                val lc: u_2 = lifecycle.f()
-                if (lc.c != n_2.DESTROYED) {
-                    val entry = StateEntry(onChange, lc, toggle)
-                    toggle.listeners.add(entry)
-                    onChange.updateEnabledCallbacks()
+                val lifecycle: u_2 = lifecycleOwner.f()
+                if (lifecycle.c != n_2.DESTROYED) {
+                    val entry = StateEntry(dispatcher, lifecycle, toggle)
+                    toggle.registrations.add(entry)
+                    dispatcher.updateEnabledCallbacks()
                     // The hook is installed after the first refresh, so later writes to enabled
                     // refresh the dispatcher's callbacks again.
-                    toggle.onChanged = onChange::updateEnabledCallbacks
+                    toggle.onChanged = dispatcher::updateEnabledCallbacks
                 }
                 // The cleanup object is returned even when nothing was registered because the
                 // state read was DESTROYED.
@@ -187,13 +185,13 @@ class StateLambda(
             3 -> {
                 // Serializes the action name, source and parameters into the callback message.
                 val actionName = first as String
-                val station = second as ActionSource
+                val source = second as ActionSource
                 val actionParameters = third as ParameterSet
-                val params = arg1 as CallbackListBuilder
+                val callbacks = arg1 as CallbackListBuilder
                 ActionCallbackBroadcastReceiver.a
                 val builder = CallbackMessage.newBuilder()
                 builder.setName(actionName)
-                builder.setSourceKey(station.key)
+                builder.setSourceKey(source.key)
                 // Parameter keys are reduced to their names before being put in the nested bundle.
                 val pairs =
                     Collections.unmodifiableMap(actionParameters.values)
@@ -207,7 +205,7 @@ class StateLambda(
                 // stored below.
                 parcel.recycle()
                 builder.setParameters(ByteString.copyFrom(bytes))
-                params.add(builder.build() as CallbackMessage)
+                callbacks.add(builder.build())
                 Unit
             }
             4 -> {
@@ -301,59 +299,57 @@ class StateLambda(
             }
             7 -> {
                 // Extends the running timer up to the configured duration, then starts the timer task.
-                val v = first as LoadEventData
-                val x = second as TimerConfig
-                val v0 = third as TimerListener
+                val session = first as LoadEventData
+                val config = second as TimerConfig
+                val listener = third as TimerListener
                 // The start time is extended only while elapsed is below the configured duration;
                 // the timer task is launched in both cases.
-                if (DurationMath.compare(v.elapsed(), x.duration) < 0) {
-                    val additional = x.duration
-                    val startTime = v.startTime
+                if (session.elapsed() < config.duration) {
+                    val additional = config.duration
+                    val startTime = session.startTime
                     l1@ while (true) {
                         val current = startTime.get()
                         val currentMillis = current as Long?
                         if (currentMillis != null) {
                             if (additional > 0L) {
                                 // The duration in millis is added to the start time, e.g. a start
-                                // of 1000 and toMillis of 5000 give 6000.
-                                val new = DurationMath.toMillis(additional) + currentMillis
+                                // of 1000 and a duration of 5000 give 6000.
+                                val extended = additional + currentMillis
                                 // Retries the swap only while startTime still holds the value
                                 // read; if another writer changed it, the outer loop reads it
                                 // again and adds the duration to that.
                                 do {
-                                    if (startTime.compareAndSet(current, new)) break@l1
+                                    if (startTime.compareAndSet(current, extended)) break@l1
                                 } while (startTime.get() === current)
                                 continue
                             }
                             // A duration that is not above zero is reported here and the task is
                             // not launched.
-                            ErrorReporter.illegalArgument("Cannot call addTime with a negative duration")
-                            return null
+                            throw IllegalArgumentException("Cannot call addTime with a negative duration")
                         }
-                        ErrorReporter.illegalState("Start the timer with startTimer before calling addTime")
-                        return null
+                        throw IllegalStateException("Start the timer with startTimer before calling addTime")
                     }
                 }
-                Launcher.launch(v, null, TimerTask(v0, null, 1), 3)
+                session.launch(block = TimerTask(listener, null, 1))
                 Unit
             }
             else -> {
                 val context = first as Context
                 val station = second as Station
-                val media = third as String
-                val v0 = arg1 as PlayerController
-                val source = StationMediaSources.buildMediaSource(context, station, media)
-                v0.checkThread()
-                val controller = v0.impl
+                val streamUrl = third as String
+                val controller = arg1 as PlayerController
+                val source = StationMediaSources.buildMediaSource(context, station, streamUrl)
+                controller.checkThread()
+                val impl = controller.impl
                 // A disconnected controller only skips setMediaItem; prepare and play are still
                 // called.
-                if (!controller.isConnected()) {
+                if (!impl.isConnected()) {
                     Logger.warn("MediaController", "The controller is not connected. Ignoring setMediaItem().")
                 } else {
-                    controller.setMediaItem(source)
+                    impl.setMediaItem(source)
                 }
-                v0.prepare()
-                v0.play()
+                controller.prepare()
+                controller.play()
                 Unit
             }
         }

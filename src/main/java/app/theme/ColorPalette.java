@@ -1,7 +1,6 @@
 package app.theme;
 
 import app.graphics.ColorValues;
-import app.strings.TextJoin;
 
 /**
  * Immutable theme colors, each held as a long, plus a dark flag. Every color field appears in four
@@ -107,12 +106,11 @@ public final class ColorPalette {
     public final int hashCode() {
         // The hash starts from the flag. Boolean.hashCode(true) is 1231, so a dark palette starts
         // from 1231 * 31 = 38161, and a light one from 1237 * 31 = 38347.
-        int hashCode = Boolean.hashCode(this.dark) * 31;
-        int seed = ColorValues.hashSeed;
+        int result = Boolean.hashCode(this.dark) * 31;
         // Colors are folded in from canvas (innermost) out to artB, each step taking the running
         // value and 31. artBorder is added last through Long.hashCode with no further multiplier.
         // The set of fields here must stay the same as in equals.
-        return Long.hashCode(this.artBorder) + androidx.glance.appwidget.protobuf.a_2.e(this.artB, androidx.glance.appwidget.protobuf.a_2.e(this.artA, androidx.glance.appwidget.protobuf.a_2.e(this.peak, androidx.glance.appwidget.protobuf.a_2.e(this.unlit, androidx.glance.appwidget.protobuf.a_2.e(this.track, androidx.glance.appwidget.protobuf.a_2.e(this.chipBorder, androidx.glance.appwidget.protobuf.a_2.e(this.keyBevel, androidx.glance.appwidget.protobuf.a_2.e(this.keyBorder, androidx.glance.appwidget.protobuf.a_2.e(this.keyFace, androidx.glance.appwidget.protobuf.a_2.e(this.destructiveInk, androidx.glance.appwidget.protobuf.a_2.e(this.destructive, androidx.glance.appwidget.protobuf.a_2.e(this.amber, androidx.glance.appwidget.protobuf.a_2.e(this.accentWash, androidx.glance.appwidget.protobuf.a_2.e(this.onAccent, androidx.glance.appwidget.protobuf.a_2.e(this.accentBevel, androidx.glance.appwidget.protobuf.a_2.e(this.accentBright, androidx.glance.appwidget.protobuf.a_2.e(this.accent, androidx.glance.appwidget.protobuf.a_2.e(this.inkFaint, androidx.glance.appwidget.protobuf.a_2.e(this.inkTertiary, androidx.glance.appwidget.protobuf.a_2.e(this.inkSecondary, androidx.glance.appwidget.protobuf.a_2.e(this.inkBright, androidx.glance.appwidget.protobuf.a_2.e(this.ink, androidx.glance.appwidget.protobuf.a_2.e(this.frameBorder, androidx.glance.appwidget.protobuf.a_2.e(this.hairlineRegion, androidx.glance.appwidget.protobuf.a_2.e(this.hairline, androidx.glance.appwidget.protobuf.a_2.e(this.panelRaised, androidx.glance.appwidget.protobuf.a_2.e(this.panel, androidx.glance.appwidget.protobuf.a_2.e(this.groundLock, androidx.glance.appwidget.protobuf.a_2.e(this.groundScope, androidx.glance.appwidget.protobuf.a_2.e(this.ground, androidx.glance.appwidget.protobuf.a_2.e(this.canvas, hashCode, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Long.hashCode(this.artBorder) + androidx.glance.appwidget.protobuf.a_2.e(this.artB, androidx.glance.appwidget.protobuf.a_2.e(this.artA, androidx.glance.appwidget.protobuf.a_2.e(this.peak, androidx.glance.appwidget.protobuf.a_2.e(this.unlit, androidx.glance.appwidget.protobuf.a_2.e(this.track, androidx.glance.appwidget.protobuf.a_2.e(this.chipBorder, androidx.glance.appwidget.protobuf.a_2.e(this.keyBevel, androidx.glance.appwidget.protobuf.a_2.e(this.keyBorder, androidx.glance.appwidget.protobuf.a_2.e(this.keyFace, androidx.glance.appwidget.protobuf.a_2.e(this.destructiveInk, androidx.glance.appwidget.protobuf.a_2.e(this.destructive, androidx.glance.appwidget.protobuf.a_2.e(this.amber, androidx.glance.appwidget.protobuf.a_2.e(this.accentWash, androidx.glance.appwidget.protobuf.a_2.e(this.onAccent, androidx.glance.appwidget.protobuf.a_2.e(this.accentBevel, androidx.glance.appwidget.protobuf.a_2.e(this.accentBright, androidx.glance.appwidget.protobuf.a_2.e(this.accent, androidx.glance.appwidget.protobuf.a_2.e(this.inkFaint, androidx.glance.appwidget.protobuf.a_2.e(this.inkTertiary, androidx.glance.appwidget.protobuf.a_2.e(this.inkSecondary, androidx.glance.appwidget.protobuf.a_2.e(this.inkBright, androidx.glance.appwidget.protobuf.a_2.e(this.ink, androidx.glance.appwidget.protobuf.a_2.e(this.frameBorder, androidx.glance.appwidget.protobuf.a_2.e(this.hairlineRegion, androidx.glance.appwidget.protobuf.a_2.e(this.hairline, androidx.glance.appwidget.protobuf.a_2.e(this.panelRaised, androidx.glance.appwidget.protobuf.a_2.e(this.panel, androidx.glance.appwidget.protobuf.a_2.e(this.groundLock, androidx.glance.appwidget.protobuf.a_2.e(this.groundScope, androidx.glance.appwidget.protobuf.a_2.e(this.ground, androidx.glance.appwidget.protobuf.a_2.e(this.canvas, result, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
@@ -159,21 +157,21 @@ public final class ColorPalette {
         sb.append(", ground=");
         // Each call ends with the next field's label, and the following call opens with that
         // field's value. The calls must stay in this order for labels and values to line up.
-        TextJoin.appendAll(sb, groundText, ", groundScope=", groundScopeText, ", groundLock=");
-        TextJoin.appendAll(sb, groundLockText, ", panel=", panelText, ", panelRaised=");
-        TextJoin.appendAll(sb, panelRaisedText, ", hairline=", hairlineText, ", hairlineRegion=");
-        TextJoin.appendAll(sb, hairlineRegionText, ", frameBorder=", frameBorderText, ", ink=");
-        TextJoin.appendAll(sb, inkText, ", inkBright=", inkBrightText, ", inkSecondary=");
-        TextJoin.appendAll(sb, inkSecondaryText, ", inkTertiary=", inkTertiaryText, ", inkFaint=");
-        TextJoin.appendAll(sb, inkFaintText, ", accent=", accentText, ", accentBright=");
-        TextJoin.appendAll(sb, accentBrightText, ", accentBevel=", accentBevelText, ", onAccent=");
-        TextJoin.appendAll(sb, onAccentText, ", accentWash=", accentWashText, ", amber=");
-        TextJoin.appendAll(sb, amberText, ", destructive=", destructiveText, ", destructiveInk=");
-        TextJoin.appendAll(sb, destructiveInkText, ", keyFace=", keyFaceText, ", keyBorder=");
-        TextJoin.appendAll(sb, keyBorderText, ", keyBevel=", keyBevelText, ", chipBorder=");
-        TextJoin.appendAll(sb, chipBorderText, ", track=", trackText, ", unlit=");
-        TextJoin.appendAll(sb, unlitText, ", peak=", peakText, ", artA=");
-        TextJoin.appendAll(sb, artAText, ", artB=", artBText, ", artBorder=");
+        sb.append(groundText).append(", groundScope=").append(groundScopeText).append(", groundLock=");
+        sb.append(groundLockText).append(", panel=").append(panelText).append(", panelRaised=");
+        sb.append(panelRaisedText).append(", hairline=").append(hairlineText).append(", hairlineRegion=");
+        sb.append(hairlineRegionText).append(", frameBorder=").append(frameBorderText).append(", ink=");
+        sb.append(inkText).append(", inkBright=").append(inkBrightText).append(", inkSecondary=");
+        sb.append(inkSecondaryText).append(", inkTertiary=").append(inkTertiaryText).append(", inkFaint=");
+        sb.append(inkFaintText).append(", accent=").append(accentText).append(", accentBright=");
+        sb.append(accentBrightText).append(", accentBevel=").append(accentBevelText).append(", onAccent=");
+        sb.append(onAccentText).append(", accentWash=").append(accentWashText).append(", amber=");
+        sb.append(amberText).append(", destructive=").append(destructiveText).append(", destructiveInk=");
+        sb.append(destructiveInkText).append(", keyFace=").append(keyFaceText).append(", keyBorder=");
+        sb.append(keyBorderText).append(", keyBevel=").append(keyBevelText).append(", chipBorder=");
+        sb.append(chipBorderText).append(", track=").append(trackText).append(", unlit=");
+        sb.append(unlitText).append(", peak=").append(peakText).append(", artA=");
+        sb.append(artAText).append(", artB=").append(artBText).append(", artBorder=");
         return androidx.glance.appwidget.protobuf.a_2.n(sb, artBorderText, ")");
     }
 }

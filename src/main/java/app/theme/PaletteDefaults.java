@@ -3,7 +3,6 @@ package app.theme;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.ColorKt;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Two fixed palettes. Each one's dark flag must match the mode it is used for.
@@ -19,10 +18,9 @@ public abstract class PaletteDefaults {
      * and peak repeats ink. Changing one role means editing only its own position.
      */
     public static final ColorPalette lightPalette = new ColorPalette(false, ColorKt.Color(4292599772L), ColorKt.Color(4294244597L), ColorKt.Color(4293784046L), ColorKt.Color(4293257702L), ColorKt.Color(4293521130L), ColorKt.Color(4293455336L), ColorKt.Color(4292205526L), ColorKt.Color(4291547596L), ColorKt.Color(4290363578L), ColorKt.Color(4279968028L), ColorKt.Color(4279309583L), ColorKt.Color(4283718228L), ColorKt.Color(4286284412L), ColorKt.Color(4287271307L), ColorKt.Color(4279797818L), ColorKt.Color(4279266092L), ColorKt.Color(4279065637L), ColorKt.Color(4294244597L), ColorKt.Color(4291817170L), ColorKt.Color(4289750540L), ColorKt.Color(4290390824L), ColorKt.Color(4288881440L), ColorKt.Color(4294244597L), ColorKt.Color(4291153094L), ColorKt.Color(4292205526L), ColorKt.Color(4291153094L), ColorKt.Color(4292205526L), ColorKt.Color(4291878354L), ColorKt.Color(4279968028L), ColorKt.Color(4293060835L), ColorKt.Color(4293784301L), ColorKt.Color(4291153094L));
-    public static final ProvidableCompositionLocal<ColorPalette> cornerShapes;
+    public static final ProvidableCompositionLocal<ColorPalette> LocalPalette;
 
     static {
-        Function0<ColorPalette> defaultProvider = () -> darkPalette;
-        cornerShapes = CompositionLocalKt.staticCompositionLocalOf(defaultProvider);
+        LocalPalette = CompositionLocalKt.staticCompositionLocalOf(() -> darkPalette);
     }
 }

@@ -13,20 +13,17 @@ class CliampGlanceWidget : i9.i_2() {
      * size.
      */
     override val sizeMode = w1(
-        android.support.v4.media.session.b_2.Q(
-            arrayOf(
-                o2.h_2(SIZE_SMALL),
-                o2.h_2(SIZE_MEDIUM),
-                o2.h_2(SIZE_LARGE),
-            )
+        setOf(
+            o2.h_2(SIZE_SMALL),
+            o2.h_2(SIZE_MEDIUM),
+            o2.h_2(SIZE_LARGE),
         )
     )
 
     override suspend fun G(context: Context) {
         // Throws ClassCastException if the application class is not CliampApp.
         val app = context.applicationContext as CliampApp
-        val repository = app.repository
-        provideContent(q0.d_2(-1484997150, true, UiLambda(9, repository, context)))
+        provideContent(q0.d_2(-1484997150, true, UiLambda(9, app.repository, context)))
     }
 
     companion object {

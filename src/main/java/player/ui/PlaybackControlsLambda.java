@@ -18,14 +18,14 @@ import ui.lambda.ComposableLambdas;
  * next button.
  */
 public final class PlaybackControlsLambda implements Function3 {
-    public final boolean isPlaying;
+    public final boolean wide;
     public final ColorPalette colors;
     public final boolean showPause;
     public final Station station;
     public final String title;
 
-    public PlaybackControlsLambda(boolean isPlaying, ColorPalette colors, boolean showPause, Station station, String title) {
-        this.isPlaying = isPlaying;
+    public PlaybackControlsLambda(boolean wide, ColorPalette colors, boolean showPause, Station station, String title) {
+        this.wide = wide;
         this.colors = colors;
         this.showPause = showPause;
         this.station = station;
@@ -37,15 +37,15 @@ public final class PlaybackControlsLambda implements Function3 {
         Composer composer = (Composer) p2;
 
         // Surface
-        BackgroundModifier backgroundColor = new BackgroundModifier(ColorConstants.INSTANCE);
-        // isPlaying decides whether the detail line is shown, and title is used as its status
+        BackgroundModifier defaultWeight = new BackgroundModifier(ColorConstants.INSTANCE);
+        // wide decides whether the detail line is shown, and title is used as its status
         // text.
         SurfaceHelpers.surface(
-                backgroundColor,
+                defaultWeight,
                 0,
                 ComposableLambdas.composableLambda(
                         1320447609,
-                        new StationStatusLambda(this.station, this.colors, this.isPlaying, this.title),
+                        new StationStatusLambda(this.station, this.colors, this.wide, this.title),
                         composer
                 ),
                 composer,
@@ -57,9 +57,9 @@ public final class PlaybackControlsLambda implements Function3 {
         CompatUtils.ObserveState(StreamUtils.spacer(10), composer, 0);
 
         // Previous button
-        if (this.isPlaying) {
-            // The previous button and its trailing spacer exist only while playing, so the toggle
-            // stands alone otherwise.
+        if (this.wide) {
+            // The previous button and its trailing spacer exist only on a wide widget, so the
+            // toggle stands alone otherwise.
             composer.startGroup(-422995277);
             PlayerComponents.playerButton(R.drawable.ic_w_prev, 19, 15, this.colors, false, "prev", composer, 221616);
             CompatUtils.ObserveState(StreamUtils.spacer(6), composer, 0);
@@ -82,7 +82,7 @@ public final class PlaybackControlsLambda implements Function3 {
         );
 
         // Next button
-        if (this.isPlaying) {
+        if (this.wide) {
             // The next button mirrors the previous one, with the spacer placed before it so the
             // toggle sits between equal gaps.
             composer.startGroup(-422557805);

@@ -18,14 +18,14 @@ public final class PlayerButtonLambda implements Function2 {
     /**
      * Stores the arguments so playerButton can be called again with them later.
      */
-    public PlayerButtonLambda(int drawable, float w, float h, ColorPalette cp, boolean primary, String cd, int cf) {
-        this.drawableId = drawable;
-        this.width = w;
-        this.height = h;
-        this.colors = cp;
+    public PlayerButtonLambda(int drawableId, float width, float height, ColorPalette colors, boolean primary, String contentDescription, int changedFlags) {
+        this.drawableId = drawableId;
+        this.width = width;
+        this.height = height;
+        this.colors = colors;
         this.primary = primary;
-        this.contentDescription = cd;
-        this.changedFlags = cf;
+        this.contentDescription = contentDescription;
+        this.changedFlags = changedFlags;
     }
 
     @Override

@@ -21,10 +21,10 @@ import ui.lambda.ComposableLambdas
 object PlayerComponents {
     /** The content of the divider lines beside a status label: they are only their colour. */
     @JvmField
-    val timeIconStart = q0.d_2(-1230416921, false, { _: Any?, _: Any? -> Unit })
+    val statusLineStart = q0.d_2(-1230416921, false, { _: Any?, _: Any? -> Unit })
 
     @JvmField
-    val timeIconEnd = q0.d_2(-1230416890, false, { _: Any?, _: Any? -> Unit })
+    val statusLineEnd = q0.d_2(-1230416890, false, { _: Any?, _: Any? -> Unit })
 
     @JvmStatic
     fun textStyle(color: Long, size: Int, weight: Int) = TextStyle(color, size, weight)
@@ -41,7 +41,7 @@ object PlayerComponents {
             null,
             ComposableLambdas.composableLambda(
                 -1849327112,
-                ProgressIndicatorLambda(width, height, drawable, if (primary) colors.onAccent else colors.ink),
+                ButtonIconLambda(width, height, drawable, if (primary) colors.onAccent else colors.ink),
                 composer,
             ),
             composer,
@@ -50,13 +50,13 @@ object PlayerComponents {
         )
     }
 
-    /** "── LABEL ──": the label in the accent colour, faint when [enabled]. */
+    /** "── LABEL ──": the label in the accent colour, faint when [faint]. */
     @JvmStatic
-    fun statusLabel(label: String, colors: ColorPalette, enabled: Boolean, composer: Composer, changed: Int) {
+    fun statusLabel(label: String, colors: ColorPalette, faint: Boolean, composer: Composer, changed: Int) {
         CompatHelpers.column(
             StreamUtils.fillMaxWidth(app.glance.Modifier),
             1,
-            ComposableLambdas.composableLambda(-668453301, TimeDisplayLambda(colors.hairline, label, enabled, colors), composer),
+            ComposableLambdas.composableLambda(-668453301, StatusLabelRowLambda(colors.hairline, label, faint, colors), composer),
             composer,
             0,
             0,

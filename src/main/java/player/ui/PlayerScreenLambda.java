@@ -1,6 +1,5 @@
 package player.ui;
 
-import java.util.Arrays;
 import java.util.List;
 
 import android.support.v4.media.session.MediaActions;
@@ -11,7 +10,6 @@ import app.compat.CompatHelpers;
 import app.compat.CompatUtils;
 import app.compat.StreamUtils;
 import app.glance.Modifier;
-import app.glance.UpdateAction;
 import app.launch.ActionTarget;
 import app.theme.ColorPalette;
 import kotlin.Unit;
@@ -24,22 +22,22 @@ import ui.lambda.ComposableLambdas;
 
 /**
  * Builds the screen as a tappable column with the playback controls. A status line and the station
- * list are added when enabled.
+ * list are added on the wider and taller sizes.
  */
 public final class PlayerScreenLambda implements Function3 {
-    public final boolean isPlaying;
-    public final boolean isStreaming;
+    public final boolean wide;
+    public final boolean playing;
     public final ColorPalette colors;
-    public final boolean showList;
+    public final boolean tall;
     public final Station station;
     public final String title;
     public final List stations;
 
-    public PlayerScreenLambda(boolean playing, boolean streaming, ColorPalette cp, boolean list, Station station, String title, List stations) {
-        this.isPlaying = playing;
-        this.isStreaming = streaming;
-        this.colors = cp;
-        this.showList = list;
+    public PlayerScreenLambda(boolean wide, boolean playing, ColorPalette colors, boolean tall, Station station, String title, List stations) {
+        this.wide = wide;
+        this.playing = playing;
+        this.colors = colors;
+        this.tall = tall;
         this.station = station;
         this.title = title;
         this.stations = stations;
@@ -49,44 +47,42 @@ public final class PlayerScreenLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         Composer composer = (Composer) p2;
 
-        UpdateAction uiModifier = StreamUtils.fillMaxWidth(Modifier.INSTANCE);
         // No action parameters are passed along with the open-app action.
-        ActionSet ActionSet = MediaActions.of(Arrays.copyOf(new ActionItem[0], 0));
+        ActionSet noParameters = MediaActions.of(new ActionItem[0]);
 
-        // The whole top column opens the app through OpenAppAction. isStreaming becomes showPause,
+        // The whole top column opens the app through OpenAppAction. playing becomes showPause,
         // and title becomes the status text.
         CompatHelpers.column(
-                uiModifier.then(new ActionRegistration(new ActionTarget(OpenAppAction.class, ActionSet))),
+                StreamUtils.fillMaxWidth(Modifier.INSTANCE).then(new ActionRegistration(new ActionTarget(OpenAppAction.class, noParameters))),
                 1,
-                ComposableLambdas.composableLambda(-1336325585, new PlaybackControlsLambda(this.isPlaying, this.colors, this.isStreaming, this.station, this.title), composer),
+                ComposableLambdas.composableLambda(-1336325585, new PlaybackControlsLambda(this.wide, this.colors, this.playing, this.station, this.title), composer),
                 composer,
                 3072,
                 2
         );
 
-        // The status line appears only while playing. It reads "streaming" or "stopped", and
-        // enabled is the inverse of isStreaming.
-        if (this.isPlaying) {
+        // The status line appears only on a wide widget. It reads "streaming" or "stopped", and is
+        // faint when not playing.
+        if (this.wide) {
             // Distinct group keys per branch. The empty else group keeps the branch structure
             // stable.
             composer.startGroup(2124230621);
             CompatUtils.ObserveState(StreamUtils.sized(Modifier.INSTANCE, 10), composer, 0);
-            String label = this.isStreaming ? "streaming" : "stopped";
-            boolean enabled = !this.isStreaming;
-            PlayerComponents.statusLabel(label, this.colors, enabled, composer, 0);
+            String label = this.playing ? "streaming" : "stopped";
+            boolean faint = !this.playing;
+            PlayerComponents.statusLabel(label, this.colors, faint, composer, 0);
             composer.endGroup(false);
         } else {
             composer.startGroup(2124370927);
             composer.endGroup(false);
         }
 
-        // The station list, with a 10-unit spacer above it, appears only when showList is set.
-        if (this.showList) {
+        // The station list, with a 10-unit spacer above it, appears only on a tall widget.
+        if (this.tall) {
             composer.startGroup(2124402578);
             CompatUtils.ObserveState(StreamUtils.sized(Modifier.INSTANCE, 10), composer, 0);
-            UpdateAction listModifier = StreamUtils.fillMaxWidth(Modifier.INSTANCE);
             CompatHelpers.column(
-                    listModifier,
+                    StreamUtils.fillMaxWidth(Modifier.INSTANCE),
                     0,
                     ComposableLambdas.composableLambda(-295767267, new RadioListContent(this.stations, this.station, this.colors), composer),
                     composer,

@@ -30,7 +30,7 @@ class ServiceBindCoroutine(
         when (variant) {
             0 -> {
                 val context = target as Context
-                val builder = v3_2(
+                val sessionToken = v3_2(
                     context.applicationContext,
                     ComponentName(
                         context.applicationContext,
@@ -41,42 +41,42 @@ class ServiceBindCoroutine(
                 val connHints = Bundle.EMPTY
                 val listener = q6.u_2()
                 val looper = j4.f0_2.u()
-                val bundlingExcluder = y_2(looper)
-                val token =
-                    if (builder.a.e()) {
+                val controllerFuture = y_2(looper)
+                val bitmapLoader =
+                    if (sessionToken.a.e()) {
                         p4.b_2(l4.j_2(applicationContext))
                     } else {
                         null
                     }
-                val future = q6.x_2(
+                val controller = q6.x_2(
                     applicationContext,
-                    builder,
+                    sessionToken,
                     connHints,
                     listener,
                     looper,
-                    bundlingExcluder,
-                    token,
+                    controllerFuture,
+                    bitmapLoader,
                 )
                 // The posted task runs on the looper's thread through its Handler, not on the
                 // calling coroutine's thread.
                 j4.f0_2.Q(
                     Handler(looper),
-                    q6.t_2(bundlingExcluder, future, 0),
+                    q6.t_2(controllerFuture, controller, 0),
                 )
                 // Suspends until the connection result is delivered.
-                val future2 = suspendCancellableCoroutine<q6.x_2?> { cancellable ->
-                    bundlingExcluder.a({ cancellable.resume(bundlingExcluder.get()) }, { it.run() })
-                    cancellable.invokeOnCancellation { bundlingExcluder.cancel(false) }
+                val connectedController = suspendCancellableCoroutine<q6.x_2?> { cancellable ->
+                    controllerFuture.a({ cancellable.resume(controllerFuture.get()) }, { it.run() })
+                    cancellable.invokeOnCancellation { controllerFuture.cancel(false) }
                 }
                 // With no controller, block is skipped and null is returned; updateAll treats null
                 // as not playing.
-                if (future2 != null) {
+                if (connectedController != null) {
                     // The finally releases the controller even when block throws, so a failing
                     // block never leaves the connection open.
                     try {
-                        return (block as (q6.x_2) -> Any?)(future2)
+                        return (block as (q6.x_2) -> Any?)(connectedController)
                     } finally {
-                        future2.P0()
+                        connectedController.P0()
                     }
                 }
                 return null

@@ -3,7 +3,7 @@ package player.ui;
 import java.util.Locale;
 
 import app.compat.CompatHelpers;
-import app.dispatch2.StringHelpers;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import stream.cliamp.mobile.data.Station;
@@ -33,7 +33,7 @@ public final class StationNameLambda implements Function2 {
         // Locale.ROOT, then limited through truncate with a limit of 9.
         String text = this.station.name.toLowerCase(Locale.ROOT);
         CompatHelpers.text(
-                StringHelpers.truncate(9, text),
+                StringsKt.take(text, 9),
                 null,
                 PlayerComponents.textStyle(this.textColor, 10, 400),
                 1,

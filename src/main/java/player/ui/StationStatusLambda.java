@@ -1,7 +1,7 @@
 package player.ui;
 
 import app.compat.CompatHelpers;
-import app.dispatch2.StringHelpers;
+import kotlin.text.StringsKt;
 import app.theme.ColorPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -17,28 +17,25 @@ public final class StationStatusLambda implements Function3 {
     /**
      * The argument order differs from the field order: station, colors, showDetails, statusText.
      */
-    public StationStatusLambda(Station ss, ColorPalette cp, boolean sd, String st) {
-        this.station = ss;
-        this.colors = cp;
-        this.showDetails = sd;
-        this.statusText = st;
+    public StationStatusLambda(Station station, ColorPalette colors, boolean showDetails, String statusText) {
+        this.station = station;
+        this.colors = colors;
+        this.showDetails = showDetails;
+        this.statusText = statusText;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         Composer composer = (Composer) p2;
-        String summary;
-        long ink;
-        long inkTertiary;
+        String name;
 
         // Status Text logic
         Station station = this.station;
         // A missing station or a null name both show "nothing tuned".
-        if (station == null || (summary = station.name) == null) {
-            summary = "nothing tuned";
+        if (station == null || (name = station.name) == null) {
+            name = "nothing tuned";
         }
-        ink = this.colors.ink;
-        CompatHelpers.text(summary, null, PlayerComponents.textStyle(ink, 16, 700), 1, composer, 3072, 2);
+        CompatHelpers.text(name, null, PlayerComponents.textStyle(this.colors.ink, 16, 700), 1, composer, 3072, 2);
 
         // Detail text
         if (showDetails) {
@@ -49,10 +46,10 @@ public final class StationStatusLambda implements Function3 {
 
             // Fallback order is the given statusText, then station.summary(), then "live stream".
             // With no station at all, "pick a station" is shown.
-            if (StringHelpers.isBlankText(statusText)) {
+            if (statusText == null || StringsKt.isBlank(statusText)) {
                 if (station != null) {
                     statusText = station.summary();
-                    if (StringHelpers.isBlankText(statusText)) {
+                    if (statusText == null || StringsKt.isBlank(statusText)) {
                         statusText = "live stream";
                     }
                 } else {
@@ -60,8 +57,7 @@ public final class StationStatusLambda implements Function3 {
                 }
             }
 
-            inkTertiary = this.colors.inkTertiary;
-            CompatHelpers.text(statusText, null, PlayerComponents.textStyle(inkTertiary, 11, 400), 1, composer, 3072, 2);
+            CompatHelpers.text(statusText, null, PlayerComponents.textStyle(this.colors.inkTertiary, 11, 400), 1, composer, 3072, 2);
             composer.endGroup(false);
         } else {
             composer.startGroup(-150245367);

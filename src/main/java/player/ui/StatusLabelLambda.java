@@ -8,16 +8,16 @@ import ui.ComposerKt;
 
 public final class StatusLabelLambda implements Function2 {
     public final ColorPalette colors;
-    public final boolean enabled;
+    public final boolean faint;
     public final String label;
 
     /**
      * flags is accepted but not stored.
      */
-    public StatusLabelLambda(String label, ColorPalette colors, boolean enabled, int flags) {
+    public StatusLabelLambda(String label, ColorPalette colors, boolean faint, int flags) {
         this.label = label;
         this.colors = colors;
-        this.enabled = enabled;
+        this.faint = faint;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class StatusLabelLambda implements Function2 {
         PlayerComponents.statusLabel(
                 this.label,
                 this.colors,
-                this.enabled,
+                this.faint,
                 composer,
                 ComposerKt.updateChangedFlags(1)
         );

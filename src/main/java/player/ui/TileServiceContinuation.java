@@ -22,13 +22,11 @@ public final class TileServiceContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object o;
         this.result = result;
         // The sign bit marks a resumed call of the suspend function
         this.label |= Integer.MIN_VALUE;
-        // The result of with is returned as is. It may be a suspension marker rather than a final
-        // value.
-        o = CliampTileService.with(service, this);
-        return o;
+        // The result of showState is returned as is. It may be a suspension marker rather than a
+        // final value.
+        return CliampTileService.showState(service, this);
     }
 }

@@ -1,5 +1,6 @@
 package player.ui
 
+import kotlinx.coroutines.CoroutineScope
 import stream.cliamp.mobile.widget.CliampTileService
 
 /**
@@ -9,9 +10,9 @@ import stream.cliamp.mobile.widget.CliampTileService
 class TileUpdateCoroutine(
     private val service: CliampTileService,
     private val variant: Int,
-) : suspend (j8.z_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: j8.z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Variant 0 refreshes the tile only after ensureStation returns, so the tile shows the
         // station it started.
         when (variant) {

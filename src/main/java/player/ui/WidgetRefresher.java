@@ -2,8 +2,10 @@ package player.ui;
 
 import android.content.Context;
 
-import app.coroutines.CoroutineHelpers;
 import app.glance.coroutines.SuspendTaskCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import stream.cliamp.mobile.widget.CliampWidgetReceiver;
 
 public final class WidgetRefresher {
@@ -12,11 +14,11 @@ public final class WidgetRefresher {
      */
     public static void updateWidgets(Context context) {
         // Runs the update task on the widget receiver's coroutine scope
-        CoroutineHelpers.launch(
+        BuildersKt.launch(
                 CliampWidgetReceiver.scope,
-                null,
-                new SuspendTaskCoroutine(context, null, 29),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SuspendTaskCoroutine(context, null, 29)
         );
     }
 }

@@ -2,8 +2,6 @@ package player.ui
 
 import android.content.Context
 
-import j8.c0_2
-
 import app.artwork.PlayerFlows
 import app.artwork.PlaybackResolver
 import app.state.StateLambda
@@ -11,7 +9,9 @@ import app.state.StateLambda
 import repository.DefaultStations
 import app.favicon.PrefKeys
 import app.favicon.StationViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 import stream.cliamp.mobile.CliampApp
 import stream.cliamp.mobile.data.Station
@@ -26,11 +26,11 @@ object WidgetUpdater {
     /** Stores the flag read from the controller and refreshes the widgets. */
     suspend fun updateAll(context: Context) {
         val app = context.applicationContext as CliampApp
-        val connected = c0_2.y(
-            o8.n_2.a,
-            ServiceBindCoroutine(context, x.n_2(3), 0),
+        val playing = withContext(
+            Dispatchers.Main,
+            ServiceBindCoroutine(context, x.ControllerCheck(3), 0),
         ) as Boolean? ?: false
-        app.repository.setPreference(PrefKeys.widgetPlaying, connected)
+        app.repository.setPreference(PrefKeys.widgetPlaying, playing)
         CliampWidgetReceiver.refresh(context)
     }
 
@@ -51,7 +51,7 @@ object WidgetUpdater {
         val currentIndex = stations.indexOfFirst { it.url == current }
         val next =
             if (currentIndex < 0) {
-                m7.k_2.e0(stations)
+                stations.first()
             } else {
                 // Adding size keeps the result in range for a step back: index 0 of 5 with
                 // direction -1 gives (5 - 1) % 5 = 4. A step below -size still gives a negative
@@ -67,16 +67,16 @@ object WidgetUpdater {
      */
     suspend fun ensureStation(context: Context) {
         val app = context.applicationContext as CliampApp
-        val connected =
-            c0_2.y(
-                o8.n_2.a,
-                ServiceBindCoroutine(context, x.n_2(2), 0),
+        val handled =
+            withContext(
+                Dispatchers.Main,
+                ServiceBindCoroutine(context, x.ControllerCheck(2), 0),
             ) as Boolean?
-        if (connected != true) {
+        if (handled != true) {
             val station =
                 app.repository.getStoredStation()
-                    ?: m7.k_2.f0((app.libraryLazy.value as StationViewModel).listState.value.stations)
-                    ?: m7.k_2.e0(DefaultStations.all)
+                    ?: (app.libraryLazy.value as StationViewModel).listState.value.stations.firstOrNull()
+                    ?: DefaultStations.all.first()
             playStation(context, station)
         }
         // Runs in both branches, so the widgets reflect the check even when nothing is started.
@@ -94,10 +94,10 @@ object WidgetUpdater {
         PlayerFlows.setStation(station)
         app.repository.setCurrentStation(station)
         app.repository.addToHistory(station)
-        val providerName = PlaybackResolver.resolve(station.url)
-        c0_2.y(
-            o8.n_2.a,
-            ServiceBindCoroutine(context, StateLambda(context, station, providerName, 8), 0),
+        val streamUrl = PlaybackResolver.resolve(station.url)
+        withContext(
+            Dispatchers.Main,
+            ServiceBindCoroutine(context, StateLambda(context, station, streamUrl, 8), 0),
         )
         // Opens a separate controller connection to read the flag after the play request.
         updateAll(context)

@@ -16,7 +16,7 @@ import app.theme.Typography
 /** A chip to pick one of a few: filled with the accent colour when [selected], outlined otherwise. */
 @Composable
 fun Chip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier? = null) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     val shape = RoundedCornerShape(4.dp)
     val fill = if (selected) Modifier.background(palette.accent) else Modifier.border(1.dp, palette.chipBorder, shape)
     ThemedText(

@@ -15,9 +15,9 @@ object AppIcons {
 
     /** A command's row in the search results. */
     @JvmField
-    val accentIcon = icon("command")
+    val command = icon("command")
 
     /** A tag's row in the search results. */
     @JvmField
-    val mutedIcon = icon("tag")
+    val tag = icon("tag")
 }

@@ -55,7 +55,7 @@ fun segmentedRow(
     onSelect: (SegmentKind) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     val navigationBars = WindowInsets.navigationBars
     val density = LocalDensity.current
     // The navigation bar inset is converted from pixels to dp here and passed to each item, which
@@ -63,7 +63,7 @@ fun segmentedRow(
     // the bar.
     val bottomInset = with(density) { navigationBars.getBottom(this).toDp() }
     Column(modifier = Modifier.fillMaxWidth().background(palette.panel)) {
-        divider(visible = true)
+        divider(strong = true)
         Row(modifier = Modifier.fillMaxWidth()) {
             SegmentKind.entries.forEach { entry ->
                 val selected = entry == kind
@@ -80,10 +80,10 @@ fun segmentedRow(
 fun sheetContent(
     modifier: Modifier = Modifier,
     action: (() -> Unit)?,
-    header: (@Composable () -> Unit)?,
-    footer: (@Composable RowScope.() -> Unit)?,
+    leading: (@Composable () -> Unit)?,
+    trailing: (@Composable RowScope.() -> Unit)?,
     showDivider: Boolean = true,
-    dividerWidth: Dp,
+    verticalPadding: Dp,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
@@ -93,11 +93,11 @@ fun sheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .then(if (action != null) Modifier.clickable(onClick = action) else Modifier)
-                .padding(horizontal = DefaultPadding, vertical = dividerWidth),
+                .padding(horizontal = DefaultPadding, vertical = verticalPadding),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            if (header != null) {
-                header()
+            if (leading != null) {
+                leading()
                 Spacer(modifier = Modifier.width(12.dp))
             }
             Column(
@@ -106,7 +106,7 @@ fun sheetContent(
             ) {
                 content()
             }
-            footer?.invoke(this)
+            trailing?.invoke(this)
         }
         if (showDivider) {
             // The divider is inset by the same start padding as the row content, so it lines up
@@ -121,21 +121,21 @@ fun sheetContent(
 @Composable
 fun contentRow(
     modifier: Modifier = Modifier,
-    padding: Dp = 12.dp,
-    force: Color? = null,
-    spacing: @Composable ColumnScope.() -> Unit,
+    cornerRadius: Dp = 12.dp,
+    borderColor: Color? = null,
+    content: @Composable ColumnScope.() -> Unit,
 ) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     // Clipping before the background makes the fill follow the rounded corners. The border uses
-    // the same shape, and force, when given, replaces the default border colour.
+    // the same shape, and borderColor, when given, replaces the default border colour.
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(padding))
+            .clip(RoundedCornerShape(cornerRadius))
             .background(palette.panelRaised)
-            .border(1.dp, force ?: palette.hairlineRegion, RoundedCornerShape(padding)),
+            .border(1.dp, borderColor ?: palette.hairlineRegion, RoundedCornerShape(cornerRadius)),
     ) {
-        spacing()
+        content()
     }
 }
 
@@ -146,7 +146,7 @@ fun collapsibleSection(
     expanded: Boolean = true,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     val statusBars = WindowInsets.statusBars
     val density = LocalDensity.current
     // The background is applied before the status bar padding, so the panel colour extends under
@@ -159,14 +159,14 @@ fun collapsibleSection(
     ) {
         content()
         if (expanded) {
-            divider(visible = true)
+            divider(strong = true)
         }
     }
 }
 
 @Composable
 fun titledRow(title: String, modifier: Modifier = Modifier, content: (@Composable () -> Unit)? = null) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -183,13 +183,13 @@ fun titledRow(title: String, modifier: Modifier = Modifier, content: (@Composabl
 
 @Composable
 fun iconWithLabel(
-    painter: ImageVector,
+    icon: ImageVector,
     label: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     tint: Color? = null,
 ) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     val color = tint ?: palette.peak
     Row(
         modifier = Modifier
@@ -201,7 +201,7 @@ fun iconWithLabel(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            imageVector = painter,
+            imageVector = icon,
             contentDescription = null,
             modifier = Modifier.size(12.dp),
             tint = color,
@@ -228,18 +228,18 @@ fun titleSubtitle(
     modifier: Modifier = Modifier,
     title: String?,
     subtitle: String?,
-    leading: Dp = 5.dp,
-    spotlightPadding: Dp = 6.dp,
-    verticalAlignment: (@Composable BoxScope.() -> Unit)?,
+    cornerRadius: Dp = 5.dp,
+    dotSpacing: Dp = 6.dp,
+    background: (@Composable BoxScope.() -> Unit)?,
 ) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     Box(
         modifier = modifier
-            .clip(RoundedCornerShape(leading))
-            .border(1.dp, palette.frameBorder, RoundedCornerShape(leading))
+            .clip(RoundedCornerShape(cornerRadius))
+            .border(1.dp, palette.frameBorder, RoundedCornerShape(cornerRadius))
             .drawBehind {
                 // Dot grid behind the tile content.
-                val step = spotlightPadding.toPx()
+                val step = dotSpacing.toPx()
                 // The step is in pixels, so 6dp at density 2 gives dots at 12, 24, 36 and so on,
                 // strictly inside the width and height. The guard keeps a zero or negative step
                 // from looping forever.
@@ -257,7 +257,7 @@ fun titleSubtitle(
             },
     ) {
         // This slot is placed first, so the title and subtitle badge are drawn on top of it.
-        verticalAlignment?.invoke(this)
+        background?.invoke(this)
         if (title != null) {
             ThemedText(
                 title,
@@ -283,15 +283,15 @@ fun titleSubtitle(
 }
 
 @Composable
-fun divider(modifier: Modifier = Modifier, visible: Boolean = false) {
-    val palette = PaletteDefaults.cornerShapes.current
-    // A visible divider uses the stronger hairlineRegion colour, and the default uses the fainter
+fun divider(modifier: Modifier = Modifier, strong: Boolean = false) {
+    val palette = PaletteDefaults.LocalPalette.current
+    // A strong divider uses the stronger hairlineRegion colour, and the default uses the fainter
     // hairline.
     Box(
         modifier = Modifier
             .fillMaxWidth()
             .height(1.dp)
-            .background(if (visible) palette.hairlineRegion else palette.hairline),
+            .background(if (strong) palette.hairlineRegion else palette.hairline),
     )
 }
 
@@ -299,11 +299,11 @@ fun divider(modifier: Modifier = Modifier, visible: Boolean = false) {
 fun statusItem(
     kind: SegmentKind,
     selected: Boolean,
-    amplitude: Dp,
-    animate: () -> Unit,
+    bottomInset: Dp,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     val color = if (selected) palette.peak else palette.inkSecondary
     // Passing indication = null turns off the ripple. The item still gets its own remembered
     // interaction source for the clickable.
@@ -320,13 +320,13 @@ fun statusItem(
     } else {
         Modifier
     }
-    // Bottom padding is the larger of 30dp and 8dp plus the inset passed in as amplitude. With a
+    // Bottom padding is the larger of 30dp and 8dp plus the inset passed in as bottomInset. With a
     // 48dp navigation bar that gives 56dp; with no inset it stays 30dp.
     Column(
         modifier = modifier
-            .clickable(interactionSource = interactionSource, indication = null) { animate() }
+            .clickable(interactionSource = interactionSource, indication = null) { onClick() }
             .then(indicator)
-            .padding(top = 13.dp, bottom = maxOf(30.dp, 8.dp + amplitude)),
+            .padding(top = 13.dp, bottom = maxOf(30.dp, 8.dp + bottomInset)),
         verticalArrangement = Arrangement.spacedBy(6.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -337,33 +337,33 @@ fun statusItem(
             // One icon per segment; the third segment stacks two vectors.
             when (kind.ordinal) {
                 0 -> Icon(
-                    imageVector = SegmentIconFirst,
+                    imageVector = SegmentIconStations,
                     contentDescription = null,
                     modifier = Modifier.size(iconSize),
                     tint = color,
                 )
                 1 -> Icon(
-                    imageVector = SegmentIconSecond,
+                    imageVector = SegmentIconSearch,
                     contentDescription = null,
                     modifier = Modifier.size(iconSize),
                     tint = color,
                 )
                 2 -> Box {
                     Icon(
-                        imageVector = SegmentIconThirdBack,
+                        imageVector = SegmentIconQueueBack,
                         contentDescription = null,
                         modifier = Modifier.size(iconSize),
                         tint = color,
                     )
                     Icon(
-                        imageVector = SegmentIconThirdFront,
+                        imageVector = SegmentIconQueueFront,
                         contentDescription = null,
                         modifier = Modifier.size(iconSize),
                         tint = color,
                     )
                 }
                 3 -> Icon(
-                    imageVector = SegmentIconFourth,
+                    imageVector = SegmentIconSettings,
                     contentDescription = null,
                     modifier = Modifier.size(iconSize),
                     tint = color,

@@ -72,7 +72,7 @@ object AppScreens {
         composer: Composer? = null,
         changed: Int = 0,
     ) {
-        val palette = PaletteDefaults.cornerShapes.current
+        val palette = PaletteDefaults.LocalPalette.current
         val tab = remember { mutableStateOf(PlaylistTab.Stations) }
         val starred = repository.favorites.collectAsState(emptyList())
         val history = repository.history.collectAsState(emptyList())
@@ -92,7 +92,7 @@ object AppScreens {
     /** The starred section on the Favs filter while nothing is starred. */
     @JvmField
     val noFavoritesSlot: @Composable LazyItemScope.() -> Unit = {
-        val palette = PaletteDefaults.cornerShapes.current
+        val palette = PaletteDefaults.LocalPalette.current
         ThemedText("no favourites yet \u2014 star a station from any list", Typography.bodyMedium, palette.inkFaint, Modifier.padding(DefaultPadding, 12.dp))
     }
 
@@ -135,7 +135,7 @@ object AppScreens {
         composer: Composer? = null,
         changed: Int = 0,
     ) {
-        val palette = PaletteDefaults.cornerShapes.current
+        val palette = PaletteDefaults.LocalPalette.current
         val filter = remember { mutableStateOf(LibraryTab.All) }
         val directory = viewModel.listState.collectAsState()
         val cliampStats = viewModel.cliampStats.collectAsState()
@@ -185,7 +185,7 @@ object AppScreens {
         val listening = stations.sumOf { stats.stations[it.slug]?.listeners ?: 0 }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             titledRow("cliamp radio")
-            showStatItem("listening", formatCount(listening.toLong()), Modifier.padding(horizontal = DefaultPadding), b1.ValueStyle(PaletteDefaults.cornerShapes.current.accent))
+            showStatItem("listening", formatCount(listening.toLong()), Modifier.padding(horizontal = DefaultPadding), b1.ValueStyle(PaletteDefaults.LocalPalette.current.accent))
             val row = StationListItemContent2(stations, onTuneIn, statsState, selected, 1)
             stations.indices.forEach { row(null, it, currentComposer, 0) }
         }
@@ -195,7 +195,7 @@ object AppScreens {
     @JvmStatic
     @Composable
     fun showStatItem(title: String, value: String, modifier: Modifier = Modifier, color: b1.ValueStyle? = null, composer: Composer? = null, changed: Int = 0, default: Int = 0) {
-        val palette = PaletteDefaults.cornerShapes.current
+        val palette = PaletteDefaults.LocalPalette.current
         Column(modifier) {
             ThemedText(value, Typography.displayMedium, color?.value ?: palette.ink)
             ThemedText(title.uppercase(Locale.ROOT), Typography.overlineText, palette.inkTertiary)
@@ -206,8 +206,8 @@ object AppScreens {
 /** A station's card in the stats screen; it has listeners live when its stats count any. */
 @Composable
 fun showStationRow(name: String, slug: String, stats: StationStats?, selected: Boolean, onSelect: () -> Unit, onAction: () -> Unit, composer: Composer? = null, changed: Int = 0) {
-    val palette = PaletteDefaults.cornerShapes.current
-    contentRow(Modifier.padding(horizontal = DefaultPadding, vertical = 6.dp), force = if (selected) palette.accent else null) {
+    val palette = PaletteDefaults.LocalPalette.current
+    contentRow(Modifier.padding(horizontal = DefaultPadding, vertical = 6.dp), borderColor = if (selected) palette.accent else null) {
         StationDetailScreen(onSelect, stats, selected, (stats?.listeners ?: 0) > 0, palette, name, slug, onAction)(this, currentComposer, 0)
     }
 }

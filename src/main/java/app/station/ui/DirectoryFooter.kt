@@ -15,7 +15,7 @@ import app.theme.Typography
 /** The end of the directory's rows: "loading…" while a page is on its way, the error when the directory can't be reached. */
 class DirectoryFooter(private val directoryState: State<DirectoryState>, private val kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        val palette = PaletteDefaults.cornerShapes.current
+        val palette = PaletteDefaults.LocalPalette.current
         val state = directoryState.value
         val modifier = Modifier.padding(DefaultPadding, 12.dp)
         when {

@@ -64,7 +64,7 @@ object PlayerScreens {
         composer: Composer? = null,
         changed: Int = 0,
     ) {
-        val palette = PaletteDefaults.cornerShapes.current
+        val palette = PaletteDefaults.LocalPalette.current
         val scope = rememberCoroutineScope() as ScopeHolder
         val input = remember { mutableStateOf("") }
         val tab = remember { mutableStateOf(SearchTab.All) }
@@ -118,7 +118,7 @@ object PlayerScreens {
         changed: Int = 0,
         default: Int = 0,
     ) {
-        val palette = PaletteDefaults.cornerShapes.current
+        val palette = PaletteDefaults.LocalPalette.current
         ThemedText(
             title,
             if (bold) Typography.titleMedium else Typography.labelLarge,
@@ -133,7 +133,7 @@ object PlayerScreens {
     fun showPlayerControls(composer: Composer? = null, changed: Int = 0) {
         val playback = (LocalView.current.context.applicationContext as CliampApp).playerLazy.value as PlaybackController
         val state = playback.stateFlow.collectAsState().value
-        Row(Modifier.fillMaxWidth().background(PaletteDefaults.cornerShapes.current.panel)) {
+        Row(Modifier.fillMaxWidth().background(PaletteDefaults.LocalPalette.current.panel)) {
             showStatusLine("previous station", enabled = state.hasPrev, onClick = { playback.skipBy(-1) })
             showStatusLine(if (state.playing) "pause" else "play", bold = true, onClick = { playback.togglePlayPause() })
             showStatusLine("next station", enabled = state.hasNext, onClick = { playback.skipBy(1) })
@@ -156,6 +156,6 @@ object Caret {
     @JvmStatic
     @Composable
     fun caret(composer: Composer?, changed: Int) {
-        Box(Modifier.width(2.dp).height(16.dp).background(PaletteDefaults.cornerShapes.current.accent))
+        Box(Modifier.width(2.dp).height(16.dp).background(PaletteDefaults.LocalPalette.current.accent))
     }
 }

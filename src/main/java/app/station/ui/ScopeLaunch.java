@@ -1,9 +1,11 @@
 package app.station.ui;
 
 import app.favicon.StationRepository;
-import j8.Launcher;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import y7.ClickAction;
 
 /**
@@ -28,17 +30,17 @@ public final class ScopeLaunch implements ClickAction {
 				QueueRefreshCoroutine coroutine = new QueueRefreshCoroutine(this.repository, null, 0);
 				// Only the coroutine's kind differs between the cases. The scope and the launch
 				// arguments are the same in each.
-				Launcher.launch(this.scope, null, coroutine, 3);
+				BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
 				break;
 			}
 			case 1: {
 				QueueRefreshCoroutine coroutine = new QueueRefreshCoroutine(this.repository, null, 1);
-				Launcher.launch(this.scope, null, coroutine, 3);
+				BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
 				break;
 			}
 			default: {
 				QueueRefreshCoroutine coroutine = new QueueRefreshCoroutine(this.repository, null, 2);
-				Launcher.launch(this.scope, null, coroutine, 3);
+				BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
 				break;
 			}
 		}

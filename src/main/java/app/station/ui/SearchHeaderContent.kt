@@ -152,7 +152,7 @@ class SearchHeaderContent(
             composer.p(false)
             composer.p(true)
             // The divider sits after both rows are closed, so it spans the header's full width.
-            divider(visible = true)
+            divider(strong = true)
         } else {
             composer.Q()
         }

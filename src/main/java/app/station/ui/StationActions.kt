@@ -31,14 +31,14 @@ fun StationActions(
     onPlay: () -> Unit,
     onStarToggle: () -> Unit,
 ) {
-    val palette = PaletteDefaults.cornerShapes.current
+    val palette = PaletteDefaults.LocalPalette.current
     val logo = remember(station.id) { mutableStateOf<Any?>(null) }
     LaunchedEffect(station.id) { FaviconLoader.loadIcon(station)?.let { logo.value = b1.g_2(it) } }
     sheetContent(
         action = onPlay,
-        header = { Box(Modifier.size(40.dp)) { RadioListContent(station, palette, logo as ui.u2, 1)(this, currentComposer, 0) } },
-        footer = { StationStatsRow(listenerCount, palette, station, isStarred, onStarToggle)(this, currentComposer, 0) },
-        dividerWidth = 10.dp,
+        leading = { Box(Modifier.size(40.dp)) { RadioListContent(station, palette, logo as ui.u2, 1)(this, currentComposer, 0) } },
+        trailing = { StationStatsRow(listenerCount, palette, station, isStarred, onStarToggle)(this, currentComposer, 0) },
+        verticalPadding = 10.dp,
     ) {
         ThemedText(station.name, Typography.titleLarge, if (isActive) palette.accent else palette.ink, maxLines = 1)
         if (isPlaying) {

@@ -9,6 +9,12 @@ import ui2.StationLoaderKt;
 import stream.cliamp.mobile.data.NameCount;
 import stream.cliamp.mobile.data.Station;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 // Loads the stations of a tag and switches to the stations page, or launches a station task in the given scope
 public final class StationLoadAction implements y7.a_2 {
     public final int kind;
@@ -40,7 +46,7 @@ public final class StationLoadAction implements y7.a_2 {
                 ((i0.d1_2) state).setValue(SearchTab.Stations);
                 return unit;
             default:
-                j8.c0_2.q((kotlinx.coroutines.CoroutineScope) target, null, StationLoaderKt.stationUpdateTask((StationRepository) data, (Station) state), 3);
+                BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, StationLoaderKt.removeFavoriteTask((StationRepository) data, (Station) state));
                 return unit;
         }
     }

@@ -21,7 +21,7 @@ public final class ToolbarButtonContent implements y7.p_2 {
                 if ($composer.N($changed & 1, ($changed & 3) != 2)) {
                     // Kind 0 is the accent icon at size 15; kind 1 is the muted icon at 14 in
                     // tertiary ink.
-                    f0.j_2.b(AppIcons.accentIcon, null, androidx.compose.foundation.layout.c_2.k(u0.l_2.a, 15), ((ColorPalette) this.palette).accent, $composer, 438, 0);
+                    f0.j_2.b(AppIcons.command, null, androidx.compose.foundation.layout.c_2.k(u0.l_2.a, 15), ((ColorPalette) this.palette).accent, $composer, 438, 0);
                 } else $composer.Q();
                 return l7.x_2.a;
             }
@@ -29,7 +29,7 @@ public final class ToolbarButtonContent implements y7.p_2 {
                 i0.t_2 $composer = (i0.t_2) composer;
                 int $changed = ((Number) changedHex).intValue();
                 if ($composer.N($changed & 1, ($changed & 3) != 2)) {
-                    f0.j_2.b(AppIcons.mutedIcon, null, androidx.compose.foundation.layout.c_2.k(u0.l_2.a, 14), ((ColorPalette) this.palette).inkTertiary, $composer, 438, 0);
+                    f0.j_2.b(AppIcons.tag, null, androidx.compose.foundation.layout.c_2.k(u0.l_2.a, 14), ((ColorPalette) this.palette).inkTertiary, $composer, 438, 0);
                 } else $composer.Q();
                 return l7.x_2.a;
             }

@@ -145,7 +145,7 @@ public final class MainActivity extends m_2 {
         // The controller is constructed on the handler for the chosen looper.
         f0_2.Q(new Handler(looper), new t_2(future, controller, 0));
         // The player controller is handed the result once the future completes.
-        future.a(new d.g_2(29, playbackController, future), k7.r_2.INSTANCE);
+        future.a(new d.ControllerReadyTask(29, playbackController, future), k7.r_2.INSTANCE);
         BuildersKt.launch(playbackController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new app.service.ResumableLambda(playbackController, 11));
         java.util.Set<String> permissions = new java.util.LinkedHashSet<>();
         permissions.add("android.permission.RECORD_AUDIO");

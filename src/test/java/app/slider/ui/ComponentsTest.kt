@@ -35,7 +35,7 @@ class ComponentsTest {
     @Test
     fun iconWithLabelShowsItsLabelInTheThemeAndRunsItsAction() {
         var taps = 0
-        val view = show(dark = false) { iconWithLabel(SegmentIconFirst, "tune in", { taps++ }) }
+        val view = show(dark = false) { iconWithLabel(SegmentIconStations, "tune in", { taps++ }) }
         assertEquals("* TUNE IN", view.screen())
         assertEquals(PaletteDefaults.lightPalette.peak, view.colorOf("TUNE IN"))
         assertTrue(view.keepScreenOn)

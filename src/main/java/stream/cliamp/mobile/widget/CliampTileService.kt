@@ -24,12 +24,12 @@ class CliampTileService : TileService() {
         app.appScope.launch(block = TileUpdateCoroutine(this, 1))
     }
 
-    suspend fun refreshTile() = with(this)
+    suspend fun refreshTile() = showState(this)
 
     companion object {
         /** Shows [service]'s app state on its tile: the saved station's name, active while playing. */
         @JvmStatic
-        suspend fun with(service: CliampTileService) {
+        suspend fun showState(service: CliampTileService) {
             val app = service.app
             val started = app.repository.playing.first()
             val station = app.repository.getStoredStation()

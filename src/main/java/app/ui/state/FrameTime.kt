@@ -1,6 +1,6 @@
 package app.ui.state
 
 /** A frame callback; kind 22 gives the frame's time, the particles' first frame. */
-class LazyKeyFactory(private val kind: Int) : (Long) -> Long {
+class FrameTime(private val kind: Int) : (Long) -> Long {
     override fun invoke(frameNanos: Long) = frameNanos
 }

@@ -17,32 +17,32 @@ import kotlin.jvm.functions.Function3;
 import ui.Composer;
 
 /**
- * Lays out the label between two thin icon boxes tinted with lineColor.
+ * Lays out the label between two thin line boxes tinted with lineColor.
  */
-public final class TimeDisplayLambda implements Function3 {
+public final class StatusLabelRowLambda implements Function3 {
     public final ColorPalette colors;
     public final long lineColor;
     public final String label;
-    public final boolean highlighted;
+    public final boolean faint;
 
-    public TimeDisplayLambda(long color, String lbl, boolean high, ColorPalette cp) {
-        this.lineColor = color;
-        this.label = lbl;
-        this.highlighted = high;
-        this.colors = cp;
+    public StatusLabelRowLambda(long lineColor, String label, boolean faint, ColorPalette colors) {
+        this.lineColor = lineColor;
+        this.label = label;
+        this.faint = faint;
+        this.colors = colors;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         Composer composer = (Composer) p2;
 
-        // Background + Icon
-        UpdateAction iconModifier = StreamUtils.sized(new BackgroundModifier(ColorConstants.INSTANCE), 3);
-        ColorModifier iconColor = new ColorModifier(new Color(this.lineColor));
+        // First line
+        UpdateAction lineModifier = StreamUtils.sized(new BackgroundModifier(ColorConstants.INSTANCE), 3);
+        ColorModifier lineFill = new ColorModifier(new Color(this.lineColor));
         IconHelpers.iconBox(
-                iconModifier.then(iconColor),
+                lineModifier.then(lineFill),
                 null,
-                PlayerComponents.timeIconStart,
+                PlayerComponents.statusLineStart,
                 composer,
                 384,
                 2
@@ -52,19 +52,17 @@ public final class TimeDisplayLambda implements Function3 {
         CompatUtils.ObserveState(StreamUtils.spacer(8), composer, 0);
 
         // Text
-        String upperLabel = this.label;
-        Locale tostring = Locale.ROOT;
         // Locale.ROOT keeps the uppercasing independent of the device locale, so letters such as
         // "i" map the same everywhere.
-        String uppercased = upperLabel.toUpperCase(tostring);
+        String uppercased = this.label.toUpperCase(Locale.ROOT);
 
-        // highlighted selects inkFaint for the label. Otherwise accent is used.
-        long highlightedColor = this.highlighted ? this.colors.inkFaint : this.colors.accent;
+        // faint selects inkFaint for the label. Otherwise accent is used.
+        long labelColor = this.faint ? this.colors.inkFaint : this.colors.accent;
 
         CompatHelpers.text(
                 uppercased,
                 null,
-                PlayerComponents.textStyle(highlightedColor, 10, 400),
+                PlayerComponents.textStyle(labelColor, 10, 400),
                 0,
                 composer,
                 0,
@@ -73,13 +71,13 @@ public final class TimeDisplayLambda implements Function3 {
 
         CompatUtils.ObserveState(StreamUtils.spacer(8), composer, 0);
 
-        // Second Icon
-        iconModifier = StreamUtils.sized(new BackgroundModifier(ColorConstants.INSTANCE), 3);
-        iconColor = new ColorModifier(new Color(this.lineColor));
+        // Second line
+        lineModifier = StreamUtils.sized(new BackgroundModifier(ColorConstants.INSTANCE), 3);
+        lineFill = new ColorModifier(new Color(this.lineColor));
         IconHelpers.iconBox(
-                iconModifier.then(iconColor),
+                lineModifier.then(lineFill),
                 null,
-                PlayerComponents.timeIconEnd,
+                PlayerComponents.statusLineEnd,
                 composer,
                 384,
                 2

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of provideGlance across a suspension.
  */
-public final class ServiceContinuation extends ContinuationImpl {
+public final class ProvideGlanceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CliampGlanceWidget owner;
 
-    public ServiceContinuation(CliampGlanceWidget owner, ContinuationImpl completion) {
+    public ProvideGlanceContinuation(CliampGlanceWidget owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,22 +9,22 @@ import stream.cliamp.mobile.data.Station;
 import ui.Composer;
 import ui.ComposerKt;
 
-public final class StationTitleLambda implements Function2 {
-    public final boolean isSelected;
+public final class NowPlayingContentLambda implements Function2 {
+    public final boolean playing;
     public final Station station;
     public final String title;
-    public final boolean showTitle;
+    public final boolean dark;
     public final List stations;
 
     /**
      * param6 is accepted but not stored.
      */
-    public StationTitleLambda(Station station, String title, boolean isSelected, List stations, boolean showTitle, int param6) {
+    public NowPlayingContentLambda(Station station, String title, boolean playing, List stations, boolean dark, int param6) {
         this.station = station;
         this.title = title;
-        this.isSelected = isSelected;
+        this.playing = playing;
         this.stations = stations;
-        this.showTitle = showTitle;
+        this.dark = dark;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class StationTitleLambda implements Function2 {
         Composer composer = (Composer) p1;
 
         // The flags passed are always derived from 1, whatever the caller supplied.
-        NowPlaying.Content(this.station, this.title, this.isSelected, this.stations, this.showTitle, composer, ComposerKt.updateChangedFlags(1));
+        NowPlaying.Content(this.station, this.title, this.playing, this.stations, this.dark, composer, ComposerKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -11,32 +11,30 @@ import kotlin.jvm.functions.Function2;
 import ui.Composer;
 
 /**
- * Draws an icon tinted with colorValue, inside a spaced box of the given height.
+ * Draws a button's drawable tinted with colorValue, in a box of the given width and height.
  */
-public final class ProgressIndicatorLambda implements Function2 {
-    public final int size;
-    public final float spacing;
+public final class ButtonIconLambda implements Function2 {
+    public final int drawableId;
+    public final float width;
     public final float height;
     public final long colorValue;
 
-    public ProgressIndicatorLambda(float spacing, float height, int size, long colorValue) {
-        this.size = size;
-        this.spacing = spacing;
+    public ButtonIconLambda(float width, float height, int drawableId, long colorValue) {
+        this.drawableId = drawableId;
+        this.width = width;
         this.height = height;
         this.colorValue = colorValue;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Object o;
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;
 
         // The low two bits of the flags feed canSkip. When it returns false, drawing is skipped
         // and only the current group is skipped.
         if (composer.canSkip(intValue & 1, (intValue & 3) != 2)) {
-            o = new ImageResource(this.size);
-            IconHelpers.painterIcon((ImageResource) o, StreamUtils.sized(StreamUtils.spacer(this.spacing), this.height), 0, new PainterSpec(new ColorTint(new Color(this.colorValue))), composer, 32816);
+            IconHelpers.painterIcon(new ImageResource(this.drawableId), StreamUtils.sized(StreamUtils.spacer(this.width), this.height), 0, new PainterSpec(new ColorTint(new Color(this.colorValue))), composer, 32816);
         } else {
             composer.skipCurrentGroup();
         }

@@ -6,7 +6,7 @@ package x
  * and the check says true; with none loaded it says false and the caller starts one. Kind 3:
  * whether the player plays.
  */
-class n_2(private val kind: Int) : (q6.x_2) -> Boolean {
+class ControllerCheck(private val kind: Int) : (q6.x_2) -> Boolean {
     override fun invoke(controller: q6.x_2): Boolean {
         if (kind != 2) return controller.isPlaying
         if (controller.currentMediaItem == null) return false

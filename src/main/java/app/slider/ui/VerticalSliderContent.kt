@@ -25,7 +25,7 @@ import app.theme.ColorPalette
  * Vertical slider body for a BoxWithConstraints. The value range runs from the bottom (start) to
  * the top (end).
  */
-class SliderLabelContent(
+class VerticalSliderContent(
     private val density: Density,
     private val value: Float,
     private val valueRange: ClosedFloatingPointRange<Float>,

@@ -25,7 +25,7 @@ import app.theme.ColorPalette
  * Horizontal slider body. Here thumbWidth is in dp, and it sets both the travel and the square
  * thumb size.
  */
-class SliderThumbContent(
+class HorizontalSliderContent(
     private val density: Density,
     private val value: Float,
     private val valueRange: ClosedFloatingPointRange<Float>,

@@ -8,11 +8,11 @@ import java.util.concurrent.Future;
  * A task run when the controller for the playback service is ready (kind 29): the controller
  * becomes the app's player, whose state is republished on each of the controller's events.
  */
-public final class g_2 implements Runnable {
+public final class ControllerReadyTask implements Runnable {
     private final Object owner;
     private final Object future;
 
-    public g_2(int kind, Object owner, Object future) {
+    public ControllerReadyTask(int kind, Object owner, Object future) {
         this.owner = owner;
         this.future = future;
     }
