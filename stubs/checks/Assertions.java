@@ -1,4 +1,4 @@
-/* Stand-in name for media3's Assertions: a failed state check throws IllegalStateException; fail (Compose's) throws one with a message. */
+/* Stand-in name for media3's Assertions: a failed state check throws IllegalStateException. */
 package checks;
 
 public final class Assertions {
@@ -9,9 +9,5 @@ public final class Assertions {
         if (!expression) {
             throw new IllegalStateException();
         }
-    }
-
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
     }
 }

@@ -1,14 +1,13 @@
 /*
  * Stand-ins for kotlinx.coroutines' Job pieces under the names the compiled code gives them
  * (coroutines.Task, its context key TaskKeys.KEY, a child's link to its parent ParentLink, read
- * through TaskSupport.PARENT_HANDLE), and launch under the name coroutines.CoroutineStarter.
+ * through TaskSupport.PARENT_HANDLE).
  */
 package coroutines
 
 import context.ContextElement
 import context.ContextKey
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import kotlinx.coroutines.CoroutineScope
 
 object TaskKeys {
     @JvmField
@@ -33,7 +32,3 @@ object TaskSupport {
         AtomicReferenceFieldUpdater.newUpdater(Task::class.java, ParentLink::class.java, "parentHandle")
 }
 
-object CoroutineStarter {
-    @JvmStatic
-    fun start(scope: CoroutineScope, context: Any?, block: Any, flags: Int) = Launcher.launch(scope, context, block, flags)
-}

@@ -40,7 +40,7 @@ class RoundRectDraw(
     @JvmField val stroke: DrawStyleBase,
 )
 
-class CachedImageDraw(@JvmField val bounds: android.graphics.RectF, @JvmField val image: kotlin.jvm.internal.w_2, @JvmField val size: Long, @JvmField val tint: TintFilter?)
+class CachedImageDraw(@JvmField val bounds: android.graphics.RectF, @JvmField val image: kotlin.jvm.internal.Ref.ObjectRef<Any?>, @JvmField val size: Long, @JvmField val tint: TintFilter?)
 
 class IntValue(initial: Int) {
     private val state = mutableIntStateOf(initial)

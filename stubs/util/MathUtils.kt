@@ -1,4 +1,4 @@
-/* Stand-ins for Compose helpers (util.MathUtils): a round rect with one radius everywhere, and coerceIn. */
+/* Stand-in for a Compose helper (util.MathUtils): a round rect with one radius everywhere. */
 package util
 
 import geometry.RoundRect
@@ -9,7 +9,4 @@ object MathUtils {
         Float.fromBits((it shr 32).toInt()) == Float.fromBits(it.toInt()) &&
             it == rect.topRightRadius && it == rect.bottomRightRadius && it == rect.bottomLeftRadius
     }
-
-    @JvmStatic
-    fun coerceIn(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
 }

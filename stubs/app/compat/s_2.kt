@@ -1,4 +1,4 @@
-/* Stand-in for androidx.savedstate's ViewTreeSavedStateRegistryOwner.get (app.compat.s_2.d): the owner tagged on the view or a parent; and OkHttp's CacheControl.parse (s_2.f). */
+/* Stand-in for androidx.savedstate's ViewTreeSavedStateRegistryOwner.get (app.compat.s_2.d): the owner tagged on the view or a parent. */
 package app.compat
 
 import android.view.View
@@ -8,7 +8,4 @@ object s_2 {
     @JvmStatic
     fun d(view: View): Any? = generateSequence(view) { it.parent as? View }
         .firstNotNullOfOrNull { it.getTag(R.id.view_tree_saved_state_registry_owner) }
-
-    @JvmStatic
-    fun f(headers: okhttp3.Headers): okhttp3.CacheControl = okhttp3.CacheControl.parse(headers)
 }

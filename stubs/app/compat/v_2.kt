@@ -1,4 +1,4 @@
-/* Stand-in for Glance's EmittableSpacer constructor reference (v_2.i), which its Spacer (CompatUtils.ObserveState) makes its node with: here an empty node of the Compose stand-in. */
+/* Stand-in for Glance's EmittableSpacer constructor reference (v_2.i), which its Spacer (CompatUtils.Spacer) makes its node with: here an empty node of the Compose stand-in. */
 package app.compat
 
 import androidx.compose.ui.node.LayoutNode

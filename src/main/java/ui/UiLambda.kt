@@ -1,9 +1,11 @@
 package ui
 
 import android.content.Context
+import android.content.res.Configuration
 import content.AppContent
 import effects.ThemeEffect
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import nowplaying.NowPlaying
 import app.artwork.PlaybackController
 import screens.StationCards
@@ -77,11 +79,11 @@ class UiLambda(
             val titleState = i0.c_2.j(viewModel.title, "", null, composer, 48, 2)
             val itemsState = i0.c_2.j(viewModel.items, emptyList<Any?>(), null, composer, 48, 2)
             val themeKey = i0.c_2.j(viewModel.themeMode, "dark", null, composer, 48, 2).value as String
-            // "light" is always light, and "system" follows the night bits of uiMode (mask 0x30,
-            // 32 meaning night). Any other key, including "dark" or an unknown one, is dark.
-            // Example: uiMode 0x21 masks to 0x20, so the theme is dark.
+            // "light" is always light, and "system" follows the night bits of uiMode. Any other key,
+            // including "dark" or an unknown one, is dark.
+            // Example: uiMode 0x21 masks to 0x20, night, so the theme is dark.
             val useDark = themeKey != "light" && (themeKey != "system"
-                || (context.resources.configuration.uiMode and 0x30) == 32)
+                || (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
             val itemsValue = itemsState.value as List<*>
             // An empty item list is replaced by DefaultStations.all, so NowPlaying.Content
             // never receives an empty list.
@@ -139,7 +141,7 @@ class UiLambda(
                     val themeKey = i0.c_2.j(app.repository.palette, "dark", null, composer, 48, 2).value as String
                     // This is the same rule as the station screen: "light" is light, "system"
                     // follows the uiMode night bits, and anything else is dark.
-                    val useDark = when { themeKey == "light" -> false; themeKey == "system" -> (activity.resources!!.configuration!!.uiMode and 0x30) == 32; else -> true }
+                    val useDark = when { themeKey == "light" -> false; themeKey == "system" -> (activity.resources!!.configuration!!.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES; else -> true }
                     val keepScreen = i0.c_2.j(app.repository.keepScreen, true, null, composer, 48, 2)
                     // The cached ThemeEffect is reused unless activity or useDark changed or the
                     // slot holds i0.o_2.a; in those cases a new one is built and stored with h0.
@@ -149,7 +151,7 @@ class UiLambda(
                         effect = ThemeEffect(activity, useDark)
                         composer.h0(effect)
                     }
-                    i0.c_2.e(composer, useDark, effect as Function2<j8.z_2, Continuation<Unit>, Any?>)
+                    i0.c_2.e(composer, useDark, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
                     ThemeComponents.AppTheme(
                         useDark,
                         keepScreen.value as Boolean,
@@ -193,12 +195,12 @@ class UiLambda(
             }
             5 -> {
                 val palette = first as ColorPalette
-                val player = second as i0.d1_2
+                val directoryState = second as i0.d1_2
                 val composer = p1 as i0.t_2
                 val changed = p2 as Int
                 if (composer.N(changed and 1, (changed and 3) != 2)) {
-                    val playerState = player.value as DirectoryState
-                    ThemedText(playerState.query.label, Typography.captionText, palette.inkSecondary, null, 0, 0, composer, 48, 56)
+                    val directory = directoryState.value as DirectoryState
+                    ThemedText(directory.query.label, Typography.captionText, palette.inkSecondary, null, 0, 0, composer, 48, 56)
                 } else {
                     composer.Q()
                 }
@@ -210,9 +212,9 @@ class UiLambda(
                 val composer = p1 as i0.t_2
                 val changed = p2 as Int
                 if (composer.N(changed and 1, (changed and 3) != 2)) {
-                    val s = stats.value as CliampStats?
+                    val cliampStats = stats.value as CliampStats?
                     ThemedText(
-                        if (s != null) "${s.stations.values.sumOf { it.listeners }} listening" else "…",
+                        if (cliampStats != null) "${cliampStats.stations.values.sumOf { it.listeners }} listening" else "…",
                         Typography.captionText,
                         palette.accentWash,
                         null,
@@ -316,7 +318,7 @@ class UiLambda(
                                 // Example: lastKnownIndex 75 gives slotStart 60 and a range from
                                 // max(-40, 0) = 0 to 190. lastKnownIndex 250 gives 240 and a range
                                 // from 140 to 370.
-                                val range = d7.a_2.d0(Math.max(slotStart - 100, 0), slotStart + 130)
+                                val range = Math.max(slotStart - 100, 0) until slotStart + 130
                                 nearestRange.i.value = range
                             }
                         }
@@ -339,12 +341,11 @@ class UiLambda(
                     } else {
                         val indices = ArrayList<Int>()
                         pinnedIndices = indices
-                        val range: d8.b_2
+                        val range: IntRange
                         if (beyondBounds.a.k != 0) {
                             val count = beyondBoundsVector.k
                             if (count == 0) {
-                                g4.d1_2.h("MutableVector is empty.")
-                                return null
+                                throw NoSuchElementException("MutableVector is empty.")
                             }
                             val starts = beyondBoundsVector.i
                             var minIndex = (starts[0] as y.j_2).a
@@ -362,8 +363,7 @@ class UiLambda(
                             }
                             val count2 = beyondBoundsVector.k
                             if (count2 == 0) {
-                                g4.d1_2.h("MutableVector is empty.")
-                                return null
+                                throw NoSuchElementException("MutableVector is empty.")
                             }
                             val ends = beyondBoundsVector.i
                             var maxIndex = (ends[0] as y.j_2).b
@@ -374,26 +374,26 @@ class UiLambda(
                                 }
                             }
                             val lastInRange = Math.min(maxIndex, items.c() - 1)
-                            range = d8.d_2(minIndex, lastInRange, 1)
+                            range = minIndex..lastInRange
                         } else {
-                            range = d8.d_2.l
+                            range = IntRange.EMPTY
                         }
                         val pinnedCount = pinnedItems.i.size
                         for (idx in 0 until pinnedCount) {
                             val pinned = pinnedItems.get(idx) as y.v_2
                             val key = pinned.a
                             val index = y.t_2.f(pinned.c, key, items)
-                            val rangeFirst = range.i
+                            val rangeFirst = range.first
                             // Pinned indices inside the range are left out because the range adds
                             // them next. Indices that the key lookup puts out of bounds are
                             // dropped. Pinned indices come first, then the range in ascending
                             // order.
-                            if ((index > range.j || rangeFirst > index) && index >= 0 && index < items.c()) {
+                            if ((index > range.last || rangeFirst > index) && index >= 0 && index < items.c()) {
                                 indices.add(index)
                             }
                         }
-                        var next = range.i
-                        val rangeLast = range.j
+                        var next = range.first
+                        val rangeLast = range.last
                         if (next <= rangeLast) {
                             while (true) {
                                 indices.add(next)
@@ -759,9 +759,9 @@ class UiLambda(
                                 return null
                             }
                             verticalArrangement.b(layoutHeight, measureScope, sizes, offsets)
-                            val range: d8.b_2 = d8.d_2(0, count - 1, 1)
-                            val rangeLast = range.j
-                            val step = range.k
+                            val range: IntProgression = 0..count - 1
+                            val rangeLast = range.last
+                            val step = range.step
                             if (step > 0 && rangeLast >= 0 || step < 0 && rangeLast <= 0) {
                                 var idx = 0
                                 while (true) {
@@ -838,9 +838,9 @@ class UiLambda(
                         if (headerPlacement != null && !positionedItems.isEmpty() && stickyCount != 0) {
                             val headerIndices: m.u_2
                             if (lastIndexVisible - firstIndex >= 0 && stickyCount != 0) {
-                                val range = d7.a_2.d0(0, stickyCount)
-                                var idx = range.i
-                                val rangeLast = range.j
+                                val range = 0 until stickyCount
+                                var idx = range.first
+                                val rangeLast = range.last
                                 var headerIndex: Int
                                 if (idx <= rangeLast) {
                                     headerIndex = -1
@@ -1003,7 +1003,7 @@ class UiLambda(
                                     sorted.add(item)
                                 }
                             }
-                            m7.n_2.a0(y.t_2.a, sorted)
+                            sorted.sortWith(y.t_2.a)
                             resultItems = sorted
                         }
                         val resultConstraints = measuredItemProvider.d

@@ -85,7 +85,7 @@ class LibraryInternalsTest {
         assertEquals(3, intervals.getInterval(4).startIndex)
         assertThrows(IndexOutOfBoundsException::class.java) { intervals.getInterval(5) }
         // Indices past the end are cut off; an interval without a key function keys by index.
-        val window = MultiTypeHolder(ranges.IntRange(1, 9), LazyIntervalContent(intervals))
+        val window = MultiTypeHolder(IntRange(1, 9), LazyIntervalContent(intervals))
         assertEquals(listOf(2, 4, -1), listOf(window.getIndex("k2"), window.getIndex(DefaultKey(4)), window.getIndex("k0")))
     }
 

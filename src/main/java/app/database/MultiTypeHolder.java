@@ -41,7 +41,8 @@ import collection.MutableVector;
 import concurrent.FutureCallback;
 
 import androidx.collection.MutableObjectIntMap;
-import intmap.ObjectIntMaps;
+import androidx.collection.ObjectIntMap;
+import androidx.collection.ObjectIntMapKt;
 
 import session.ControllerInfo;
 import session.Failures;
@@ -68,7 +69,7 @@ import source.MediaPeriodId;
 import function.IndexFunction;
 import function.RectConsumer;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import ts.TsUtil;
 
@@ -102,8 +103,8 @@ public class MultiTypeHolder implements TimestampSeeker, FutureCallback {
     public int count;
     public Object buffer;
 
-    public MultiTypeHolder(int count, byte marker) {
-        this.kind = count;
+    public MultiTypeHolder(int kind, byte marker) {
+        this.kind = kind;
         // The bounds list starts with room for 64 entries of three longs in both arrays.
         this.data = new long[192];
         this.buffer = new long[192];
@@ -123,11 +124,11 @@ public class MultiTypeHolder implements TimestampSeeker, FutureCallback {
         this.count = 0;
     }
 
-    public MultiTypeHolder(CopyOnWriteArrayList buffer, int count, MediaPeriodId data) {
+    public MultiTypeHolder(CopyOnWriteArrayList listenerAndHandlers, int windowIndex, MediaPeriodId mediaPeriodId) {
         this.kind = 10;
-        this.buffer = buffer;
-        this.count = count;
-        this.data = data;
+        this.buffer = listenerAndHandlers;
+        this.count = windowIndex;
+        this.data = mediaPeriodId;
     }
 
     public MultiTypeHolder(LookupSource source) {
@@ -148,16 +149,16 @@ public class MultiTypeHolder implements TimestampSeeker, FutureCallback {
     public MultiTypeHolder(IntRange nearestRange, LazyIntervalContent content) {
         this.kind = 9;
         MultiTypeHolder intervals = content.intervals;
-        int first = nearestRange.first;
+        int first = nearestRange.getFirst();
         if(first < 0) {
             Checks.throwIllegalState("negative nearestRange.first");
         }
 
         // last is clamped to the final index, so a range running past the end shrinks. An empty
         // window gets the shared empty map and no keys.
-        int last = Math.min(nearestRange.last, intervals.count - 1);
+        int last = Math.min(nearestRange.getLast(), intervals.count - 1);
         if(last < first) {
-            MutableObjectIntMap emptyMap = ObjectIntMaps.EMPTY;
+            ObjectIntMap emptyMap = ObjectIntMapKt.emptyObjectIntMap();
             emptyMap.getClass();
             this.data = emptyMap;
             this.buffer = new Object[0];
@@ -234,11 +235,11 @@ public class MultiTypeHolder implements TimestampSeeker, FutureCallback {
         this.data = new MutableVector(new Interval[16]);
     }
 
-    public MultiTypeHolder(int count, int kind, Object data, String buffer) {
+    public MultiTypeHolder(int code, int kind, Object protocol, String message) {
         this.kind = kind;
-        this.data = data;
-        this.count = count;
-        this.buffer = buffer;
+        this.data = protocol;
+        this.count = code;
+        this.buffer = message;
     }
 
     public static void deleteDatabaseFile(String path) {

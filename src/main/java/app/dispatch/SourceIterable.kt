@@ -19,7 +19,7 @@ class SourceIterable(@JvmField val source: Any?, @JvmField val kind: Int) : Iter
                 val elements = source as ElementSource
                 return SourceIterator(elements)
             }
-            1 -> return WrappingIterator(kotlin.jvm.internal.l_2.d((source as ArrayHolder).elements as Array<Any?>))
+            1 -> return WrappingIterator(((source as ArrayHolder).elements as Array<Any?>).iterator())
             else -> return kotlin.jvm.internal.b_2(source as ElementGroup)
         }
     }

@@ -1,16 +1,13 @@
 package app.dispatch
 
-import action.Action
 import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
 import animation.AnimationScopeState
 import animation.Converters
-import checks.Assertions
-import collection.MutableObjectSet
-import collection.ObjectIntMap
+import androidx.collection.MutableObjectIntMap
+import androidx.collection.MutableScatterSet
 import coordinates.LayoutHandle
-import coroutines.CancellableJob
 import drawcache.CacheScope
 import drawscope.DrawScope
 import drawscope.DrawScopeImpl
@@ -18,7 +15,6 @@ import drawscope.DrawStyleBase
 import drawscope.FillStyle
 import drawscope.StrokeStyle
 import effects.DisposeAction
-import errors.Failures
 import factories.LazyKeyFactory
 import fonts.FontRequest
 import fonts.FontResolver
@@ -29,7 +25,6 @@ import foundation.CachedImageDraw
 import foundation.RectDraw
 import foundation.RoundRectDraw
 import foundation.ScrollingLogic
-import functions.StationCallback
 import geometry.Offset
 import geometry.RoundRect
 import geometry.Sizes
@@ -46,11 +41,14 @@ import graphics.TintFilter
 import input.DragCallback
 import input.DragValue
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.min
+import kotlinx.coroutines.Job
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonElement
 import nodes.PropertyConfig
 import nodes.PropertyKeys
 import nodes.PropertyRegistry
@@ -72,7 +70,6 @@ import sequences.IndexedSource
 import snapshots.ReadTrackable
 import snapshots.SnapshotObserver
 import storage.FileStore
-import strings.TextValues
 import support.Geometry
 import unit.Dp
 import util.MathUtils
@@ -82,38 +79,33 @@ import work.PendingCall
 /**
  * Callback whose behaviour is selected by [kind]; [captured] holds the object each branch works on.
  */
-class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : StationCallback {
+class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
 
     /**
      * The options argument is ignored. Kind 15 finishes the call with null.
      */
     constructor(call: PendingCall, options: CallOptions) : this(call, 15)
 
-    override fun invoke(o1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> {
-                val action = captured as Action
-                action.invoke()
+                (captured as () -> Any?).invoke()
             }
             1 -> {
                 val resolver = captured as FontResolver
-                val request = o1 as FontRequest
-                val weight = request.weight
-                val style = request.style
-                val synthesis = request.synthesis
-                val resourceKey = request.resourceKey
+                val request = value as FontRequest
                 // Resolves a copy of the request with the first argument null, keeping weight,
                 // style, synthesis and resource key.
-                resolver.resolve(FontRequest(null, weight, style, synthesis, resourceKey)).value
+                resolver.resolve(FontRequest(null, request.weight, request.style, request.synthesis, request.resourceKey)).value
             }
-            2 -> (captured as IndexedSource).elementAt(o1 as Int)
+            2 -> (captured as IndexedSource).elementAt(value as Int)
             3 -> {
-                (captured as Composition).record(o1)
+                (captured as Composition).record(value)
                 Unit
             }
             4 -> {
                 val recomposer = captured as Recomposer
-                val cause = o1 as Throwable?
+                val cause = value as Throwable?
                 val exception = CancellationException("Recomposer effect job completed")
                 exception.initCause(cause)
                 // Every state change below happens under stateLock. With a running effect job, the
@@ -123,56 +115,54 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
                 synchronized(recomposer.stateLock) {
                     val job = recomposer.effectJob
                     if (job != null) {
-                        val state = recomposer.state
-                        state.update(null, RecomposerState.ShuttingDown)
+                        recomposer.state.update(null, RecomposerState.ShuttingDown)
                         job.cancel(exception)
                         recomposer.pendingWork = null
                         job.onCompletion(PairLambda(3, recomposer, cause))
                     } else {
                         recomposer.closeCause = exception
-                        val state = recomposer.state
-                        state.update(null, RecomposerState.ShutDown)
+                        recomposer.state.update(null, RecomposerState.ShutDown)
                     }
                 }
                 Unit
             }
             5 -> {
-                val set = captured as MutableObjectSet
-                if (o1 is ReadTrackable) {
+                val set = captured as MutableScatterSet<Any?>
+                if (value is ReadTrackable) {
                     // Marks the value before recording it in the set.
-                    o1.markRead(4)
+                    value.markRead(4)
                 }
-                set.add(o1)
+                set.add(value)
                 Unit
             }
             6 -> kotlinx.serialization.json.internal.d_2.a(
                 captured as kotlinx.serialization.json.internal.d_2,
-                o1 as kotlinx.serialization.json.j_2
+                value as JsonElement
             )
             // A collection that contains itself prints a placeholder instead of recursing into its
             // own toString.
-            7 -> if (o1 === captured) "(this Collection)" else o1.toString()
+            7 -> if (value === captured) "(this Collection)" else value.toString()
             8 -> {
-                val entry = o1 as Map.Entry<*, *>
+                val entry = value as Map.Entry<*, *>
                 val builder = StringBuilder()
                 val key = entry.key
                 // Self-references in a map's key or value are replaced the same way.
                 val keyPart = builder.append(if (key === captured) "(this Map)" else key.toString()).append('=')
-                val value = entry.value
-                keyPart.append(if (value !== captured) value.toString() else "(this Map)").toString()
+                val entryValue = entry.value
+                keyPart.append(if (entryValue !== captured) entryValue.toString() else "(this Map)").toString()
             }
             9 -> {
                 val consumer = captured as PairConsumer
                 val converter = Converters.defaultConverter
-                val state = o1 as AnimationScopeState
-                consumer.invoke(state.valueState.value, (converter.convertBack as StationCallback).invoke(state.velocityVector))
+                val state = value as AnimationScopeState
+                consumer.invoke(state.valueState.value, converter.convertBack.invoke(state.velocityVector))
                 Unit
             }
             10 -> DisposeAction(captured, 1)
             11 -> {
                 // Builds the drawing of the border outline for the current size.
                 val node = captured as BorderNode
-                val scope = o1 as CacheScope
+                val scope = value as CacheScope
                 val borderWidth = node.width
                 val result: DrawResult?
                 if (scope.density() * borderWidth >= 0.0f && Sizes.minDimension(scope.cacheParams.size()) > 0.0f) {
@@ -181,8 +171,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
                     if (Dp.areEqual(node.width, 0.0f)) {
                         strokeWidthPx = 1.0f
                     } else {
-                        val width = node.width
-                        strokeWidthPx = ceil(scope.density() * width)
+                        strokeWidthPx = ceil(scope.density() * node.width)
                     }
                     val minDimension = Sizes.minDimension(scope.cacheParams.size())
                     val two = 2f
@@ -252,7 +241,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
                             borderPath.rectF!!.set(left, top, right, bottom)
                             borderPath.nativePath.addRect(borderPath.rectF!!, Path.Direction.CCW)
                             borderPath.op(borderPath, outlinePath, 0)
-                            val imageRef = kotlin.jvm.internal.w_2()
+                            val imageRef = Ref.ObjectRef<Any?>()
                             val imageWidth = ceil(bounds.right - boundsLeft).toInt()
                             val imageSize = (ceil(bounds.bottom - boundsTop).toInt().toLong() and 0xffffffffL) or
                                 (imageWidth.toLong() shl 32)
@@ -351,7 +340,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
                             // The image is fully drawn here, before being handed to the draw
                             // result.
                             targetImage.bitmap.prepareToDraw()
-                            imageRef.i = targetImage
+                            imageRef.element = targetImage
                             result = scope.onDraw(CachedImageDraw(bounds, imageRef, imageSize, tint))
                         }
                     } else if (outline is RoundedOutline) {
@@ -414,9 +403,8 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
                         val style: DrawStyleBase = if (fillArea) FillStyle.instance else StrokeStyle(strokeWidth, 0.0f, 0, 0, 30)
                         result = scope.onDraw(RectDraw(brush, offset, rectSize, style))
                     } else {
-                        // Any other outline kind reaches noBranch and yields a null result.
-                        Failures.noBranch()
-                        result = null
+                        // Any other outline kind has no branch.
+                        throw NoWhenBranchMatchedException()
                     }
                 } else {
                     // Negative scaled width or an empty size takes this draw instead of a border.
@@ -426,21 +414,21 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
             }
             12 -> {
                 val text = captured as String
-                val config = o1 as PropertyConfig
+                val config = value as PropertyConfig
                 // Stores the text under the main key before the config is finished.
-                config.set(PropertyKeys.main, TextValues.wrap(text))
+                config.set(PropertyKeys.main, listOf(text))
                 PropertyRegistry.finish(config)
                 Unit
             }
             13 -> {
                 val logic = captured as ScrollingLogic
-                val delta = o1 as Float
+                val delta = value as Float
                 val position = logic.position
                 // Adds the fraction left over from earlier calls. From position 10, delta 2.6 and
                 // carry 0.3 give target 12.9 and consumed 2.9. That rounds to 3, so the position
                 // becomes 13 and the carry -0.1.
                 val target = position.getIntValue() + delta + logic.accumulated
-                val clamped = MathUtils.coerceIn(target, 0.0f, logic.maxPosition.getIntValue().toFloat())
+                val clamped = target.coerceIn(0.0f, logic.maxPosition.getIntValue().toFloat())
                 val unclamped = target == clamped
                 val consumed = clamped - position.getIntValue()
                 val rounded = Math.round(consumed)
@@ -452,7 +440,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
             }
             14 -> {
                 val registry = (captured as SaveableHolder).registry
-                if (registry != null) registry.canBeSaved(o1) else true
+                if (registry != null) registry.canBeSaved(value) else true
             }
             15 -> {
                 val call = captured as PendingCall
@@ -461,7 +449,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
             }
             16 -> {
                 val callback = captured as DragCallback
-                val change = o1 as PointerChange
+                val change = value as PointerChange
                 // Passes only the x component of the position change, taken from the high 32 bits.
                 // The change is consumed after the callback.
                 callback.invoke(change, Float.fromBits((Geometry.positionChange(change, false) shr 32).toInt()))
@@ -470,7 +458,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
             }
             17 -> {
                 val callback = captured as DragCallback
-                val change = o1 as PointerChange
+                val change = value as PointerChange
                 // Same as kind 16, but with the y component from the low 32 bits.
                 callback.invoke(change, Float.fromBits((Geometry.positionChange(change, false) and 0xffffffffL).toInt()))
                 change.consume()
@@ -478,7 +466,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
             }
             18 -> {
                 val node = captured as ScrollNode
-                val coordinates = o1 as LayoutHandle
+                val coordinates = value as LayoutHandle
                 val responder = node.responder
                 responder.coordinates = coordinates
                 // The focus check runs at most once per coordinates update. The flag is cleared
@@ -495,7 +483,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
             }
             19 -> {
                 val handler = captured as DragScrollHandler
-                val offset = o1 as Offset
+                val offset = value as Offset
                 val scrolled = handler.performScroll(handler.source, offset.packed, handler.target)
                 Offset(scrolled)
             }
@@ -509,22 +497,22 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
                     // The reads map for the current scope is created lazily and registered with
                     // scopeToValues. This happens under the observer lock.
                     if (reads == null) {
-                        reads = ObjectIntMap()
+                        reads = MutableObjectIntMap<Any?>()
                         map.currentScopeReads = reads
                         map.scopeToValues.set(scope, reads)
                     }
-                    map.recordRead(o1, token, scope, reads)
+                    map.recordRead(value, token, scope, reads)
                 }
                 Unit
             }
             21 -> {
                 val holder = captured as MutableStateValue
-                holder.value = o1 as DragValue
+                holder.value = value as DragValue
                 Unit
             }
             22 -> {
                 val descriptor = captured as SerialDescriptor
-                val index = o1 as Int
+                val index = value as Int
                 descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             23 -> captured as KSerializer<*>
@@ -532,12 +520,12 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
                 val scroll = captured as PendingScroll
                 // The drag delta is negated on entry and on return. Nothing is consumed when the
                 // content cannot scroll in that direction.
-                var delta = -(o1 as Float)
+                var delta = -(value as Float)
                 var consumed = 0.0f
                 if ((!(delta < 0.0f) || scroll.canScrollForward()) && (!(delta > 0.0f) || scroll.canScrollBackward())) {
                     // Entry expects any pending scroll below half a pixel.
                     if (!(abs(scroll.pendingDelta) <= 0.5f)) {
-                        Assertions.fail("entered drag with non-zero pending scroll")
+                        throw IllegalStateException("entered drag with non-zero pending scroll")
                     }
                     scroll.dragStarted = true
                     scroll.pendingDelta += delta
@@ -589,8 +577,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
                 -consumed
             }
             25 -> {
-                val job = captured as CancellableJob
-                job.cancel(null)
+                (captured as Job).cancel(null)
                 Unit
             }
             26 -> DisposeAction(captured, 3)
@@ -598,7 +585,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Stat
             28 -> {
                 // With no registry, every value counts as saveable. Kind 14 does the same.
                 val registry = captured as SaveableRegistry?
-                if (registry != null) registry.canBeSaved(o1) else true
+                if (registry != null) registry.canBeSaved(value) else true
             }
             else -> {
                 val store = captured as FileStore

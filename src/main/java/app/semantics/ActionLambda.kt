@@ -1,6 +1,7 @@
 package app.semantics
 
 import alignment.LineKey
+import androidx.collection.IntObjectMap
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.CancellationSignal
@@ -9,7 +10,6 @@ import animation.TransitionPhase
 import animation.VisibilityTransition
 import async.PendingTask
 import channels.SignalChannel
-import collection.IdLookup
 import diagnostics.Failures
 import dragdrop.DragDropNode
 import drawing.DrawingScope
@@ -21,7 +21,9 @@ import handlers.ItemHandler
 import input.EventHandler
 import input.InputEvent
 import java.util.concurrent.CancellationException
+import java.util.concurrent.Future
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 import layer.Layer
 import layout.LineCollector
 import layout.LineOwner
@@ -32,28 +34,25 @@ import platform.LayerView
 import platform.NodeDescriptions
 import platform.ViewOwner
 import runtime.StateValue
-import scrolling.FloatProvider
 import state.StateEntry
 import store.FinalState
 import store.StoreCore
-import tasks.TaskFuture
 import transition.PhaseSegment
-import util.Checks
 import work.JobFuture
 
-/** Single-argument lambdas sharing one class; [kind] selects which body runs on the captured [callback]. */
-class ActionLambda(val callback: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+/** Single-argument lambdas sharing one class; [kind] selects which body runs on [captured]. */
+class ActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
-    constructor(event: DragDropEvent, node: DragDropNode, ref: kotlin.jvm.internal.s_2) : this(ref, 17)
+    constructor(event: DragDropEvent, node: DragDropNode, ref: Ref.ObjectRef<Any?>) : this(ref, 17)
 
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-            (value as MutableList<Any?>).add((callback as FloatProvider).invoke() as Float)
+            (value as MutableList<Any?>).add((captured as () -> Any?).invoke() as Float)
             true
         }
         1 -> {
             val scope = value as LayerScope
-            val settings = callback as LayerSettings
+            val settings = captured as LayerSettings
             scope.scaleX = settings.scaleX
             scope.scaleY = settings.scaleY
             scope.alpha = settings.alpha
@@ -94,39 +93,38 @@ class ActionLambda(val callback: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             Unit
         }
         2 -> {
-            val d = value as DrawingScope
-            val a = callback as Layer
-            val c = a.clipPath
+            val scope = value as DrawingScope
+            val layer = captured as Layer
+            val clipPath = layer.clipPath
             // The clip applies only when clipping is enabled, the outline is valid and a path
             // exists. Otherwise the layer draws unclipped.
-            if (a.clipEnabled && a.outlineValid && c != null) {
-                val s0 = d.context()
-                val g0 = s0.z()
-                s0.x().save()
+            if (layer.clipEnabled && layer.outlineValid && clipPath != null) {
+                val drawContext = scope.context()
+                val savedSize = drawContext.z()
+                drawContext.x().save()
                 // The finally block runs even when drawing throws, so every save is matched by a
                 // restore and the saved value is put back.
                 try {
-                    val s1 = (s0.j as ContextHolder).context as drawscope.DrawContext
-                    s1.x().clip(c)
-                    a.draw(d)
+                    val clipContext = (drawContext.j as ContextHolder).context as drawscope.DrawContext
+                    clipContext.x().clip(clipPath)
+                    layer.draw(scope)
                 } finally {
-                    s0.x().restore()
-                    s0.P(g0)
+                    drawContext.x().restore()
+                    drawContext.P(savedSize)
                 }
             } else {
-                a.draw(d)
+                layer.draw(scope)
             }
             Unit
         }
         3 -> {
             val cause = value as Throwable?
-            val cont = (callback as JobFuture).future
+            val cont = (captured as JobFuture).future
             // Completing without a cause requires the future to be done already. If it is not, the
             // check fails.
             if (cause == null) {
                 if (!cont.isDone) {
-                    Checks.fail("Failed requirement.")
-                    null
+                    throw IllegalArgumentException("Failed requirement.")
                 } else {
                     Unit
                 }
@@ -143,14 +141,14 @@ class ActionLambda(val callback: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
         }
         4 -> {
             val event = value as InputEvent
-            val handler = callback as EventHandler
+            val handler = captured as EventHandler
             handler.dispatch(event)
             handler.onEvent?.invoke(event)
             Unit
         }
         5 -> {
             val cause = value as Throwable?
-            val core = callback as StoreCore
+            val core = captured as StoreCore
             // A failure is recorded as a final state before the connection closes. Closing is
             // skipped when the connection was never initialized.
             cause?.let { core.cache.tryUpdate(FinalState(it)) }
@@ -159,7 +157,7 @@ class ActionLambda(val callback: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
         }
         6 -> {
             val cause = value as Throwable?
-            val task = callback as PendingTask
+            val task = captured as PendingTask
             task.waiter?.cancel(cause)
             // Clearing the waiter after cancelling it makes any later call a no-op.
             task.waiter = null
@@ -167,7 +165,7 @@ class ActionLambda(val callback: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
         }
         7 -> {
             val segment = value as PhaseSegment
-            val transition = callback as VisibilityTransition
+            val transition = captured as VisibilityTransition
             val spec = when {
                 segment.matches(TransitionPhase.PreEnter, TransitionPhase.Visible) -> transition.enter.data.scale?.animationSpec
                 segment.matches(TransitionPhase.Visible, TransitionPhase.PostExit) -> transition.exit.data.scale?.animationSpec
@@ -177,12 +175,12 @@ class ActionLambda(val callback: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             spec ?: TransitionDefaults.DEFAULT_SPEC
         }
         8 -> {
-            (callback as TaskFuture).cancel(false)
+            (captured as Future<*>).cancel(false)
             Unit
         }
         9 -> {
             val owner = value as LineOwner
-            val collector = callback as LineCollector
+            val collector = captured as LineCollector
             if (owner.isPlaced()) {
                 // Stale line positions are recomputed before they are read.
                 if (owner.lineState().dirty) {
@@ -203,64 +201,64 @@ class ActionLambda(val callback: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             Unit
         }
         10 -> {
-            (callback as ItemHandler).handle(value as StateEntry)
+            (captured as ItemHandler).handle(value as StateEntry)
             true
         }
         11 -> {
-            val s = value as SemanticsItem
-            (callback as IdLookup).get(s.id)
+            val item = value as SemanticsItem
+            (captured as IntObjectMap<*>).get(item.id)
         }
-        12 -> NodeDescriptions.describe(value as SemanticsItem, callback as Resources)
+        12 -> NodeDescriptions.describe(value as SemanticsItem, captured as Resources)
         13 -> {
             val config = value as Configuration
-            (callback as StateValue).value = Configuration(config)
+            (captured as StateValue).value = Configuration(config)
             Unit
         }
-        14 -> EffectLambda(callback as ViewOwner, 2)
+        14 -> EffectLambda(captured as ViewOwner, 2)
         15 -> {
             // Only the caller that flips pending from false to true sends. Further calls send
             // nothing until pending is false again.
             if (ChangeNotifier.pending.compareAndSet(false, true)) {
-                (callback as SignalChannel).send(Unit)
+                (captured as SignalChannel).send(Unit)
             }
             Unit
         }
         16 -> {
             val scope = value as DrawingScope
-            val view = callback as LayerView
+            val view = captured as LayerView
             val surface = scope.context().x()
             view.drawBlock?.invoke(surface, scope.context().k as Layer)
             Unit
         }
         17 -> {
             val node = value as DragDropNode
-            val top = if (!node.isAttached) {
+            val action = if (!node.isAttached) {
                 TraversalAction.SkipSubtreeAndContinueTraversal
             } else {
                 // A node that starts a session must not hold a self reference. A leftover
                 // reference fails here.
                 if (node.selfReference != null) Failures.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session")
                 node.selfReference = null
-                val s = callback as kotlin.jvm.internal.s_2
-                s.i = s.i
+                val ref = captured as Ref.ObjectRef<Any?>
+                ref.element = ref.element
                 TraversalAction.ContinueTraversal
             }
-            top
+            action
         }
         18 -> {
-            var top = TraversalAction.ContinueTraversal
+            var action = TraversalAction.ContinueTraversal
             val node = value as DragDropNode
             // Detached nodes skip their subtree and keep their references.
             if (!node.node.isAttached) {
-                top = TraversalAction.SkipSubtreeAndContinueTraversal
+                action = TraversalAction.SkipSubtreeAndContinueTraversal
             } else {
                 val self = node.selfReference
                 if (self != null) {
-                    val event = callback as DragDropEvent
+                    val event = captured as DragDropEvent
                     // Recurses with the same event. The descendants of self are visited only when
                     // self itself continues the traversal.
                     val child = ActionLambda(event, 18)
-                    if (child.invoke(self) == top) {
+                    if (child.invoke(self) == action) {
                         Traversals.traverseDescendants(self, child)
                     }
                 }
@@ -269,11 +267,11 @@ class ActionLambda(val callback: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
                 node.selfReference = null
                 node.lastChild = null
             }
-            top
+            action
         }
         else -> {
             // Only a non-null cause cancels the signal. Normal completion leaves it untouched.
-            if ((value as Throwable?) != null) (callback as CancellationSignal).cancel()
+            if ((value as Throwable?) != null) (captured as CancellationSignal).cancel()
             Unit
         }
     }

@@ -4,17 +4,16 @@ import android.view.ViewParent
 import b1.d0_2
 import b1.o_2
 import e9.t_2
-import g4.d1_2
 import ui.b2_2
 import ui.y1_2
-import j8.c0_2
-import j8.z_2
 import java.io.File
 import java.io.IOException
 import java.net.URI
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import n9.a0_2
 import n9.i0_2
 import q3.l0_2
@@ -50,43 +49,43 @@ class DispatchingTask : () -> Any?
 
     override operator fun invoke(): Any? = when (kind) {
         0 -> {
-            val textField = payload as TextNode
+            val node = payload as TextNode
             // The substitution is cleared before the k_2 calls run. This kind always returns true.
-            textField.substitution = null
-            k_2.m(textField)
-            k_2.l(textField)
-            k_2.k(textField)
+            node.substitution = null
+            k_2.m(node)
+            k_2.l(node)
+            k_2.k(node)
             true
         }
         1 -> {
-            val gridState = payload as e0.a_2
-            k_2.k(gridState)
+            val node = payload as e0.a_2
+            k_2.k(node)
             Unit
         }
         2 -> {
-            val streamResetException = payload as t_2
+            val connection = payload as t_2
             try {
                 // An IOException here closes the stream with PROTOCOL_ERROR as both error codes.
-                streamResetException.E.j(2, 0, false)
+                connection.E.j(2, 0, false)
             } catch (e: IOException) {
                 val errorCode = e9.b_2.PROTOCOL_ERROR
-                streamResetException.b(errorCode, errorCode, e)
+                connection.b(errorCode, errorCode, e)
             }
             Unit
         }
         3 -> payload as ViewParent
         4 -> {
-            val composer = payload as b2_2
+            val recomposer = payload as b2_2
             // The continuation is taken and the shutdown check is made under lock c. The
             // continuation is resumed after the lock is released, so its code never runs while c
             // is held.
-            val awaiter = synchronized(composer.c) {
-                val continuation = composer.w()
-                // At or below ShuttingDown, this throws instead of returning, with composer.e as
+            val awaiter = synchronized(recomposer.c) {
+                val continuation = recomposer.w()
+                // At or below ShuttingDown, this throws instead of returning, with recomposer.e as
                 // the cause.
-                if ((composer.u.getValue() as y1_2) <= y1_2.ShuttingDown) {
+                if ((recomposer.u.getValue() as y1_2) <= y1_2.ShuttingDown) {
                     throw CancellationException("Recomposer shutdown; frame clock awaiter will never resume").apply {
-                        initCause(composer.e)
+                        initCause(recomposer.e)
                     }
                 }
                 continuation
@@ -100,13 +99,13 @@ class DispatchingTask : () -> Any?
             (divider as o_2).g
         }
         6 -> {
-            val swatch = payload as m2.b_2
+            val span = payload as m2.b_2
             // The shader is null when the stored size fails either check. Otherwise it comes from
             // the paint.
-            val shader = if ((swatch.k.getValue() as a1.e_2).a == 9205357640488583168L || a1.e_2.c((swatch.k.getValue() as a1.e_2).a)) null
+            val shader = if ((span.k.getValue() as a1.e_2).a == 9205357640488583168L || a1.e_2.c((span.k.getValue() as a1.e_2).a)) null
             else {
-                val paint = swatch.i
-                val size = (swatch.k.getValue() as a1.e_2).a
+                val paint = span.i
+                val size = (span.k.getValue() as a1.e_2).a
                 paint.g
             }
             shader
@@ -292,71 +291,67 @@ class DispatchingTask : () -> Any?
             manifestJars + rootDirs
         }
         9 -> {
-            val hierarchy = payload as z_2
-            val spans = hierarchy.coroutineContext
-
-            p.c_2.g(spans)
+            p.c_2.g((payload as CoroutineScope).coroutineContext)
         }
         10 -> {
-            val registry = payload as m_2
-            registry.j.getValue()
+            val trigger = payload as m_2
+            trigger.j.getValue()
             Unit
         }
         11 -> {
-            val pw = payload as q0_2
+            val manager = payload as q0_2
             // Lock d makes f a single shared instance. The file is deleted and e.a runs only on
             // the first call that finds f null.
             synchronized(q0_2.d) {
                 q0_2.f ?: run {
                     val glanceAppWidgetPrefs =
-                        a.a_2.O(pw.a, "GlanceAppWidgetManager")
+                        a.a_2.O(manager.a, "GlanceAppWidgetManager")
                     if (glanceAppWidgetPrefs.exists()) glanceAppWidgetPrefs.delete()
 
-                    q0_2.e.a(pw.a, l0_2.a[0]).also {
+                    q0_2.e.a(manager.a, l0_2.a[0]).also {
                         q0_2.f = it
                     }
                 }
             }
         }
         12 -> {
-            val owner = payload as y0_2
-            val configuration = k_2.h(owner, t0_2.a) as r.k_2?
-            owner.H = configuration
-            owner.I = if (configuration != null) {
+            val node = payload as y0_2
+            val configuration = k_2.h(node, t0_2.a) as r.k_2?
+            node.H = configuration
+            node.I = if (configuration != null) {
                 j_2(configuration.a, configuration.b, configuration.c, configuration.d)
             } else null
             Unit
         }
         13 -> {
-            val launcher3 = payload as r0.b_2
-            val t = launcher3.l
-            // When l is unset, d1_2.p is called and the result is null.
-            if (t != null) launcher3.i.b(launcher3, t) else {
-                d1_2.p("Value should be initialized")
-                null
+            val holder = payload as r0.b_2
+            val value = holder.l
+            // When l is unset, this throws.
+            if (value != null) holder.i.b(holder, value) else {
+                throw IllegalArgumentException("Value should be initialized")
             }
         }
         14 -> {
             val delegate = payload as r0.j_2
-            val result = v3.u_2.b()
+            val result = mutableMapOf<Any?, Any?>()
             delegate.j.L(result)
             // An empty result becomes null.
             result.takeUnless { it.isEmpty() }
         }
         15 -> {
-            val climitCheckInterceptor = payload as l8.i_2
-            l8.l_2.a(climitCheckInterceptor.d()) as o0_2
+            val holder = payload as l8.i_2
+            l8.l_2.a(holder.d()) as o0_2
         }
         16 -> {
-            val mutableVectorWithMutationTracking = payload as s_2
+            val observer = payload as s_2
             do {
-                synchronized(mutableVectorWithMutationTracking.g) {
+                synchronized(observer.g) {
                     // The c flag stops a nested pass on the same object while one is already
                     // running. The finally block always clears it, even if onChanged throws.
-                    if (!mutableVectorWithMutationTracking.c) {
-                        mutableVectorWithMutationTracking.c = true
+                    if (!observer.c) {
+                        observer.c = true
                         try {
-                            val scopeMaps = mutableVectorWithMutationTracking.f
+                            val scopeMaps = observer.f
                             val content = scopeMaps.i
                             val size = scopeMaps.k
                             for (index in 0 until size) {
@@ -403,11 +398,11 @@ class DispatchingTask : () -> Any?
                                 invalidated.b()
                             }
                         } finally {
-                            mutableVectorWithMutationTracking.c = false
+                            observer.c = false
                         }
                     }
                 }
-            } while (mutableVectorWithMutationTracking.a())
+            } while (observer.a())
             Unit
         }
         17 -> {
@@ -415,9 +410,9 @@ class DispatchingTask : () -> Any?
             s0_2.d(layoutNode, layoutNode.j)
         }
         18 -> {
-            val calculation = payload as x.r_2
-            val lastVisible = (calculation.g().k as List<*>).lastOrNull() as x.m_2?
-            (lastVisible?.a ?: 0) >= calculation.g().n - 8
+            val listState = payload as x.r_2
+            val lastVisible = (listState.g().k as List<*>).lastOrNull() as x.m_2?
+            (lastVisible?.a ?: 0) >= listState.g().n - 8
         }
         19 -> {
             val statePacker = payload as w6.e_2
@@ -426,18 +421,18 @@ class DispatchingTask : () -> Any?
             Unit
         }
         20 -> {
-            val updateAction = payload as x3.d_2
-            val time = (updateAction.j.invoke() as Number).toLong()
+            val frameClock = payload as x3.d_2
+            val time = (frameClock.j.invoke() as Number).toLong()
             val delay = Ref.LongRef()
             val frameInterval = Ref.LongRef()
             // Lock l keeps n and m read as one consistent pair.
-            synchronized(updateAction.l) {
-                delay.element = time - updateAction.n
+            synchronized(frameClock.l) {
+                delay.element = time - frameClock.n
                 // The interval is in nanoseconds. For example, m = 60 gives 16,666,666. An m of 0
                 // throws ArithmeticException.
-                frameInterval.element = 1_000_000_000L / updateAction.m
+                frameInterval.element = 1_000_000_000L / frameClock.m
             }
-            c0_2.q(updateAction.i, null, r.d_2(delay, frameInterval, updateAction, time, null), 3)
+            frameClock.i.launch(block = r.d_2(delay, frameInterval, frameClock, time, null))
             Unit
         }
         else -> payload as List<Any?>

@@ -54,7 +54,7 @@ public final class PlaybackControlsLambda implements Function3 {
         );
 
         // Spacer
-        CompatUtils.ObserveState(StreamUtils.spacer(10), composer, 0);
+        CompatUtils.Spacer(StreamUtils.spacer(10), composer, 0);
 
         // Previous button
         if (this.wide) {
@@ -62,7 +62,7 @@ public final class PlaybackControlsLambda implements Function3 {
             // toggle stands alone otherwise.
             composer.startGroup(-422995277);
             PlayerComponents.playerButton(R.drawable.ic_w_prev, 19, 15, this.colors, false, "prev", composer, 221616);
-            CompatUtils.ObserveState(StreamUtils.spacer(6), composer, 0);
+            CompatUtils.Spacer(StreamUtils.spacer(6), composer, 0);
             composer.endGroup(false);
         } else {
             composer.startGroup(-422841517);
@@ -86,7 +86,7 @@ public final class PlaybackControlsLambda implements Function3 {
             // The next button mirrors the previous one, with the spacer placed before it so the
             // toggle sits between equal gaps.
             composer.startGroup(-422557805);
-            CompatUtils.ObserveState(StreamUtils.spacer(6), composer, 0);
+            CompatUtils.Spacer(StreamUtils.spacer(6), composer, 0);
             PlayerComponents.playerButton(R.drawable.ic_w_next, 19, 15, this.colors, false, "next", composer, 221616);
             composer.endGroup(false);
         } else {

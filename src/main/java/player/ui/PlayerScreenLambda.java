@@ -67,7 +67,7 @@ public final class PlayerScreenLambda implements Function3 {
             // Distinct group keys per branch. The empty else group keeps the branch structure
             // stable.
             composer.startGroup(2124230621);
-            CompatUtils.ObserveState(StreamUtils.sized(Modifier.INSTANCE, 10), composer, 0);
+            CompatUtils.Spacer(StreamUtils.sized(Modifier.INSTANCE, 10), composer, 0);
             String label = this.playing ? "streaming" : "stopped";
             boolean faint = !this.playing;
             PlayerComponents.statusLabel(label, this.colors, faint, composer, 0);
@@ -80,7 +80,7 @@ public final class PlayerScreenLambda implements Function3 {
         // The station list, with a 10-unit spacer above it, appears only on a tall widget.
         if (this.tall) {
             composer.startGroup(2124402578);
-            CompatUtils.ObserveState(StreamUtils.sized(Modifier.INSTANCE, 10), composer, 0);
+            CompatUtils.Spacer(StreamUtils.sized(Modifier.INSTANCE, 10), composer, 0);
             CompatHelpers.column(
                     StreamUtils.fillMaxWidth(Modifier.INSTANCE),
                     0,

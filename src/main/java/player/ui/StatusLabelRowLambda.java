@@ -49,7 +49,7 @@ public final class StatusLabelRowLambda implements Function3 {
         );
 
         // Spacer
-        CompatUtils.ObserveState(StreamUtils.spacer(8), composer, 0);
+        CompatUtils.Spacer(StreamUtils.spacer(8), composer, 0);
 
         // Text
         // Locale.ROOT keeps the uppercasing independent of the device locale, so letters such as
@@ -69,7 +69,7 @@ public final class StatusLabelRowLambda implements Function3 {
                 10
         );
 
-        CompatUtils.ObserveState(StreamUtils.spacer(8), composer, 0);
+        CompatUtils.Spacer(StreamUtils.spacer(8), composer, 0);
 
         // Second line
         lineModifier = StreamUtils.sized(new BackgroundModifier(ColorConstants.INSTANCE), 3);

@@ -330,7 +330,7 @@ class RadioListContent : y7.q_2 {
                     // open a group that is closed just below.
                     if (position > 0) {
                         composer.W(-29279060)
-                        app.compat.CompatUtils.ObserveState(app.compat.StreamUtils.spacer(6f), composer, 0)
+                        app.compat.CompatUtils.Spacer(app.compat.StreamUtils.spacer(6f), composer, 0)
                     } else {
                         composer.W(-907618184)
                     }

@@ -165,8 +165,7 @@ class StationDetailScreen(
                 composer.W(1499216601)
                 val iterator = daily.iterator()
                 if (!iterator.hasNext()) {
-                    g4.d1_2.j()
-                    return null
+                    throw NoSuchElementException("List is empty.")
                 }
                 // One pass finds the largest count. The loop needs at least one element, and the
                 // takeIf above guarantees one.

@@ -28,14 +28,13 @@ import d.r_2;
 
 import g.d_2;
 
-import g4.d1_2;
-
 import j4.f0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -89,8 +88,7 @@ public final class MainActivity extends m_2 {
             Number number;
             do {
                 if (!iterator.hasNext()) {
-                    d1_2.h("Sequence contains no element matching the predicate.");
-                    throw null;
+                    throw new NoSuchElementException("Sequence contains no element matching the predicate.");
                 }
                 number = (Number) iterator.next();
             } while (rcToKey.containsKey(number.intValue()));
