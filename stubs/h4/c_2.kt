@@ -1,4 +1,4 @@
-/* Stand-in for a class of helpers the compiled code names h4.c_2: a coroutine context's plus and Compose's materializeModifier and border. */
+/* Stand-in for a class of helpers the compiled code names h4.c_2: Compose's materializeModifier and border. */
 package h4
 
 import androidx.compose.runtime.Composer
@@ -7,13 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
-import kotlin.coroutines.CoroutineContext
 
 object c_2 {
-    /** a + b. */
-    @JvmStatic
-    fun H(a: CoroutineContext, b: CoroutineContext) = a + b
-
     /** The modifier as set on a node; this renderer composes none of its elements. */
     @JvmStatic
     fun D(composer: Composer, modifier: Modifier) = modifier

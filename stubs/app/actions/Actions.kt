@@ -13,9 +13,9 @@ import androidx.glance.LocalContext
 import app.glance.UpdateAction
 import app.launch.ActionTarget
 
-class ActionItem(val key: p3.c_2, val value: Any?)
+class ActionItem(val key: androidx.glance.action.ActionParameters.Key, val value: Any?)
 
-class ActionSet(items: Map<p3.c_2, Any?>) : p3.f_2(items)
+class ActionSet(items: Map<androidx.glance.action.ActionParameters.Key, Any?>) : androidx.glance.action.ActionParameters(items)
 
 class ActionRegistration(val action: ActionTarget) : UpdateAction, SemanticsElement {
     private val context = currentComposer.consume(LocalContext)

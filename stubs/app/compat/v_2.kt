@@ -7,7 +7,7 @@ object v_2 {
     @JvmField
     val i: Any = Spacer
 
-    private object Spacer : e8.e_2, y7.a_2 {
+    private object Spacer : e8.e_2, () -> Any? {
         override fun invoke() = LayoutNode()
     }
 }

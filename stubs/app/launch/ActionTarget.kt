@@ -6,18 +6,14 @@
 package app.launch
 
 import android.content.Context
+import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.GlanceHost
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.glance.appwidget.action.ActionCallback
 import kotlinx.coroutines.launch
 
-class ActionTarget(val callback: Class<*>, val parameters: p3.f_2) {
+class ActionTarget(val callback: Class<*>, val parameters: ActionParameters) {
     fun run(context: Context) {
-        val action = callback.getDeclaredConstructor().newInstance() as r3.a_2
-        GlanceHost.scope.launch {
-            suspendCoroutineUninterceptedOrReturn<Any?> { done ->
-                action.a(context, parameters, object : app.coroutines.i_2, Continuation<Any?> by done {})
-            }
-        }
+        val action = callback.getDeclaredConstructor().newInstance() as ActionCallback
+        GlanceHost.scope.launch { action.onAction(context, parameters) }
     }
 }

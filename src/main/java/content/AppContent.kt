@@ -33,9 +33,6 @@ import app.theme.Typography
 import stream.cliamp.mobile.CliampApp
 import stream.cliamp.mobile.data.Station
 import ui2.nowPlayingBarContent
-import y7.ClickAction
-import y7.ComposeLambda2
-import y7.StationCallback
 
 /**
  * The screen host UiLambda kind 1 runs: the panel of the picked segment (or the player over it),
@@ -78,11 +75,11 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                                 station.value,
                                 playerState.value.playing,
                                 library.favorites.collectAsState().value,
-                                remember { ComposeLambda2 { s, list -> onPlay(s as Station, list as List<Station>) } },
-                                remember { StationCallback { s -> library.toggleFavorite(s as Station) } },
-                                remember { ClickAction {} },
-                                remember { ClickAction { stats.value = true } },
-                                remember { ClickAction { segment.value = SegmentKind.Settings } },
+                                remember { { s: Any?, list: Any? -> onPlay(s as Station, list as List<Station>) } },
+                                remember { { s: Any? -> library.toggleFavorite(s as Station) } },
+                                remember { {} },
+                                remember { { stats.value = true } },
+                                remember { { segment.value = SegmentKind.Settings } },
                             )
                         }
                         // Search and commands: a result plays with the results as the queue, then the search
@@ -90,16 +87,16 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                         SegmentKind.Search -> PlayerScreens.showSearchScreen(
                             library,
                             app.repository,
-                            remember { ComposeLambda2 { s, list -> onPlay(s as Station, list as List<Station>) } },
-                            remember { ClickAction { segment.value = SegmentKind.Stations } },
-                            remember { ClickAction { playback.togglePlayPause() } },
+                            remember { { s: Any?, list: Any? -> onPlay(s as Station, list as List<Station>) } },
+                            remember { { segment.value = SegmentKind.Stations } },
+                            remember { { playback.togglePlayPause() } },
                             remember {
-                                ClickAction {
+                                {
                                     segment.value = SegmentKind.Stations
                                     stats.value = true
                                 }
                             },
-                            remember { ClickAction { segment.value = SegmentKind.Settings } },
+                            remember { { segment.value = SegmentKind.Settings } },
                         )
                         // The queue panel: a row plays its station with that list as the queue, then closes the panel.
                         SegmentKind.Queue -> AppScreens.showUpNextList(
@@ -107,8 +104,8 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
                             playback,
                             station.value,
                             playerState.value.playing,
-                            remember { ComposeLambda2 { s, list -> onPlay(s as Station, list as List<Station>) } },
-                            remember { ClickAction { segment.value = SegmentKind.Stations } },
+                            remember { { s: Any?, list: Any? -> onPlay(s as Station, list as List<Station>) } },
+                            remember { { segment.value = SegmentKind.Stations } },
                         )
                         SegmentKind.Settings -> SettingsScreen(app.repository)
                     }

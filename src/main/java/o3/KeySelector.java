@@ -1,9 +1,10 @@
 package o3;
 
+import kotlin.jvm.functions.Function1;
 import stream.cliamp.mobile.data.Station;
 
 /** The key of a search result's row (kind 29): its station's stream url. */
-public final class KeySelector implements y7.l_2 {
+public final class KeySelector implements Function1 {
     public final int kind;
 
     public KeySelector(int kind, byte unused) {
@@ -11,7 +12,7 @@ public final class KeySelector implements y7.l_2 {
     }
 
     @Override
-    public final Object a(Object item) {
+    public final Object invoke(Object item) {
         return ((Station) item).url;
     }
 }

@@ -1,5 +1,6 @@
 package q3;
 
+import kotlin.jvm.functions.Function1;
 import app.station.ui.Command;
 import stream.cliamp.mobile.data.NameCount;
 import stream.cliamp.mobile.data.Station;
@@ -9,7 +10,7 @@ import stream.cliamp.mobile.data.Station;
  * name), 24 its commands (by syntax), 25 the directory's rows, 26 the starred ones, 27 cliamp's own. A station is known by its stream url; the kind keeps a
  * station listed in two sections two items.
  */
-public final class LazyKeyFactory implements y7.l_2 {
+public final class LazyKeyFactory implements Function1 {
     public final int kind;
 
     public LazyKeyFactory(int kind) {
@@ -17,7 +18,7 @@ public final class LazyKeyFactory implements y7.l_2 {
     }
 
     @Override
-    public final Object a(Object item) {
+    public final Object invoke(Object item) {
         switch (this.kind) {
             case 23:
                 return "23:" + ((NameCount) item).name;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose runtime's rememberCoroutineScope: a scope on the main thread (also a
- * j8.ScopeHolder), cancelled when it leaves the composition. What is remembered is its canceller,
+ * Stand-in for Compose runtime's rememberCoroutineScope: a scope on the main thread, cancelled
+ * when it leaves the composition. What is remembered is its canceller,
  * so the scope itself can be handed on (and compared by changed) as any value.
  */
 package androidx.compose.runtime
@@ -13,7 +13,7 @@ import kotlinx.coroutines.cancel
 fun rememberCoroutineScope(): kotlinx.coroutines.CoroutineScope = remember { ScopeCanceller() }.scope
 
 private class ScopeCanceller : RememberObserver {
-    val scope = object : j8.ScopeHolder {
+    val scope = object : kotlinx.coroutines.CoroutineScope {
         override val coroutineContext = SupervisorJob() + Dispatchers.Main
     }
 

@@ -41,7 +41,7 @@ public object CompatUtils {
         verticalArrangement: v.g_2?,
         contentPadding: h0_2?,
         state: x.r_2?,
-        content: y7.l_2,
+        content: (Any?) -> Any?,
         userScrollEnabled: Boolean
     ) {
         composer.Y(53695811)
@@ -186,7 +186,7 @@ public object CompatUtils {
             }
             val factoryReference = remembered as e8.e_2
             composer.p(false)
-            val factory = factoryReference as y7.a_2
+            val factory = factoryReference as () -> Any?
             composer.X(-1115894518)
             composer.X(1886828752)
             // The applier must be an o3.b_2. Any other applier throws NullPointerException.
@@ -320,8 +320,8 @@ public object CompatUtils {
             val semanticsNode = node.a ?: continue
             val configuration = semanticsNode.d
             val action = configuration.i.g(a2.j_2.k) as a2.a_2? ?: continue
-            val callback = action.b as y7.l_2? ?: continue
-            callback.a(d2.e_2(text.toString()))
+            val callback = action.b as ((Any?) -> Any?)? ?: continue
+            callback(d2.e_2(text.toString()))
         }
     }
 

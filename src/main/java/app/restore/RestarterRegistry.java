@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.collections.CacheMap;
+import kotlin.collections.CollectionsKt;
 import app.compat.StreamUtils;
 import kotlin.Pair;
 import app.registry.StateRegistry;
@@ -27,7 +27,7 @@ public final class RestarterRegistry implements SavedStateProvider {
     @Override
     public final Bundle saveState() {
         Bundle bundle = StreamUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
-        List classList = CacheMap.toList(this.restoredClasses);
+        List classList = CollectionsKt.toList(this.restoredClasses);
         // putStringArrayList takes only an ArrayList, so any other List is copied first.
         bundle.putStringArrayList("classes_to_restore", classList instanceof ArrayList ? (ArrayList) classList : new ArrayList(classList));
         return bundle;

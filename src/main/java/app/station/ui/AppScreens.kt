@@ -44,9 +44,6 @@ import stream.cliamp.mobile.data.DirectoryStats
 import stream.cliamp.mobile.data.NameCount
 import ui.StateHolder
 import ui2.stationsHeaderContent
-import y7.ClickAction
-import y7.ComposeLambda2
-import y7.StationCallback
 import java.util.Locale
 
 /** The app's screens and list slots, as the compiled code calls them. */
@@ -67,8 +64,8 @@ object AppScreens {
         playback: PlaybackController,
         station: Station?,
         isPlaying: Boolean,
-        onAction: ComposeLambda2,
-        onClose: ClickAction,
+        onAction: (Any?, Any?) -> Any?,
+        onClose: () -> Any?,
         composer: Composer? = null,
         changed: Int = 0,
     ) {
@@ -127,11 +124,11 @@ object AppScreens {
         station: Station?,
         isPlaying: Boolean,
         stations: List<*>,
-        onSelect: ComposeLambda2,
-        onStarToggle: StationCallback,
-        onBack: ClickAction,
-        onStats: ClickAction,
-        onSettings: ClickAction,
+        onSelect: (Any?, Any?) -> Any?,
+        onStarToggle: (Any?) -> Any?,
+        onBack: () -> Any?,
+        onStats: () -> Any?,
+        onSettings: () -> Any?,
         composer: Composer? = null,
         changed: Int = 0,
     ) {
@@ -178,7 +175,7 @@ object AppScreens {
         val statsState = rememberUpdatedState(stats)
         val selected = remember { mutableStateOf<String?>(null) }
         val onTuneIn = remember {
-            object : y7.StationCallback {
+            object : (Any?) -> Any? {
                 override fun invoke(station: Any?) = (app.playerLazy.value as PlaybackController).playStation(station as Station, stations)
             }
         }

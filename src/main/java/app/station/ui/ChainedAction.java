@@ -1,23 +1,23 @@
 package app.station.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import stream.cliamp.mobile.data.Station;
-import y7.ClickAction;
-import y7.ComposeLambda2;
 
 import java.util.List;
 
 /**
  * Calls onSelect with the station and list, then runs onDone. Both kinds do the same thing.
  */
-public final class ChainedAction implements ClickAction {
+public final class ChainedAction implements Function0 {
 	public final int kind;
-	public final ComposeLambda2 onSelect;
+	public final Function2 onSelect;
 	public final Station station;
 	public final List stations;
-	public final ClickAction onDone;
+	public final Function0 onDone;
 
-	public ChainedAction(ComposeLambda2 onSelect, Station station, List stations, ClickAction onDone, int kind) {
+	public ChainedAction(Function2 onSelect, Station station, List stations, Function0 onDone, int kind) {
 		this.kind = kind;
 		this.onSelect = onSelect;
 		this.station = station;

@@ -1,11 +1,13 @@
 package app.station.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.theme.ColorPalette;
 import app.theme.ThemedTextKt;
 import stream.cliamp.mobile.data.NameCount;
 
 // Station count / tag name / command headline text
-public final class CountLabelContent implements y7.q_2 {
+public final class CountLabelContent implements Function3 {
     public final int kind;
     public final Object data;
     public final ColorPalette palette;
@@ -32,7 +34,7 @@ public final class CountLabelContent implements y7.q_2 {
                 } else {
                     $composer.Q();
                 }
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((v.t_2) receiver).getClass();
@@ -45,7 +47,7 @@ public final class CountLabelContent implements y7.q_2 {
                 } else {
                     $composer.Q();
                 }
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((v.t_2) receiver).getClass();
@@ -62,7 +64,7 @@ public final class CountLabelContent implements y7.q_2 {
                 } else {
                     $composer.Q();
                 }
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,9 @@
 package app.station.ui;
 
-import a.ListUtils;
+import kotlin.jvm.functions.Function2;
+import java.util.Arrays;
+
+import kotlin.Pair;
 import glyphs.PlayerIcons;
 import kotlin.Unit;
 import o3.RequestOptions;
@@ -12,7 +15,6 @@ import ui.IntHolder;
 import x.RangeScope;
 import x3.RequestBuilderScope;
 import y.AttributeMap;
-import y7.ComposeLambda2;
 import z3.Placeholder;
 import z3.RequestBuilder;
 
@@ -22,7 +24,7 @@ import java.util.Map;
  * A single class that serves several unrelated lambdas, chosen by kind. Only the two-argument
  * constructor keeps the kind it is given.
  */
-public final class DispatchLambda implements ComposeLambda2 {
+public final class DispatchLambda implements Function2 {
     public final int kind;
 
     // Always selects the first case; the argument is ignored.
@@ -67,20 +69,20 @@ public final class DispatchLambda implements ComposeLambda2 {
                 // Returns a two-element list, min first and max second.
                 values[0] = ((IntHolder) scope.range.min).get();
                 values[1] = ((IntHolder) scope.range.max).get();
-                return ListUtils.asList(values);
+                return Arrays.asList(values);
             }
             case 4: {
                 RequestBuilderScope $this$headers = (RequestBuilderScope) $composer;
-                l7.i_2[] pairs = new l7.i_2[1];
+                Pair[] pairs = new Pair[1];
                 LazyKeyHolder $this$Key = (LazyKeyHolder) $changed;
                 $this$headers.getClass();
                 // Builds a header set with one pair, named by the literal and valued by the
                 // holder's key.
-                pairs[0] = new l7.i_2("KEY", $this$Key.key);
+                pairs[0] = new Pair("KEY", $this$Key.key);
                 e7.h_2 builder = new e7.h_2();
-                l7.i_2 pair = pairs[0];
-                String key = (String) pair.i;
-                builder.a(pair.j, key);
+                Pair pair = pairs[0];
+                String key = (String) pair.getFirst();
+                builder.a(pair.getSecond(), key);
                 e7.i_2 data = new e7.i_2(builder.a);
                 e7.i_2.b(data);
                 return data;

@@ -1,10 +1,12 @@
 package app.station.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.theme.ColorPalette;
 import app.theme.ThemedTextKt;
 
 // The ⏎ glyph at the end of a row
-public final class EnterKeyContent implements y7.q_2 {
+public final class EnterKeyContent implements Function3 {
     public final ColorPalette palette;
 
     public EnterKeyContent(ColorPalette palette) { this.palette = palette; }
@@ -22,6 +24,6 @@ public final class EnterKeyContent implements y7.q_2 {
         } else {
             $composer.Q();
         }
-        return l7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ class GainReaderCoroutine : suspend (Any?) -> Any? {
                 val delta = arg as Float
                 // A target without ScrollByOffset throws instead of doing nothing.
                 val scrollBy = candidate.a.d.getOrNull(SemanticsActions.ScrollByOffset)
-                    ?: throw s4.t_2.a("Required value was null.")
+                    ?: throw IllegalStateException("Required value was null.")
                 candidate.a.d[a2.u_2.t]
                 // Only the vertical axis is scrolled, and the horizontal offset is 0.
                 val result = scrollBy(Offset(0f, delta))

@@ -1,12 +1,14 @@
 package app.station.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.Arrays;
 
 import app.theme.ColorPalette;
 import app.theme.ThemedTextKt;
 
 // Two-digit row index (capped at 99), or the content of one lazy list item
-public final class IndexLabelContent implements y7.p_2 {
+public final class IndexLabelContent implements Function2 {
     public final int kind;
     public final int index;
     public final Object data;
@@ -38,7 +40,7 @@ public final class IndexLabelContent implements y7.p_2 {
                     // negative value such as -3 shows "-3".
                     ThemedTextKt.ThemedText(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(index > 99 ? 99 : index)}, 1)), app.theme.Typography.bodyLarge, ((ColorPalette) this.data).inkFaint, null, 0, 0, $composer, 48, 56);
                 } else $composer.Q();
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 if ($composer.N(changed & 1, (changed & 3) != 2)) {
@@ -52,7 +54,7 @@ public final class IndexLabelContent implements y7.p_2 {
                     int localIndex = index - segm.a;
                     itemContent.d(data.c, localIndex, $composer, 0);
                 } else $composer.Q();
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

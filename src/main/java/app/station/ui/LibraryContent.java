@@ -1,5 +1,8 @@
 package app.station.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.favicon.DirectoryState;
 import app.favicon.StationViewModel;
 import app.theme.ColorPalette;
@@ -11,9 +14,6 @@ import ui.LazyItemsSpec;
 import ui.ObservableState;
 import ui.StateHolder;
 import x.LazyListScope;
-import y7.ClickAction;
-import y7.ComposeLambda2;
-import y7.StationCallback;
 
 import java.util.List;
 
@@ -22,16 +22,16 @@ import java.util.List;
  * Cliamp the cliamp stations section, All and Directory the directory section. The library end
  * slot item is always last.
  */
-public final class LibraryContent implements StationCallback {
+public final class LibraryContent implements Function1 {
 
 	public final List stations;
 	public final StateHolder filterState;
 	public final StationViewModel viewModel;
 	public final Station station;
 	public final boolean isPlaying;
-	public final ComposeLambda2 onSelect;
-	public final ClickAction onDismiss;
-	public final StationCallback onStarToggle;
+	public final Function2 onSelect;
+	public final Function0 onDismiss;
+	public final Function1 onStarToggle;
 	public final ObservableState cliampStations;
 	public final ColorPalette palette;
 	public final ObservableState cliampStats;
@@ -40,7 +40,7 @@ public final class LibraryContent implements StationCallback {
 	public final ObservableState tags;
 
 	public LibraryContent(List stations, StateHolder filterState, StationViewModel viewModel, Station station,
-			boolean isPlaying, ComposeLambda2 onSelect, ClickAction onDismiss, StationCallback onStarToggle,
+			boolean isPlaying, Function2 onSelect, Function0 onDismiss, Function1 onStarToggle,
 			StateHolder cliampStations, ColorPalette palette, StateHolder cliampStats,
 			StateHolder directoryStats, StateHolder directoryState, StateHolder tags) {
 		this.stations = stations;

@@ -1,14 +1,14 @@
 package app.station.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.favicon.StationRepository;
 import app.favicon.StationViewModel;
 import kotlin.Unit;
 import stream.cliamp.mobile.data.Station;
 import ui.Composer;
 import ui.ComposerKt;
-import y7.ClickAction;
-import y7.ComposeLambda2;
-import y7.StationCallback;
 
 import java.util.List;
 
@@ -16,22 +16,22 @@ import java.util.List;
  * A recomposition wrapper that passes the captured arguments unchanged to
  * AppScreens.showLibraryScreen.
  */
-public final class LibraryScreenContent implements ComposeLambda2 {
+public final class LibraryScreenContent implements Function2 {
 
 	public final StationViewModel viewModel;
 	public final StationRepository repository;
 	public final Station station;
 	public final boolean isPlaying;
 	public final List stations;
-	public final ComposeLambda2 onSelect;
-	public final StationCallback onStarToggle;
-	public final ClickAction onBack;
-	public final ClickAction onStats;
-	public final ClickAction onSettings;
+	public final Function2 onSelect;
+	public final Function1 onStarToggle;
+	public final Function0 onBack;
+	public final Function0 onStats;
+	public final Function0 onSettings;
 
 	public LibraryScreenContent(StationViewModel viewModel, StationRepository repository, Station station,
-			boolean isPlaying, List stations, ComposeLambda2 onSelect, StationCallback onStarToggle,
-			ClickAction onBack, ClickAction onStats, ClickAction onSettings, int changed) {
+			boolean isPlaying, List stations, Function2 onSelect, Function1 onStarToggle,
+			Function0 onBack, Function0 onStats, Function0 onSettings, int changed) {
 		this.viewModel = viewModel;
 		this.repository = repository;
 		this.station = station;

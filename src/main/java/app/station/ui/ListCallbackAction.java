@@ -1,5 +1,8 @@
 package app.station.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,17 +10,17 @@ import app.favicon.DirectoryState;
 import stream.cliamp.mobile.data.Station;
 
 // Passes the station and a station list to the callback, then runs onDone
-public final class ListCallbackAction implements y7.a_2 {
+public final class ListCallbackAction implements Function0 {
     public final int kind;
-    public final y7.p_2 callback;
+    public final Function2 callback;
     public final Station station;
-    public final y7.a_2 onDone;
+    public final Function0 onDone;
     public final Object source;
 
     /**
      * This constructor always uses kind 0, with a fixed ArrayList.
      */
-    public ListCallbackAction(y7.p_2 callback, Station station, ArrayList source, y7.a_2 onDone) {
+    public ListCallbackAction(Function2 callback, Station station, ArrayList source, Function0 onDone) {
         this.kind = 0;
         this.callback = callback;
         this.station = station;
@@ -29,7 +32,7 @@ public final class ListCallbackAction implements y7.a_2 {
      * Kind 1 expects source to be an i0.d1_2 holding a DirectoryState; any other kind expects an
      * i0.u2 holding a List.
      */
-    public ListCallbackAction(y7.p_2 callback, Station station, y7.a_2 onDone, i0.u2 source, int kind) {
+    public ListCallbackAction(Function2 callback, Station station, Function0 onDone, i0.u2 source, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.station = station;
@@ -46,19 +49,19 @@ public final class ListCallbackAction implements y7.a_2 {
                 ArrayList arrayList = (ArrayList) this.source;
                 this.callback.invoke(this.station, arrayList);
                 this.onDone.invoke();
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List stations = ((DirectoryState) ((i0.d1_2) this.source).getValue()).stations;
                 this.callback.invoke(this.station, stations);
                 this.onDone.invoke();
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List st = (List) ((i0.u2) this.source).getValue();
                 this.callback.invoke(this.station, st);
                 this.onDone.invoke();
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,16 +1,17 @@
 package app.station.ui;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 // Reads the list element at the given index; the element itself is discarded
-public final class ListIndexAccessor implements y7.l_2 {
+public final class ListIndexAccessor implements Function1 {
     public final int kind;
     public final List list;
 
     public ListIndexAccessor(int kind, List list) { this.kind = kind; this.list = list; }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         // All kinds behave alike: the element at the index is read and dropped, and null is
         // returned.
         switch (this.kind) {

@@ -1,5 +1,7 @@
 package app.station.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.favicon.StationRepository;
 import app.theme.ColorPalette;
 import app.dispatch2.LambdaSwitch;
@@ -14,9 +16,6 @@ import ui.ObservableState;
 import ui.StateHolder;
 import ui2.ContentLambdaKt;
 import x.LazyListScope;
-import y7.ClickAction;
-import y7.ComposeLambda2;
-import y7.StationCallback;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ import java.util.List;
  * Builds a lazy list from items: an empty-state row when items is empty, a content row, one row
  * per item, then a footer slot.
  */
-public final class ListSection implements StationCallback {
+public final class ListSection implements Function1 {
 
 	public final List items;
 	public final ColorPalette palette;
@@ -33,13 +32,13 @@ public final class ListSection implements StationCallback {
 	public final StationRepository repository;
 	public final ObservableState history;
 	public final Station station;
-	public final ComposeLambda2 onPlay;
-	public final ClickAction onClose;
+	public final Function2 onPlay;
+	public final Function0 onClose;
 	public final boolean isPlaying;
 
 	public ListSection(List items, ColorPalette palette, StateHolder tab, CoroutineScope scope,
-			StationRepository repository, StateHolder history, Station station, ComposeLambda2 onPlay,
-			ClickAction onClose, boolean isPlaying) {
+			StationRepository repository, StateHolder history, Station station, Function2 onPlay,
+			Function0 onClose, boolean isPlaying) {
 		this.items = items;
 		this.palette = palette;
 		this.tab = tab;

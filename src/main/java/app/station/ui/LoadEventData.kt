@@ -5,8 +5,6 @@ import androidx.compose.ui.Modifier
 import app.slider.ui.sheetContent
 import app.theme.ColorPalette
 import stream.cliamp.mobile.data.Station
-import y7.ClickAction
-import y7.ComposeLambda2
 
 /**
  * A station row of the search results: its number, its name and summary, where it comes from. A tap
@@ -14,16 +12,16 @@ import y7.ComposeLambda2
  */
 class LoadEventData(
     private val items: List<*>,
-    private val onPlay: ComposeLambda2,
+    private val onPlay: (Any?, Any?) -> Any?,
     private val results: ArrayList<*>,
-    private val onDone: ClickAction,
+    private val onDone: () -> Any?,
     private val palette: ColorPalette,
 ) : (Any?, Int, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) {
         val station = items[index] as Station
         sheetContent(
             Modifier,
-            ListCallbackAction(onPlay as y7.p_2, station, results, onDone as y7.a_2) as () -> Unit,
+            ListCallbackAction(onPlay, station, results, onDone) as () -> Unit,
             q0.j_2.d(-1, IndexLabelContent(index, palette), composer),
             q0.j_2.d(-2, StationLabelContent(station, palette, 0), composer),
             false,

@@ -34,12 +34,9 @@ import app.favicon.StationViewModel
 import app.theme.PaletteDefaults
 import app.theme.ThemedText
 import app.theme.Typography
-import j8.ScopeHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui.StateHolder
-import y7.ClickAction
-import y7.ComposeLambda2
 import stream.cliamp.mobile.CliampApp
 
 object PlayerScreens {
@@ -56,24 +53,23 @@ object PlayerScreens {
     fun showSearchScreen(
         viewModel: StationViewModel,
         repository: StationRepository,
-        onSelect: ComposeLambda2,
-        onBack: ClickAction,
-        onPause: ClickAction,
-        onStats: ClickAction,
-        onSettings: ClickAction,
+        onSelect: (Any?, Any?) -> Any?,
+        onBack: () -> Any?,
+        onPause: () -> Any?,
+        onStats: () -> Any?,
+        onSettings: () -> Any?,
         composer: Composer? = null,
         changed: Int = 0,
     ) {
         val palette = PaletteDefaults.LocalPalette.current
-        val scope = rememberCoroutineScope() as ScopeHolder
+        val scope = rememberCoroutineScope()
         val input = remember { mutableStateOf("") }
         val tab = remember { mutableStateOf(SearchTab.All) }
         val error = remember { mutableStateOf<String?>(null) }
         val search = remember { mutableStateOf<Job?>(null) }
         val focus = remember { FocusRequester() }
         val directory = viewModel.listState.collectAsState()
-        val onPlay = remember(onSelect) { Play(onSelect) }
-        val actions = remember(onBack, onPause, onStats, onSettings) { listOf(onBack, onPause, onStats, onSettings).map(::Action) }
+        val actions = remember(onBack, onPause, onStats, onSettings) { listOf(onBack, onPause, onStats, onSettings) }
         val text = input.value
         val commands = CommandPalette.entries.filter { it.syntax.startsWith(text.removePrefix(":").substringBefore(' ')) }
         val tags = AppScreens.tagsOf(directory.value.stations).filter { it.name.contains(text, ignoreCase = true) }
@@ -86,7 +82,7 @@ object PlayerScreens {
             search.value = scope.launch { DelayedNotice(line.startsWith(":"), line, viewModel)(this) }
         }
         val run = TitleAction(
-            input as StateHolder, CommandPalette.entries, onPlay, results, actions[0], viewModel, scope, actions[1], actions[2], actions[3],
+            input as StateHolder, CommandPalette.entries, onSelect, results, actions[0], viewModel, scope, actions[1], actions[2], actions[3],
             directory as StateHolder, tab as StateHolder, search as StateHolder, repository, error as StateHolder,
         )
         LaunchedEffect(Unit) { focus.requestFocus() }
@@ -99,7 +95,7 @@ object PlayerScreens {
             LazyColumn(Modifier.weight(1f)) {
                 SearchResultsContent(
                     commands, tags, results, searching, error, palette, tab, input, CommandPalette.entries, directory,
-                    onPlay, actions[0], viewModel, search, scope, repository, actions[1], actions[2], actions[3], text,
+                    onSelect, actions[0], viewModel, search, scope, repository, actions[1], actions[2], actions[3], text,
                 )(this)
             }
         }
@@ -138,16 +134,6 @@ object PlayerScreens {
             showStatusLine(if (state.playing) "pause" else "play", bold = true, onClick = { playback.togglePlayPause() })
             showStatusLine("next station", enabled = state.hasNext, onClick = { playback.skipBy(1) })
         }
-    }
-
-    /** A tap's action under both names the compiled code gives it. */
-    private class Action(val action: ClickAction) : ClickAction, y7.a_2 {
-        override fun invoke() = action()
-    }
-
-    /** Plays a station with a list as its queue, under both names the compiled code gives it. */
-    private class Play(val play: ComposeLambda2) : ComposeLambda2, y7.p_2 {
-        override fun invoke(station: Any?, list: Any?) = play(station, list)
     }
 }
 

@@ -22,7 +22,7 @@ import app.theme.Typography
  * One class serving several bodies chosen by kind. The meaning of first, second and third depends
  * on kind, and the casts in each branch assume the matching constructor arguments.
  */
-class RadioListContent : y7.q_2 {
+class RadioListContent : (Any?, Any?, Any?) -> Any? {
     val kind: Int
     val first: Any?
     val second: Any?
@@ -114,7 +114,7 @@ class RadioListContent : y7.q_2 {
                 } else {
                     composer.Q()
                 }
-                return l7.x_2.a
+                return Unit
             }
 
             1 -> {
@@ -196,7 +196,7 @@ class RadioListContent : y7.q_2 {
                 } else {
                     composer.Q()
                 }
-                return l7.x_2.a
+                return Unit
             }
 
             2 -> {
@@ -219,7 +219,7 @@ class RadioListContent : y7.q_2 {
                 } else {
                     composer.Q()
                 }
-                return l7.x_2.a
+                return Unit
             }
 
             3 -> {
@@ -248,7 +248,7 @@ class RadioListContent : y7.q_2 {
                 } else {
                     composer.Q()
                 }
-                return l7.x_2.a
+                return Unit
             }
 
             4 -> {
@@ -289,7 +289,7 @@ class RadioListContent : y7.q_2 {
                     }
                     i0.c_2.v(composer, modifier, t1.f_2.c)
                     composer.W(-1562434844)
-                    for (item in m7.k_2.s0(tagsState.value as List<*>, 24)) {
+                    for (item in (tagsState.value as List<*>).take(24)) {
                         val tag = item as NameCount
                         // The filter is reread for each chip. A chip is selected only when the
                         // filter is a Tag with an equal name.
@@ -304,14 +304,14 @@ class RadioListContent : y7.q_2 {
                             onClick = ClickHandler(18, viewModel, tag)
                             composer.h0(onClick)
                         }
-                        Chips.chip(name, selected, onClick as y7.a_2, null, composer, 0)
+                        Chips.chip(name, selected, onClick as () -> Any?, null, composer, 0)
                     }
                     composer.p(false)
                     composer.p(true)
                 } else {
                     composer.Q()
                 }
-                return l7.x_2.a
+                return Unit
             }
 
             else -> {
@@ -324,7 +324,7 @@ class RadioListContent : y7.q_2 {
                 // The incoming change flags are not used; this body never skips.
                 o2 as Int
                 var position = 0
-                for (item in m7.k_2.s0(stations, 4)) {
+                for (item in stations.take(4)) {
                     val station = item as Station
                     // A 6-unit spacer goes only before stations after the first. Both branches
                     // open a group that is closed just below.
@@ -347,7 +347,7 @@ class RadioListContent : y7.q_2 {
                     )
                     position++
                 }
-                return l7.x_2.a
+                return Unit
             }
         }
     }

@@ -1,18 +1,18 @@
 package app.station.ui;
 
+import kotlin.jvm.functions.Function0;
 import app.favicon.StationRepository;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import y7.ClickAction;
 
 /**
  * Launches a QueueRefreshCoroutine on scope. Kinds 0 and 1 pass through as they are, and every
  * other kind becomes 2.
  */
-public final class ScopeLaunch implements ClickAction {
+public final class ScopeLaunch implements Function0 {
 	public final int kind;
 	public final CoroutineScope scope;
 	public final StationRepository repository;

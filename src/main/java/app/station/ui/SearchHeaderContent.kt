@@ -17,7 +17,7 @@ class SearchHeaderContent(
     val hitCount: Int,
     val query: i0.d1_2,
     val tabState: i0.d1_2,
-) : y7.q_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(
         o: Any?,
         o1: Any?,
@@ -68,7 +68,7 @@ class SearchHeaderContent(
             v.s0_2.b(composer, androidx.compose.foundation.layout.c_2.m(empty, 6f))
             val queryState: u2 = query
             ThemedText(
-                g8.j_2.G0(queryState.value as String, ":"),
+                (queryState.value as String).removePrefix(":"),
                 promptStyle,
                 colors.ink,
                 null,
@@ -88,7 +88,7 @@ class SearchHeaderContent(
             // row's end.
             v.s0_2.b(composer, LayoutWeightElement(1.0f, true))
             ThemedText(
-                if (g8.j_2.z0(queryState.value as String)) "type to search" else "$hitCount hits",
+                if ((queryState.value as String).isBlank()) "type to search" else "$hitCount hits",
                 Typography.bodyMedium,
                 colors.inkTertiary,
                 null,
@@ -147,7 +147,7 @@ class SearchHeaderContent(
                     onClick = ClickHandler(13, tab, selectedTab)
                     composer.h0(onClick)
                 }
-                Chips.chip(label, selected, onClick as y7.a_2, null, composer, 0)
+                Chips.chip(label, selected, onClick as () -> Any?, null, composer, 0)
             }
             composer.p(false)
             composer.p(true)
@@ -156,6 +156,6 @@ class SearchHeaderContent(
         } else {
             composer.Q()
         }
-        return l7.x_2.a
+        return Unit
     }
 }

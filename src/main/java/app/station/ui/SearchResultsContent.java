@@ -1,23 +1,23 @@
 package app.station.ui;
 
-import app.dispatch2.TextUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.favicon.StationRepository;
 import app.favicon.StationViewModel;
 import app.theme.ColorPalette;
-import j8.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import j8.StationsHeader;
 import kotlin.Unit;
 import lambdas.ScreenLambda;
-import m7.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import o3.KeySelector;
 import q0.ComposableLambda;
 import q3.LazyKeyFactory;
 import ui.LazyItemsSpec;
 import ui.StateHolder;
 import x.LazyListScope;
-import y7.ClickAction;
-import y7.ComposeLambda2;
-import y7.StationCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Builds the search results lazy list. It has an optional error row, then commands, tags and
  * stations sections picked by tabState, and always a title slot item last.
  */
-public final class SearchResultsContent implements StationCallback {
+public final class SearchResultsContent implements Function1 {
 
 	public final List matchingCommands;
 	public final List tagList;
@@ -38,22 +38,22 @@ public final class SearchResultsContent implements StationCallback {
 	public final StateHolder searchText;
 	public final List commands;
 	public final StateHolder directory;
-	public final ComposeLambda2 onPlay;
-	public final ClickAction onClose;
+	public final Function2 onPlay;
+	public final Function0 onClose;
 	public final StationViewModel viewModel;
 	public final StateHolder search;
-	public final ScopeHolder scope;
+	public final CoroutineScope scope;
 	public final StationRepository repository;
-	public final ClickAction onPause;
-	public final ClickAction onStats;
-	public final ClickAction onSettings;
+	public final Function0 onPause;
+	public final Function0 onStats;
+	public final Function0 onSettings;
 	public final String query;
 
 	public SearchResultsContent(List matchingCommands, List tagList, ArrayList stationList, boolean isLoading,
 			StateHolder errorText, ColorPalette palette, StateHolder tabState, StateHolder searchText,
-			List commands, StateHolder directory, ComposeLambda2 onPlay, ClickAction onClose,
-			StationViewModel viewModel, StateHolder search, ScopeHolder scope,
-			StationRepository repository, ClickAction onPause, ClickAction onStats, ClickAction onSettings,
+			List commands, StateHolder directory, Function2 onPlay, Function0 onClose,
+			StationViewModel viewModel, StateHolder search, CoroutineScope scope,
+			StationRepository repository, Function0 onPause, Function0 onStats, Function0 onSettings,
 			String query) {
 		this.matchingCommands = matchingCommands;
 		this.tagList = tagList;
@@ -91,7 +91,7 @@ public final class SearchResultsContent implements StationCallback {
 				|| (SearchTab) this.tabState.getValue() == SearchTab.Cmds) {
 			// With blank search text this section lists all of CommandPalette.entries instead of the
 			// matching commands, so an empty query still shows entries.
-			List items = TextUtils.isBlank((String) this.searchText.getValue()) ? CommandPalette.entries : this.matchingCommands;
+			List items = StringsKt.isBlank((String) this.searchText.getValue()) ? CommandPalette.entries : this.matchingCommands;
 			// The header slot is skipped along with the rows when the list is empty, so no bare
 			// heading appears.
 			if (!items.isEmpty()) {
@@ -101,9 +101,9 @@ public final class SearchResultsContent implements StationCallback {
 				LazyItemsSpec funArg2 = new LazyItemsSpec(2, funArg1, items);
 				ListIndexAccessor funArg3 = new ListIndexAccessor(0, items);
 				StationListItemContent funArg4 = new StationListItemContent(items, this.commands,
-						(i0.d1_2) this.directory, (y7.p_2) this.onPlay, this.stationList, (y7.a_2) this.onClose, this.viewModel,
-						(i0.d1_2) this.search, this.scope, this.repository, (y7.a_2) this.onPause, (y7.a_2) this.onStats,
-						(y7.a_2) this.onSettings, (i0.d1_2) this.searchText, (i0.d1_2) this.tabState, (i0.d1_2) this.errorText, this.palette);
+						(i0.d1_2) this.directory, (Function2) this.onPlay, this.stationList, (Function0) this.onClose, this.viewModel,
+						(i0.d1_2) this.search, this.scope, this.repository, (Function0) this.onPause, (Function0) this.onStats,
+						(Function0) this.onSettings, (i0.d1_2) this.searchText, (i0.d1_2) this.tabState, (i0.d1_2) this.errorText, this.palette);
 				$this$LazyColumn.items(i, funArg2, funArg3, new ComposableLambda(802480018, true, funArg4));
 			}
 		}
@@ -128,7 +128,7 @@ public final class SearchResultsContent implements StationCallback {
 				LazyListScope.item($this$LazyColumn, new ComposableLambda(1188192170, true, funArg13));
 				// At most 200 station rows are built, while the header gets the full stationList.
 				// For example, 350 results still give only 200 rows.
-				List items3 = CollectionUtils.take(this.stationList, 200);
+				List items3 = CollectionsKt.take(this.stationList, 200);
 				KeySelector funArg14 = new KeySelector(29, (byte) 0);
 				int i3 = items3.size();
 				LazyItemsSpec funArg23 = new LazyItemsSpec(4, funArg14, items3);
@@ -136,7 +136,7 @@ public final class SearchResultsContent implements StationCallback {
 				LoadEventData funArg43 = new LoadEventData(items3, this.onPlay, this.stationList, this.onClose,
 						this.palette);
 				$this$LazyColumn.items(i3, funArg23, funArg33, new ComposableLambda(2039820996, true, funArg43));
-			} else if (!TextUtils.isBlank((String) this.searchText.getValue()) && !this.isLoading) {
+			} else if (!StringsKt.isBlank((String) this.searchText.getValue()) && !this.isLoading) {
 				RadioListContent funArg15 = new RadioListContent(this.query, this.palette, this.directory, 0);
 				LazyListScope.item($this$LazyColumn, new ComposableLambda(1051793811, true, funArg15));
 			}

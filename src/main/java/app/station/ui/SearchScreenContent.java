@@ -1,28 +1,28 @@
 package app.station.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.favicon.StationRepository;
 import app.favicon.StationViewModel;
 import kotlin.Unit;
 import ui.Composer;
 import ui.ComposerKt;
-import y7.ClickAction;
-import y7.ComposeLambda2;
 
 /**
  * A recomposition wrapper for PlayerScreens.showSearchScreen.
  */
-public final class SearchScreenContent implements ComposeLambda2 {
+public final class SearchScreenContent implements Function2 {
 
 	public final StationViewModel viewModel;
 	public final StationRepository repository;
-	public final ComposeLambda2 onSelect;
-	public final ClickAction onBack;
-	public final ClickAction onPause;
-	public final ClickAction onStats;
-	public final ClickAction onSettings;
+	public final Function2 onSelect;
+	public final Function0 onBack;
+	public final Function0 onPause;
+	public final Function0 onStats;
+	public final Function0 onSettings;
 
-	public SearchScreenContent(StationViewModel viewModel, StationRepository repository, ComposeLambda2 onSelect,
-			ClickAction onBack, ClickAction onPause, ClickAction onStats, ClickAction onSettings, int changed) {
+	public SearchScreenContent(StationViewModel viewModel, StationRepository repository, Function2 onSelect,
+			Function0 onBack, Function0 onPause, Function0 onStats, Function0 onSettings, int changed) {
 		this.viewModel = viewModel;
 		this.repository = repository;
 		this.onSelect = onSelect;

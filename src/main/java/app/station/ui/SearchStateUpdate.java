@@ -1,5 +1,8 @@
 package app.station.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,25 +10,25 @@ import app.favicon.StationRepository;
 import app.favicon.StationViewModel;
 
 // Picks a command: puts its syntax into the input field and, if it takes no argument, runs it directly
-public final class SearchStateUpdate implements y7.a_2 {
+public final class SearchStateUpdate implements Function0 {
     public final Command command;
     public final i0.d1_2 input;
     public final List commands;
-    public final y7.p_2 onPlay;
+    public final Function2 onPlay;
     public final ArrayList results;
-    public final y7.a_2 onClose;
+    public final Function0 onClose;
     public final StationViewModel viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final y7.a_2 onPause;
-    public final y7.a_2 onStats;
-    public final y7.a_2 onSettings;
+    public final Function0 onPause;
+    public final Function0 onStats;
+    public final Function0 onSettings;
     public final i0.d1_2 directory;
     public final i0.d1_2 tab;
     public final i0.d1_2 search;
     public final StationRepository repository;
     public final i0.d1_2 error;
 
-    public SearchStateUpdate(Command command, i0.d1_2 input, List commands, y7.p_2 onPlay, ArrayList results, y7.a_2 onClose, StationViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, y7.a_2 onPause, y7.a_2 onStats, y7.a_2 onSettings, i0.d1_2 directory, i0.d1_2 tab, i0.d1_2 search, StationRepository repository, i0.d1_2 error) {
+    public SearchStateUpdate(Command command, i0.d1_2 input, List commands, Function2 onPlay, ArrayList results, Function0 onClose, StationViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, Function0 onPause, Function0 onStats, Function0 onSettings, i0.d1_2 directory, i0.d1_2 tab, i0.d1_2 search, StationRepository repository, i0.d1_2 error) {
         this.command = command;
         this.input = input;
         this.commands = commands;
@@ -57,6 +60,6 @@ public final class SearchStateUpdate implements y7.a_2 {
             // the field.
             CommandPalette.runCommand(this.commands, this.onPlay, this.results, this.onClose, this.viewModel, this.scope, this.onPause, this.onStats, this.onSettings, this.directory, this.tab, this.search, this.repository, this.input, this.error, command.syntax);
         }
-        return l7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import theme.Widgets
  * One class, two bodies chosen by constructor: variant 0 draws a 28-unit box holding a check icon,
  * and variant 1 hands off to Widgets.optionRow.
  */
-class SelectableItem : y7.p_2 {
+class SelectableItem : (Any?, Any?) -> Any? {
     val variant: Int
     val selected: Boolean
     val payload: Any
@@ -95,7 +95,7 @@ class SelectableItem : y7.p_2 {
                 } else {
                     composer.Q()
                 }
-                return l7.x_2.a
+                return Unit
             }
 
             else -> {
@@ -105,7 +105,7 @@ class SelectableItem : y7.p_2 {
                 // The flags passed on come from the constant 385, not from the incoming o1.
                 val flags = i0.c_2.x(385)
                 Widgets.optionRow(selected, enabled, content, composer, flags)
-                return l7.x_2.a
+                return Unit
             }
         }
     }

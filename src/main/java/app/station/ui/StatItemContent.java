@@ -1,16 +1,16 @@
 package app.station.ui;
 
+import kotlin.jvm.functions.Function2;
 import b1.ValueStyle;
 import kotlin.Unit;
 import u0.TextColors;
 import ui.Composer;
 import ui.ComposerKt;
-import y7.ComposeLambda2;
 
 /**
  * A recomposition wrapper for AppScreens.showStatItem.
  */
-public final class StatItemContent implements ComposeLambda2 {
+public final class StatItemContent implements Function2 {
 	
 	public final String title;
 	public final String value;

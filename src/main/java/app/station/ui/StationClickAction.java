@@ -1,20 +1,20 @@
 package app.station.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import stream.cliamp.mobile.data.Station;
-import y7.ClickAction;
-import y7.StationCallback;
 
 /**
  * A click handler that passes the captured station to callback. Every kind takes the same path, so
  * kind has no effect here.
  */
-public final class StationClickAction implements ClickAction {
+public final class StationClickAction implements Function0 {
 	public final int kind;
-	public final StationCallback callback;
+	public final Function1 callback;
 	public final Station station;
 
-	public StationClickAction(StationCallback callback, Station station, int kind) {
+	public StationClickAction(Function1 callback, Station station, int kind) {
 		this.kind = kind;
 		this.callback = callback;
 		this.station = station;

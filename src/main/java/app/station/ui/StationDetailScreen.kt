@@ -8,9 +8,6 @@ import app.slider.ui.iconWithLabel
 import app.theme.ColorPalette
 import app.theme.ThemedText
 import app.theme.Typography
-import stream.cliamp.mobile.data.CityStat
-import stream.cliamp.mobile.data.CountryStat
-import stream.cliamp.mobile.data.DailyStat
 import stream.cliamp.mobile.data.StationStats
 import screens.StationCards
 import java.util.Locale
@@ -28,7 +25,7 @@ class StationDetailScreen(
     val stationName: String,
     val slug: String,
     val onTuneIn: () -> Unit,
-) : y7.q_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(
         scope: Any?,
         composerArg: Any?,
@@ -201,7 +198,7 @@ class StationDetailScreen(
                 i0.c_2.v(composer, dailyModifier, t1.f_2.c)
                 // Each bar is its day's share of the busiest day. Counts [2, 5, 10] give 0.2, 0.5
                 // and 1.0, so the tallest bar always fills the 44-unit chart height.
-                val fractions = ArrayList<Float>(m7.l_2.Z(daily, 10))
+                val fractions = ArrayList<Float>(daily.size)
                 for (day in daily) {
                     fractions.add(day.count.toFloat() / maxCount)
                 }
@@ -233,7 +230,7 @@ class StationDetailScreen(
                 i0.c_2.v(composer, labelsModifier, t1.f_2.c)
                 // The date labels are built from single DailyStat elements of daily. The middle
                 // caption sits between them in the same row.
-                val firstLabel = g8.j_2.M0((m7.k_2.e0(daily) as DailyStat).date)
+                val firstLabel = daily.first().date.trim()
                 val captionStyle = Typography.captionText
                 ThemedText(firstLabel, captionStyle, colors.inkFaint, null, 0, 0, composer, 48, 56)
                 // The caption shows the clamped maximum, so an all-zero series reports a peak of
@@ -244,7 +241,7 @@ class StationDetailScreen(
                     colors.inkFaint, null, 0, 0, composer, 48, 56,
                 )
                 ThemedText(
-                    g8.j_2.M0((m7.k_2.k0(daily) as DailyStat).date), captionStyle,
+                    daily.last().date.trim(), captionStyle,
                     colors.inkFaint, null, 0, 0, composer, 48, 56,
                 )
                 // The two p(true) calls close the labels row and then the chart column, in that
@@ -286,7 +283,7 @@ class StationDetailScreen(
                     composer.W(241850916)
                     // Each entry is one row with its own container, and each row closes with its
                     // own p(true) before the next one starts.
-                    for (stat in m7.k_2.s0(countries, 5) as List<CountryStat>) {
+                    for (stat in countries.take(5)) {
                         val rowBase = androidx.compose.foundation.layout.c_2.b(base, 1f)
                         val rowPolicy = v.k0_2.a(v.h_2.c, top, composer, 6)
                         val rowHash = composer.T.hashCode()
@@ -346,7 +343,7 @@ class StationDetailScreen(
                     i0.c_2.v(composer, sectionModifier, t1.f_2.c)
                     ThemedText("TOP CITIES", Typography.overlineText, colors.inkTertiary, null, 0, 0, composer, 54, 56)
                     composer.W(503231365)
-                    for (stat in m7.k_2.s0(cities, 5) as List<CityStat>) {
+                    for (stat in cities.take(5)) {
                         val rowBase = androidx.compose.foundation.layout.c_2.b(base, 1f)
                         val rowPolicy = v.k0_2.a(v.h_2.c, top, composer, 6)
                         val rowHash = composer.T.hashCode()
@@ -422,6 +419,6 @@ class StationDetailScreen(
         } else {
             composer.Q()
         }
-        return l7.x_2.a
+        return Unit
     }
 }

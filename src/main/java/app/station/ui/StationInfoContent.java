@@ -1,11 +1,14 @@
 package app.station.ui;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.theme.ColorPalette;
 import app.theme.ThemedTextKt;
 import stream.cliamp.mobile.data.Station;
 
 // Station name and subtitle, highlighted for the active station
-public final class StationInfoContent implements y7.q_2 {
+public final class StationInfoContent implements Function3 {
     public final Station station;
     public final boolean active;
     public final ColorPalette palette;
@@ -34,13 +37,13 @@ public final class StationInfoContent implements y7.q_2 {
             String subtitle = (this.active && this.playing) ? "playing" : this.station.summary();
             // The "live stream" fallback can replace the summary only; "playing" also passes
             // through this check.
-            if (g8.j_2.z0(subtitle)) {
+            if (StringsKt.isBlank(subtitle)) {
                 subtitle = "live stream";
             }
             ThemedTextKt.ThemedText(subtitle, app.theme.Typography.bodyLarge, subtitleColor, null, 1, 0, $composer, 24624, 40);
         } else {
             $composer.Q();
         }
-        return l7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

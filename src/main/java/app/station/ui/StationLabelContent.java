@@ -1,5 +1,7 @@
 package app.station.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import java.util.Locale;
 
 import app.favicon.SourceKind;
@@ -8,7 +10,7 @@ import app.theme.ThemedTextKt;
 import stream.cliamp.mobile.data.Station;
 
 // Station source/country badge / station name + subtitle
-public final class StationLabelContent implements y7.q_2 {
+public final class StationLabelContent implements Function3 {
     public final int kind;
     public final Station station;
     public final ColorPalette palette;
@@ -41,7 +43,7 @@ public final class StationLabelContent implements y7.q_2 {
                 } else {
                     $composer.Q();
                 }
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((v.t_2) receiver).getClass();
@@ -57,7 +59,7 @@ public final class StationLabelContent implements y7.q_2 {
                 } else {
                     $composer.Q();
                 }
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,16 +9,16 @@ import stream.cliamp.mobile.data.Station
 class StationListItem2(
     val stations: List<Station>,
     val selectedStation: Station?,
-    val onSelect: y7.ComposeLambda2,
+    val onSelect: (Any?, Any?) -> Any?,
     val queue: List<Station>,
-    val onClose: y7.ClickAction,
+    val onClose: () -> Any?,
     val colors: ColorPalette,
     val isPlaying: Boolean,
-    val scope: j8.z_2,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val repository: StationRepository,
     val tab: i0.d1_2,
-) : y7.r_2 {
-    override fun d(
+) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(
         itemScopeArg: Any?,
         indexArg: Any?,
         composerArg: Any?,
@@ -74,6 +74,6 @@ class StationListItem2(
         } else {
             composer.Q()
         }
-        return l7.x_2.a
+        return Unit
     }
 }

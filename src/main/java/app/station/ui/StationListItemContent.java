@@ -1,5 +1,9 @@
 package app.station.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,26 +13,26 @@ import app.slider.ui.ComponentsKt;
 import app.theme.ColorPalette;
 
 // Rows of the command list
-public final class StationListItemContent implements y7.r_2 {
+public final class StationListItemContent implements Function4 {
     public final List items;
     public final List commands;
     public final i0.d1_2 directory;
-    public final y7.p_2 onPlay;
+    public final Function2 onPlay;
     public final ArrayList results;
-    public final y7.a_2 onClose;
+    public final Function0 onClose;
     public final StationViewModel viewModel;
     public final i0.d1_2 search;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final StationRepository repository;
-    public final y7.a_2 onPause;
-    public final y7.a_2 onStats;
-    public final y7.a_2 onSettings;
+    public final Function0 onPause;
+    public final Function0 onStats;
+    public final Function0 onSettings;
     public final i0.d1_2 input;
     public final i0.d1_2 tab;
     public final i0.d1_2 error;
     public final ColorPalette palette;
 
-    public StationListItemContent(List items, List commands, i0.d1_2 directory, y7.p_2 onPlay, ArrayList results, y7.a_2 onClose, StationViewModel viewModel, i0.d1_2 search, kotlinx.coroutines.CoroutineScope scope, StationRepository repository, y7.a_2 onPause, y7.a_2 onStats, y7.a_2 onSettings, i0.d1_2 input, i0.d1_2 tab, i0.d1_2 error, ColorPalette palette) {
+    public StationListItemContent(List items, List commands, i0.d1_2 directory, Function2 onPlay, ArrayList results, Function0 onClose, StationViewModel viewModel, i0.d1_2 search, kotlinx.coroutines.CoroutineScope scope, StationRepository repository, Function0 onPause, Function0 onStats, Function0 onSettings, i0.d1_2 input, i0.d1_2 tab, i0.d1_2 error, ColorPalette palette) {
         this.items = items;
         this.commands = commands;
         this.directory = directory;
@@ -49,7 +53,7 @@ public final class StationListItemContent implements y7.r_2 {
     }
 
     @Override
-    public final Object d(Object receiver, Object position, Object composer, Object changedHex) {
+    public final Object invoke(Object receiver, Object position, Object composer, Object changedHex) {
         x.c_2 itemScope = (x.c_2) receiver;
         int index = ((Number) position).intValue();
         i0.t_2 $composer = (i0.t_2) composer;
@@ -83,7 +87,7 @@ public final class StationListItemContent implements y7.r_2 {
                 $composer.h0(update);
                 action = update;
             }
-            y7.a_2 clickAction = (y7.a_2) action;
+            Function0 clickAction = (Function0) action;
 
             // The row draws the accent icon (kind 0), the ⏎ glyph and the command headline (kind
             // 2), with vertical padding 11; each content block has its own fixed key.
@@ -93,6 +97,6 @@ public final class StationListItemContent implements y7.r_2 {
         } else {
             $composer.Q();
         }
-        return l7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

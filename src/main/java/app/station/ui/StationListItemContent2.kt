@@ -75,7 +75,7 @@ class StationListItemContent2(
             }
 
             else -> {
-                val callback = owner as y7.StationCallback
+                val callback = owner as (Any?) -> Any?
                 val selectedState = extra as State<*>
                 var dirty: Int
                 if ((changed and 6) == 0) {

@@ -1,5 +1,7 @@
 package app.station.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 import app.favicon.StationRepository;
@@ -16,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 // Loads the stations of a tag and switches to the stations page, or launches a station task in the given scope
-public final class StationLoadAction implements y7.a_2 {
+public final class StationLoadAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -32,7 +34,7 @@ public final class StationLoadAction implements y7.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Object unit = l7.x_2.a;
+        Object unit = Unit.INSTANCE;
         Object state = this.state;
         Object data = this.data;
         Object target = this.target;

@@ -1,5 +1,8 @@
 package app.station.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import java.util.Locale;
 
 import app.favicon.SourceKind;
@@ -9,7 +12,7 @@ import app.theme.ThemedTextKt;
 import stream.cliamp.mobile.data.Station;
 
 // Trailing part of a station row: a DROP button on the favorites tab, otherwise the source or country label
-public final class StationRowContent implements y7.q_2 {
+public final class StationRowContent implements Function3 {
     public final ColorPalette palette;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final StationRepository repository;
@@ -50,7 +53,7 @@ public final class StationRowContent implements y7.q_2 {
                     onDrop = new StationLoadAction(this.scope, this.repository, station, 1);
                     $composer.h0(onDrop);
                 }
-                ThemedTextKt.ThemedText("DROP", app.theme.Typography.captionText, destructiveInk, androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.c(clipped, (y7.a_2) onDrop), 8, 6), 0, 0, $composer, 54, 48);
+                ThemedTextKt.ThemedText("DROP", app.theme.Typography.captionText, destructiveInk, androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.c(clipped, (Function0) onDrop), 8, 6), 0, 0, $composer, 54, 48);
                 $composer.p(false);
             } else {
                 $composer.W(1626065918);
@@ -64,6 +67,6 @@ public final class StationRowContent implements y7.q_2 {
         } else {
             $composer.Q();
         }
-        return l7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ class StationStatsRow(
     val colors: ColorPalette,
     val station: Station,
     val favourite: Boolean,
-    val onFavouriteClick: y7.a_2,
-) : y7.q_2 {
+    val onFavouriteClick: () -> Any?,
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(
         o: Any?,
         o1: Any?,
@@ -99,6 +99,6 @@ class StationStatsRow(
         } else {
             composer.Q()
         }
-        return l7.x_2.a
+        return Unit
     }
 }

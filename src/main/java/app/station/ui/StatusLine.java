@@ -1,26 +1,26 @@
 package app.station.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import u0.TextColors;
 import ui.Composer;
 import ui.ComposerKt;
-import y7.ClickAction;
-import y7.ComposeLambda2;
 
 /**
  * A recomposition wrapper for PlayerScreens.showStatusLine.
  */
-public final class StatusLine implements ComposeLambda2 {
+public final class StatusLine implements Function2 {
 
 	public final String title;
 	public final TextColors modifier;
 	public final boolean bold;
 	public final boolean enabled;
-	public final ClickAction onClick;
+	public final Function0 onClick;
 	public final int changed;
 	public final int flags;
 
-	public StatusLine(String title, TextColors modifier, boolean bold, boolean enabled, ClickAction onClick,
+	public StatusLine(String title, TextColors modifier, boolean bold, boolean enabled, Function0 onClick,
 			int changed, int flags) {
 		this.title = title;
 		this.modifier = modifier;

@@ -1,12 +1,12 @@
 package app.station.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.favicon.StationRepository;
 import app.favicon.StationViewModel;
-import j8.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import ui.StateHolder;
-import y7.ClickAction;
-import y7.ComposeLambda2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,27 +14,27 @@ import java.util.List;
 /**
  * A click action (Enter in the search field) that runs the typed line as a command, with the captured lists, callbacks and states.
  */
-public final class TitleAction implements ClickAction {
+public final class TitleAction implements Function0 {
 
 	public final StateHolder input;
 	public final List commands;
-	public final ComposeLambda2 onPlay;
+	public final Function2 onPlay;
 	public final ArrayList results;
-	public final ClickAction onClose;
+	public final Function0 onClose;
 	public final StationViewModel viewModel;
-	public final ScopeHolder scope;
-	public final ClickAction onPause;
-	public final ClickAction onStats;
-	public final ClickAction onSettings;
+	public final CoroutineScope scope;
+	public final Function0 onPause;
+	public final Function0 onStats;
+	public final Function0 onSettings;
 	public final StateHolder directory;
 	public final StateHolder tab;
 	public final StateHolder search;
 	public final StationRepository repository;
 	public final StateHolder error;
 
-	public TitleAction(StateHolder input, List commands, ComposeLambda2 onPlay, ArrayList results,
-			ClickAction onClose, StationViewModel viewModel, ScopeHolder scope, ClickAction onPause,
-			ClickAction onStats, ClickAction onSettings, StateHolder directory, StateHolder tab,
+	public TitleAction(StateHolder input, List commands, Function2 onPlay, ArrayList results,
+			Function0 onClose, StationViewModel viewModel, CoroutineScope scope, Function0 onPause,
+			Function0 onStats, Function0 onSettings, StateHolder directory, StateHolder tab,
 			StateHolder search, StationRepository repository, StateHolder error) {
 		this.input = input;
 		this.commands = commands;

@@ -1,10 +1,12 @@
 package app.station.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.slider.ui.AppIcons;
 import app.theme.ColorPalette;
 
 // Leading icon of a row, tinted with the accent or the tertiary ink colour
-public final class ToolbarButtonContent implements y7.p_2 {
+public final class ToolbarButtonContent implements Function2 {
     public final int kind;
     public final Object palette;
 
@@ -23,7 +25,7 @@ public final class ToolbarButtonContent implements y7.p_2 {
                     // tertiary ink.
                     f0.j_2.b(AppIcons.command, null, androidx.compose.foundation.layout.c_2.k(u0.l_2.a, 15), ((ColorPalette) this.palette).accent, $composer, 438, 0);
                 } else $composer.Q();
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 i0.t_2 $composer = (i0.t_2) composer;
@@ -31,7 +33,7 @@ public final class ToolbarButtonContent implements y7.p_2 {
                 if ($composer.N($changed & 1, ($changed & 3) != 2)) {
                     f0.j_2.b(AppIcons.tag, null, androidx.compose.foundation.layout.c_2.k(u0.l_2.a, 14), ((ColorPalette) this.palette).inkTertiary, $composer, 438, 0);
                 } else $composer.Q();
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 i0.t_2 $composer = (i0.t_2) composer;
@@ -42,7 +44,7 @@ public final class ToolbarButtonContent implements y7.p_2 {
                     throw null;
                 }
                 $composer.Q();
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,29 +1,29 @@
 package app.station.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.artwork.PlaybackController;
 import app.favicon.StationRepository;
 import kotlin.Unit;
 import stream.cliamp.mobile.data.Station;
 import ui.Composer;
 import ui.ComposerKt;
-import y7.ClickAction;
-import y7.ComposeLambda2;
 
 /**
  * A recomposition wrapper that passes the captured arguments to AppScreens.showUpNextList.
  */
-public final class UpNextListContent implements ComposeLambda2 {
+public final class UpNextListContent implements Function2 {
 
 	public final StationRepository repository;
 	public final PlaybackController playback;
 	public final Station station;
 	public final boolean isPlaying;
-	public final ComposeLambda2 onAction;
-	public final ClickAction onClose;
+	public final Function2 onAction;
+	public final Function0 onClose;
 	public final int flags;
 
 	public UpNextListContent(StationRepository repository, PlaybackController playback, Station station,
-			boolean isPlaying, ComposeLambda2 onAction, ClickAction onClose, int flags) {
+			boolean isPlaying, Function2 onAction, Function0 onClose, int flags) {
 		this.repository = repository;
 		this.playback = playback;
 		this.station = station;

@@ -1,5 +1,7 @@
 package app.station.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -7,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 // Asks the launcher to pin the home-screen widget, or opens a web page
-public final class WidgetPinAction implements y7.a_2 {
+public final class WidgetPinAction implements Function0 {
     public final int kind;
     public final Context context;
 
@@ -29,7 +31,7 @@ public final class WidgetPinAction implements y7.a_2 {
                     // the user pinned the widget.
                     appWidgetManager.requestPinAppWidget(componentName, null, null);
                 }
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 try {
@@ -39,7 +41,7 @@ public final class WidgetPinAction implements y7.a_2 {
                 } catch (Throwable e) {
                     // ignore
                 }
-                return l7.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package android.support.v4.media.session;
 
+import androidx.glance.action.ActionParameters;
+
 import app.actions.ActionItem;
 import app.actions.ActionSet;
 import java.util.LinkedHashMap;
@@ -11,7 +13,7 @@ public final class MediaActions {
     }
 
     public static ActionSet of(ActionItem[] items) {
-        Map<p3.c_2, Object> map = new LinkedHashMap<>();
+        Map<ActionParameters.Key, Object> map = new LinkedHashMap<>();
         for (ActionItem item : items) {
             map.put(item.getKey(), item.getValue());
         }

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import kotlin.Unit;
 
-import p3.f_2;
+import androidx.glance.action.ActionParameters;
 
-import r3.a_2;
+import androidx.glance.appwidget.action.ActionCallback;
 
-import app.coroutines.i_2;
+import kotlin.coroutines.Continuation;
 
 import stream.cliamp.mobile.MainActivity;
 
@@ -17,9 +17,9 @@ import stream.cliamp.mobile.MainActivity;
  * Brings up MainActivity from the widget. NEW_TASK is required when starting an activity from a
  * non-activity context.
  */
-public final class OpenAppAction implements a_2 {
+public final class OpenAppAction implements ActionCallback {
     @Override
-    public final Object a(Context context, f_2 parameters, i_2 continuation) {
+    public final Object onAction(Context context, ActionParameters parameters, Continuation continuation) {
         context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         return Unit.INSTANCE;
     }

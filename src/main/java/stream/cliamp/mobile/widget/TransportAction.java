@@ -5,21 +5,20 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import p3.c_2;
-import p3.f_2;
+import androidx.glance.action.ActionParameters;
 
 import player.ui.WidgetActionKeys;
 import player.ui.WidgetUpdater;
 
-import r3.a_2;
+import androidx.glance.appwidget.action.ActionCallback;
 
-import app.coroutines.i_2;
+import kotlin.coroutines.Continuation;
 
-public final class TransportAction implements a_2 {
+public final class TransportAction implements ActionCallback {
     @Override
-    public final Object a(final Context context, f_2 parameters, i_2 continuation) {
-        c_2 commandKey = WidgetActionKeys.TRANSPORT_COMMAND;
-        String key = (String) parameters.a.get(commandKey);
+    public final Object onAction(final Context context, ActionParameters parameters, Continuation continuation) {
+        ActionParameters.Key commandKey = WidgetActionKeys.TRANSPORT_COMMAND;
+        String key = (String) parameters.map.get(commandKey);
         if (key == null) {
             return Unit.INSTANCE;
         }

@@ -8,24 +8,23 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.net.NetworkCache;
 
-import p3.c_2;
-import p3.f_2;
+import androidx.glance.action.ActionParameters;
 
 import player.ui.WidgetActionKeys;
 import player.ui.WidgetUpdater;
 
-import r3.a_2;
+import androidx.glance.appwidget.action.ActionCallback;
 
-import app.coroutines.i_2;
+import kotlin.coroutines.Continuation;
 
 import stream.cliamp.mobile.data.Station;
 
-public final class TuneAction implements a_2 {
+public final class TuneAction implements ActionCallback {
     @Override
-    public final Object a(final Context context, f_2 parameters, i_2 continuation) {
+    public final Object onAction(final Context context, ActionParameters parameters, Continuation continuation) {
         Object result;
-        c_2 stationKey = WidgetActionKeys.STATION_JSON;
-        String key = (String) parameters.a.get(stationKey);
+        ActionParameters.Key stationKey = WidgetActionKeys.STATION_JSON;
+        String key = (String) parameters.map.get(stationKey);
         if (key == null) {
             return Unit.INSTANCE;
         }
