@@ -42,7 +42,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return this.entries[i];
         }
         // An index outside 0..size-1 throws with the index and size.
-        throw new IndexOutOfBoundsException(androidx.glance.appwidget.protobuf.a_2.f(i, this.entries.length, "index: ", ", size: "));
+        throw new IndexOutOfBoundsException("index: " + i + ", size: " + this.entries.length);
     }
 
     @Override // java.util.List

@@ -114,7 +114,7 @@ class ScreenLambda(
                 Updater.set(composer, localMap, NodeOps.setLocalMap)
                 val setKeyHash = NodeOps.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != hashCode) {
-                    androidx.glance.appwidget.protobuf.a_2.u(hashCode, composer, hashCode, setKeyHash)
+                    Updater.set(composer, hashCode, setKeyHash)
                 }
                 Updater.set(composer, materialized, NodeOps.setModifier)
                 ThemedText(text, Typography.bodyMedium, palette.destructiveInk, null, 0, 0, composer, 48, 56)
@@ -146,7 +146,7 @@ class ScreenLambda(
                 Updater.set(composer, localMap, NodeOps.setLocalMap)
                 val setKeyHash = NodeOps.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != hashCode) {
-                    androidx.glance.appwidget.protobuf.a_2.u(hashCode, composer, hashCode, setKeyHash)
+                    Updater.set(composer, hashCode, setKeyHash)
                 }
                 Updater.set(composer, materialized, NodeOps.setModifier)
                 // Empty-state message for the selected tab
@@ -185,7 +185,7 @@ class ScreenLambda(
                 Updater.set(composer, localMap, NodeOps.setLocalMap)
                 val setKeyHash = NodeOps.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != hashCode) {
-                    androidx.glance.appwidget.protobuf.a_2.u(hashCode, composer, hashCode, setKeyHash)
+                    Updater.set(composer, hashCode, setKeyHash)
                 }
                 Updater.set(composer, materialized, NodeOps.setModifier)
                 ThemedText("cliamp radio", Typography.titleLarge, palette.ink, null, 0, 0, composer, 54, 56)
@@ -197,8 +197,7 @@ class ScreenLambda(
                 } else {
                     count = "50,000+"
                 }
-                ThemedText(androidx.glance.appwidget.protobuf.a_2.k("twelve channels running on cliamp's own icecast. the directory adds ",
-                        count, " community stations on top."), Typography.bodyLarge, palette.inkSecondary, null, 0, 0, composer, 48, 56)
+                ThemedText("twelve channels running on cliamp's own icecast. the directory adds $count community stations on top.", Typography.bodyLarge, palette.inkSecondary, null, 0, 0, composer, 48, 56)
                 composer.end(true)
             } else {
                 composer.skipToGroupEnd()

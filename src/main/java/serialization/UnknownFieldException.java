@@ -8,6 +8,6 @@ public final class UnknownFieldException extends SerializationException {
      * The message carries the index that had no matching field.
      */
     public UnknownFieldException(int index) {
-        super(androidx.glance.appwidget.protobuf.a_2.g(index, "An unknown field for index "));
+        super("An unknown field for index " + index);
     }
 }

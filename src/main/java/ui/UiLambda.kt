@@ -55,7 +55,7 @@ class UiLambda(
             i0.c_2.v(composer, localMap, t1.f_2.d)
             val setCompositeKeyHash = t1.f_2.f
             if (composer.S || composer.K() != compositeKeyHash) {
-                androidx.glance.appwidget.protobuf.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                i0.c_2.v(composer, compositeKeyHash, setCompositeKeyHash)
             }
             i0.c_2.v(composer, materialized, t1.f_2.c)
             // The measure policy, locals and modifier are set before content runs, and

@@ -1,5 +1,7 @@
 package app.artwork;
 
+import app.compat.HashSteps;
+
 /**
  * Immutable playback snapshot; equals compares all eight fields.
  */
@@ -32,11 +34,11 @@ public final class PlayerState {
    @Override
    public final int hashCode() {
       // Every field that equals compares enters the hash, in declaration order.
-      int flagsHash = androidx.glance.appwidget.protobuf.a_2.d(androidx.glance.appwidget.protobuf.a_2.d(Boolean.hashCode(this.playing)
+      int flagsHash = HashSteps.booleanStep(HashSteps.booleanStep(Boolean.hashCode(this.playing)
             * 31, 31, this.buffering), 31, this.idle);
-      int positionHash = androidx.glance.appwidget.protobuf.a_2.e(this.positionMs, flagsHash, 31);
-      int bufferedHash = androidx.glance.appwidget.protobuf.a_2.e(this.bufferedMs, positionHash, 31);
-      int prevHash = androidx.glance.appwidget.protobuf.a_2.d(androidx.glance.appwidget.protobuf.a_2.a(this.volume, bufferedHash, 31), 31, this.hasPrev);
+      int positionHash = HashSteps.longStep(this.positionMs, flagsHash, 31);
+      int bufferedHash = HashSteps.longStep(this.bufferedMs, positionHash, 31);
+      int prevHash = HashSteps.booleanStep(HashSteps.floatStep(this.volume, bufferedHash, 31), 31, this.hasPrev);
       // hasNext is added last, without a further multiply.
       return Boolean.hashCode(this.hasNext) + prevHash;
    }

@@ -151,7 +151,7 @@ public abstract class StationArtwork {
             // Cliamp stations show their slug. Other stations show the lowercased country code, or
             // a plain label when the check on that code holds.
             if (sourceKind == SourceKind.Cliamp) {
-                str = androidx.glance.appwidget.protobuf.a_2.k("[ ", station.slug, " · cliamp radio ]");
+                str = "[ " + station.slug + " · cliamp radio ]";
             } else if (!StringsKt.isBlank(str)) {
                 // Locale.ROOT avoids locale-specific case mapping of the code.
                 str = "[ " + str.toLowerCase(Locale.ROOT) + " · live stream ]";

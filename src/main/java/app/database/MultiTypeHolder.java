@@ -170,11 +170,11 @@ public class MultiTypeHolder implements TimestampSeeker, FutureCallback {
             MutableObjectIntMap keyToIndex = new MutableObjectIntMap(size);
             MutableVector vector = (MutableVector) intervals.data;
             if(first < 0 || first >= intervals.count) {
-                Checks.throwIndexOutOfBounds(androidx.glance.appwidget.protobuf.a_2.o("Index ", first, ", size ").append(intervals.count).toString());
+                Checks.throwIndexOutOfBounds("Index " + first + ", size " + intervals.count);
             }
 
             if(last < 0 || last >= intervals.count) {
-                Checks.throwIndexOutOfBounds(androidx.glance.appwidget.protobuf.a_2.o("Index ", last, ", size ").append(intervals.count).toString());
+                Checks.throwIndexOutOfBounds("Index " + last + ", size " + intervals.count);
             }
 
             if(last < first) {
@@ -437,7 +437,7 @@ public class MultiTypeHolder implements TimestampSeeker, FutureCallback {
 
     public Interval getInterval(int index) {
         if(index < 0 || index >= this.count) {
-            Checks.throwIndexOutOfBounds(androidx.glance.appwidget.protobuf.a_2.o("Index ", index, ", size ").append(this.count).toString());
+            Checks.throwIndexOutOfBounds("Index " + index + ", size " + this.count);
         }
 
         Interval cached = (Interval)this.buffer;

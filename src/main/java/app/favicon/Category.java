@@ -1,6 +1,5 @@
 package app.favicon;
 
-import androidx.glance.appwidget.protobuf.a_2;
 import java.util.Locale;
 
 public interface Category {
@@ -16,10 +15,10 @@ public interface Category {
             return "trending";
         }
         if (this instanceof Search) {
-            return a_2.k("\"", ((Search) this).getText(), "\"");
+            return "\"" + ((Search) this).getText() + "\"";
         }
         if (this instanceof Tag) {
-            return a_2.j("#", ((Tag) this).getTag());
+            return "#" + ((Tag) this).getTag();
         }
         if (this instanceof Country) {
             return ((Country) this).countryName.toLowerCase(Locale.ROOT);

@@ -73,7 +73,7 @@ public final class LifecycleRestoreObserver implements q_2 {
                             } catch (ClassNotFoundException e) {
                                 // A missing class returns at once, so later names in the list are
                                 // never processed.
-                                Checks.failWithCause(androidx.glance.appwidget.protobuf.a_2.k("Class ", str, " wasn't found"), e);
+                                Checks.failWithCause("Class " + str + " wasn't found", e);
                                 return;
                             }
                             Constructor declaredConstructor;
@@ -88,7 +88,7 @@ public final class LifecycleRestoreObserver implements q_2 {
                                 Object newInstance = declaredConstructor.newInstance(new Object[0]);
                                 AutoRecreated recreated = (AutoRecreated) newInstance;
                             } catch (Exception e) {
-                                Checks.failWithCause(androidx.glance.appwidget.protobuf.a_2.j("Failed to instantiate ", str), e);
+                                Checks.failWithCause("Failed to instantiate " + str, e);
                                 return;
                             }
                             if (!(savedStateRegistryOwner instanceof HostActivity)) {

@@ -1,5 +1,6 @@
 package app.theme;
 
+import app.compat.HashSteps;
 import app.graphics.ColorValues;
 
 /**
@@ -110,7 +111,7 @@ public final class ColorPalette {
         // Colors are folded in from canvas (innermost) out to artB, each step taking the running
         // value and 31. artBorder is added last through Long.hashCode with no further multiplier.
         // The set of fields here must stay the same as in equals.
-        return Long.hashCode(this.artBorder) + androidx.glance.appwidget.protobuf.a_2.e(this.artB, androidx.glance.appwidget.protobuf.a_2.e(this.artA, androidx.glance.appwidget.protobuf.a_2.e(this.peak, androidx.glance.appwidget.protobuf.a_2.e(this.unlit, androidx.glance.appwidget.protobuf.a_2.e(this.track, androidx.glance.appwidget.protobuf.a_2.e(this.chipBorder, androidx.glance.appwidget.protobuf.a_2.e(this.keyBevel, androidx.glance.appwidget.protobuf.a_2.e(this.keyBorder, androidx.glance.appwidget.protobuf.a_2.e(this.keyFace, androidx.glance.appwidget.protobuf.a_2.e(this.destructiveInk, androidx.glance.appwidget.protobuf.a_2.e(this.destructive, androidx.glance.appwidget.protobuf.a_2.e(this.amber, androidx.glance.appwidget.protobuf.a_2.e(this.accentWash, androidx.glance.appwidget.protobuf.a_2.e(this.onAccent, androidx.glance.appwidget.protobuf.a_2.e(this.accentBevel, androidx.glance.appwidget.protobuf.a_2.e(this.accentBright, androidx.glance.appwidget.protobuf.a_2.e(this.accent, androidx.glance.appwidget.protobuf.a_2.e(this.inkFaint, androidx.glance.appwidget.protobuf.a_2.e(this.inkTertiary, androidx.glance.appwidget.protobuf.a_2.e(this.inkSecondary, androidx.glance.appwidget.protobuf.a_2.e(this.inkBright, androidx.glance.appwidget.protobuf.a_2.e(this.ink, androidx.glance.appwidget.protobuf.a_2.e(this.frameBorder, androidx.glance.appwidget.protobuf.a_2.e(this.hairlineRegion, androidx.glance.appwidget.protobuf.a_2.e(this.hairline, androidx.glance.appwidget.protobuf.a_2.e(this.panelRaised, androidx.glance.appwidget.protobuf.a_2.e(this.panel, androidx.glance.appwidget.protobuf.a_2.e(this.groundLock, androidx.glance.appwidget.protobuf.a_2.e(this.groundScope, androidx.glance.appwidget.protobuf.a_2.e(this.ground, androidx.glance.appwidget.protobuf.a_2.e(this.canvas, result, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Long.hashCode(this.artBorder) + HashSteps.longStep(this.artB, HashSteps.longStep(this.artA, HashSteps.longStep(this.peak, HashSteps.longStep(this.unlit, HashSteps.longStep(this.track, HashSteps.longStep(this.chipBorder, HashSteps.longStep(this.keyBevel, HashSteps.longStep(this.keyBorder, HashSteps.longStep(this.keyFace, HashSteps.longStep(this.destructiveInk, HashSteps.longStep(this.destructive, HashSteps.longStep(this.amber, HashSteps.longStep(this.accentWash, HashSteps.longStep(this.onAccent, HashSteps.longStep(this.accentBevel, HashSteps.longStep(this.accentBright, HashSteps.longStep(this.accent, HashSteps.longStep(this.inkFaint, HashSteps.longStep(this.inkTertiary, HashSteps.longStep(this.inkSecondary, HashSteps.longStep(this.inkBright, HashSteps.longStep(this.ink, HashSteps.longStep(this.frameBorder, HashSteps.longStep(this.hairlineRegion, HashSteps.longStep(this.hairline, HashSteps.longStep(this.panelRaised, HashSteps.longStep(this.panel, HashSteps.longStep(this.groundLock, HashSteps.longStep(this.groundScope, HashSteps.longStep(this.ground, HashSteps.longStep(this.canvas, result, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
@@ -172,6 +173,6 @@ public final class ColorPalette {
         sb.append(chipBorderText).append(", track=").append(trackText).append(", unlit=");
         sb.append(unlitText).append(", peak=").append(peakText).append(", artA=");
         sb.append(artAText).append(", artB=").append(artBText).append(", artBorder=");
-        return androidx.glance.appwidget.protobuf.a_2.n(sb, artBorderText, ")");
+        return sb.append(artBorderText).append(")").toString();
     }
 }

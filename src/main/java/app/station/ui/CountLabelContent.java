@@ -43,7 +43,7 @@ public final class CountLabelContent implements Function3 {
                 int i = changed & 0x11;
                 if ($composer.N(changed & 1, i != 16)) {
                     // The headline is built from "#" and the tag name.
-                    ThemedTextKt.ThemedText(androidx.glance.appwidget.protobuf.a_2.j("#", ((NameCount) this.data).name), app.theme.Typography.titleLarge, this.palette.ink, null, 1, 0, $composer, 24624, 40);
+                    ThemedTextKt.ThemedText("#" + ((NameCount) this.data).name, app.theme.Typography.titleLarge, this.palette.ink, null, 1, 0, $composer, 24624, 40);
                 } else {
                     $composer.Q();
                 }

@@ -49,7 +49,7 @@ class CounterRow(val active: Boolean, val theme: ColorPalette, val playing: Bool
       NodeUpdater.update(composer, locals, NodeOps.SET_LOCALS)
       val setKeyHash = NodeOps.SET_KEY_HASH
       if (composer.inserting || composer.rememberedValue() != keyHash) {
-        androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
+        NodeUpdater.update(composer, keyHash, setKeyHash)
       }
       NodeUpdater.update(composer, materialized, NodeOps.SET_MODIFIER)
       // The check icon appears only when the badge is active and playing. Every other

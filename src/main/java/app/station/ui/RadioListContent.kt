@@ -91,7 +91,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                     i0.c_2.v(composer, locals, t1.f_2.d)
                     val setKeyHash = t1.f_2.f
                     if (composer.S || composer.K() != keyHash) {
-                        androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
+                        i0.c_2.v(composer, keyHash, setKeyHash)
                     }
                     i0.c_2.v(composer, modifier, t1.f_2.c)
                     ThemedText(
@@ -99,7 +99,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                             "searching\u2026"
                         } else {
                             // The query is wrapped in quotes, for example: no hits for "jazz".
-                            androidx.glance.appwidget.protobuf.a_2.k("no hits for \"", query, "\"")
+                            "no hits for \"$query\""
                         },
                         Typography.bodySmall,
                         colors.inkTertiary,
@@ -210,10 +210,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                     // The title combines the current station count with the "cliamp radio — "
                     // text.
                     titledRow(
-                        androidx.glance.appwidget.protobuf.a_2.g(
-                            (stationsState.value as List<*>).size,
-                            "cliamp radio \u2014 ",
-                        ),
+                        "cliamp radio \u2014 " + (stationsState.value as List<*>).size,
                         content = q0.j_2.d(1460900189, ui.UiLambda(6, colors, cliampStats), composer),
                     )
                 } else {
@@ -285,7 +282,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                     i0.c_2.v(composer, locals, t1.f_2.d)
                     val setKeyHash = t1.f_2.f
                     if (composer.S || composer.K() != keyHash) {
-                        androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
+                        i0.c_2.v(composer, keyHash, setKeyHash)
                     }
                     i0.c_2.v(composer, modifier, t1.f_2.c)
                     composer.W(-1562434844)

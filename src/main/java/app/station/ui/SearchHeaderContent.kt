@@ -59,7 +59,7 @@ class SearchHeaderContent(
             // The key hash is written only when S is set or the stored value no longer matches
             // keyHash.
             if (composer.S || composer.K() != keyHash) {
-                androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
+                i0.c_2.v(composer, keyHash, setKeyHash)
             }
             val setModifier = t1.f_2.c
             i0.c_2.v(composer, modifier, setModifier)
@@ -128,7 +128,7 @@ class SearchHeaderContent(
             i0.c_2.v(composer, tabPolicy, setMeasurePolicy)
             i0.c_2.v(composer, tabLocals, setLocals)
             if (composer.S || composer.K() != tabKeyHash) {
-                androidx.glance.appwidget.protobuf.a_2.u(tabKeyHash, composer, tabKeyHash, setKeyHash)
+                i0.c_2.v(composer, tabKeyHash, setKeyHash)
             }
             i0.c_2.v(composer, tabModifier, setModifier)
             // This group wraps the whole chip loop and is closed by p(false) before the row's

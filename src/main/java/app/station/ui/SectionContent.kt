@@ -82,7 +82,7 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
           // The key hash is written only on insertion or when it differs from the remembered one,
           // which avoids a redundant node update.
           if (composer.inserting || composer.rememberedValue() != keyHash) {
-            androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
+            NodeUpdater.update(composer, keyHash, setKeyHash)
           }
           NodeUpdater.update(composer, materialized, NodeOps.SET_MODIFIER)
           val titleStyle = Typography.titleMedium
@@ -128,7 +128,7 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
           NodeUpdater.update(composer, locals, setLocals)
           val setKeyHash = NodeOps.SET_KEY_HASH
           if (composer.inserting || composer.rememberedValue() != keyHash) {
-            androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
+            NodeUpdater.update(composer, keyHash, setKeyHash)
           }
           val setModifier = NodeOps.SET_MODIFIER
           NodeUpdater.update(composer, materialized, setModifier)
@@ -147,7 +147,7 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
           NodeUpdater.update(composer, rowPolicy, setPolicy)
           NodeUpdater.update(composer, rowLocals, setLocals)
           if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-            androidx.glance.appwidget.protobuf.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            NodeUpdater.update(composer, rowKeyHash, setKeyHash)
           }
           NodeUpdater.update(composer, rowMaterialized, setModifier)
           // The weight must be positive. With the constant 1.0f this check always passes.
@@ -170,7 +170,7 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
           NodeUpdater.update(composer, textPolicy, setPolicy)
           NodeUpdater.update(composer, textLocals, setLocals)
           if (composer.inserting || composer.rememberedValue() != textKeyHash) {
-            androidx.glance.appwidget.protobuf.a_2.u(textKeyHash, composer, textKeyHash, setKeyHash)
+            NodeUpdater.update(composer, textKeyHash, setKeyHash)
           }
           NodeUpdater.update(composer, textMaterialized, setModifier)
           val titleStyle = Typography.titleLarge

@@ -61,7 +61,7 @@ class StationDetailScreen(
             i0.c_2.v(composer, outerLocals, setLocals)
             val setHash = t1.f_2.f
             if (composer.S || composer.K() != outerHash) {
-                androidx.glance.appwidget.protobuf.a_2.u(outerHash, composer, outerHash, setHash)
+                i0.c_2.v(composer, outerHash, setHash)
             }
             val setModifier = t1.f_2.c
             i0.c_2.v(composer, outerModifier, setModifier)
@@ -84,7 +84,7 @@ class StationDetailScreen(
             i0.c_2.v(composer, headerPolicy, setMeasurePolicy)
             i0.c_2.v(composer, headerLocals, setLocals)
             if (composer.S || composer.K() != headerHash) {
-                androidx.glance.appwidget.protobuf.a_2.u(headerHash, composer, headerHash, setHash)
+                i0.c_2.v(composer, headerHash, setHash)
             }
             i0.c_2.v(composer, headerModifier, setModifier)
             // The weight must be greater than zero, as the message says. A weight of 1 with fill
@@ -106,13 +106,13 @@ class StationDetailScreen(
             i0.c_2.v(composer, titlePolicy, setMeasurePolicy)
             i0.c_2.v(composer, titleLocals, setLocals)
             if (composer.S || composer.K() != titleHash) {
-                androidx.glance.appwidget.protobuf.a_2.u(titleHash, composer, titleHash, setHash)
+                i0.c_2.v(composer, titleHash, setHash)
             }
             i0.c_2.v(composer, titleModifier, setModifier)
             // The name and the host line are each passed 1 where the section captions pass 0.
             ThemedText(stationName, Typography.titleMedium, colors.ink, null, 1, 0, composer, 24624, 40)
             ThemedText(
-                androidx.glance.appwidget.protobuf.a_2.j("radio.example/", slug), Typography.bodyMedium,
+                "radio.example/$slug", Typography.bodyMedium,
                 colors.inkTertiary, null, 1, 0, composer, 24624, 40,
             )
             composer.p(true)
@@ -138,7 +138,7 @@ class StationDetailScreen(
             i0.c_2.v(composer, totalsPolicy, setMeasurePolicy)
             i0.c_2.v(composer, totalsLocals, setLocals)
             if (composer.S || composer.K() != totalsHash) {
-                androidx.glance.appwidget.protobuf.a_2.u(totalsHash, composer, totalsHash, setHash)
+                i0.c_2.v(composer, totalsHash, setHash)
             }
             i0.c_2.v(composer, totalsModifier, setModifier)
             // When stats is null, every cell shows "-" instead of a number, so the row keeps its
@@ -193,7 +193,7 @@ class StationDetailScreen(
                 i0.c_2.v(composer, dailyLocals, t1.f_2.d)
                 val dailySetHash = t1.f_2.f
                 if (composer.S || composer.K() != dailyHash) {
-                    androidx.glance.appwidget.protobuf.a_2.u(dailyHash, composer, dailyHash, dailySetHash)
+                    i0.c_2.v(composer, dailyHash, dailySetHash)
                 }
                 i0.c_2.v(composer, dailyModifier, t1.f_2.c)
                 // Each bar is its day's share of the busiest day. Counts [2, 5, 10] give 0.2, 0.5
@@ -225,7 +225,7 @@ class StationDetailScreen(
                 i0.c_2.v(composer, labelsLocals, t1.f_2.d)
                 val labelsSetHash = t1.f_2.f
                 if (composer.S || composer.K() != labelsHash) {
-                    androidx.glance.appwidget.protobuf.a_2.u(labelsHash, composer, labelsHash, labelsSetHash)
+                    i0.c_2.v(composer, labelsHash, labelsSetHash)
                 }
                 i0.c_2.v(composer, labelsModifier, t1.f_2.c)
                 // The date labels are built from single DailyStat elements of daily. The middle
@@ -276,7 +276,7 @@ class StationDetailScreen(
                     i0.c_2.v(composer, sectionLocals, t1.f_2.d)
                     val sectionSetHash = t1.f_2.f
                     if (composer.S || composer.K() != sectionHash) {
-                        androidx.glance.appwidget.protobuf.a_2.u(sectionHash, composer, sectionHash, sectionSetHash)
+                        i0.c_2.v(composer, sectionHash, sectionSetHash)
                     }
                     i0.c_2.v(composer, sectionModifier, t1.f_2.c)
                     ThemedText("TOP COUNTRIES", Typography.overlineText, colors.inkTertiary, null, 0, 0, composer, 54, 56)
@@ -300,7 +300,7 @@ class StationDetailScreen(
                         i0.c_2.v(composer, rowLocals, t1.f_2.d)
                         val rowSetHash = t1.f_2.f
                         if (composer.S || composer.K() != rowHash) {
-                            androidx.glance.appwidget.protobuf.a_2.u(rowHash, composer, rowHash, rowSetHash)
+                            i0.c_2.v(composer, rowHash, rowSetHash)
                         }
                         i0.c_2.v(composer, rowModifier, t1.f_2.c)
                         // Locale.ROOT makes the lowercasing the same on every device. A device
@@ -338,7 +338,7 @@ class StationDetailScreen(
                     i0.c_2.v(composer, sectionLocals, t1.f_2.d)
                     val sectionSetHash = t1.f_2.f
                     if (composer.S || composer.K() != sectionHash) {
-                        androidx.glance.appwidget.protobuf.a_2.u(sectionHash, composer, sectionHash, sectionSetHash)
+                        i0.c_2.v(composer, sectionHash, sectionSetHash)
                     }
                     i0.c_2.v(composer, sectionModifier, t1.f_2.c)
                     ThemedText("TOP CITIES", Typography.overlineText, colors.inkTertiary, null, 0, 0, composer, 54, 56)
@@ -360,7 +360,7 @@ class StationDetailScreen(
                         i0.c_2.v(composer, rowLocals, t1.f_2.d)
                         val rowSetHash = t1.f_2.f
                         if (composer.S || composer.K() != rowHash) {
-                            androidx.glance.appwidget.protobuf.a_2.u(rowHash, composer, rowHash, rowSetHash)
+                            i0.c_2.v(composer, rowHash, rowSetHash)
                         }
                         i0.c_2.v(composer, rowModifier, t1.f_2.c)
                         // The city and the country are both lowercased with the root locale, so
@@ -404,7 +404,7 @@ class StationDetailScreen(
             i0.c_2.v(composer, actionsLocals, t1.f_2.d)
             val actionsSetHash = t1.f_2.f
             if (composer.S || composer.K() != actionsHash) {
-                androidx.glance.appwidget.protobuf.a_2.u(actionsHash, composer, actionsHash, actionsSetHash)
+                i0.c_2.v(composer, actionsHash, actionsSetHash)
             }
             i0.c_2.v(composer, actionsModifier, t1.f_2.c)
             iconWithLabel(AppIcons.tuneIn, "tune in", onTuneIn)

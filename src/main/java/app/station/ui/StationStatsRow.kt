@@ -46,7 +46,7 @@ class StationStatsRow(
             i0.c_2.v(composer, locals, t1.f_2.d)
             val setKeyHash = t1.f_2.f
             if (composer.S || composer.K() != keyHash) {
-                androidx.glance.appwidget.protobuf.a_2.u(keyHash, composer, keyHash, setKeyHash)
+                i0.c_2.v(composer, keyHash, setKeyHash)
             }
             i0.c_2.v(composer, modifier, t1.f_2.c)
             val count = liveListenerCount

@@ -1,6 +1,6 @@
 package stream.cliamp.mobile.data;
 
-import androidx.glance.appwidget.protobuf.a_2;
+import app.compat.HashSteps;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -92,7 +92,7 @@ public final class DirectoryStats {
     public final int hashCode() {
         // Every field that equals compares must feed into this hash, or equal objects could hash
         // differently.
-        int hash = a_2.b(this.clicksLastHour, a_2.b(this.languages, a_2.b(this.countries, a_2.b(this.tags, a_2.b(this.stationsBroken, Integer.hashCode(this.stations) * 31, 31), 31), 31), 31), 31);
+        int hash = HashSteps.intStep(this.clicksLastHour, HashSteps.intStep(this.languages, HashSteps.intStep(this.countries, HashSteps.intStep(this.tags, HashSteps.intStep(this.stationsBroken, Integer.hashCode(this.stations) * 31, 31), 31), 31), 31), 31);
         return Integer.hashCode(this.clicksLastDay) + hash;
     }
 
