@@ -7,7 +7,7 @@
  */
 package animation
 
-import i0.d1_2
+import androidx.compose.runtime.SnapshotMutableStateImpl
 
 class AnimationVector(private val values: FloatArray) {
     fun size() = values.size
@@ -31,7 +31,7 @@ object Converters {
 
 open class AnimationValueState {
     @JvmField
-    val valueState = d1_2(null)
+    val valueState = SnapshotMutableStateImpl(null)
 }
 
 class AnimationScopeState : AnimationValueState() {
@@ -51,7 +51,7 @@ class AnimatedValue(
 
 class FrameScope(@JvmField val onCancel: () -> Unit) : AnimationValueState() {
     @JvmField
-    val runningState = d1_2(true)
+    val runningState = SnapshotMutableStateImpl(true)
 }
 
 object AnimationSync {

@@ -1,5 +1,7 @@
-/* Stand-in for the composer under the name composition.GroupComposer; i0.t_2 implements it. Members its callers use are added here, handing on to the real names. */
+/* Stand-in for the composer under the name composition.GroupComposer; ComposerImpl implements it. Members its callers use are added here, handing on to the real names. */
 package composition
+
+import androidx.compose.runtime.ComposerImpl
 
 interface GroupComposer : androidx.compose.runtime.Composer {
     /** Nothing is skipped. */

@@ -8,7 +8,7 @@ package dispatch
 
 import androidx.lifecycle.m_2
 import androidx.lifecycle.n_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleRegistry
 import app.state.ToggleState
 
 class CallbackDispatcher(private val fallback: Runnable?) {
@@ -33,12 +33,12 @@ class CallbackDispatcher(private val fallback: Runnable?) {
 }
 
 /** The toggle takes back presses while [lifecycle] is started; cancel() ends that. */
-class StateEntry(private val dispatcher: CallbackDispatcher, private val lifecycle: u_2, val toggle: ToggleState) : androidx.lifecycle.q_2 {
+class StateEntry(private val dispatcher: CallbackDispatcher, private val lifecycle: LifecycleRegistry, val toggle: ToggleState) : androidx.lifecycle.LifecycleEventObserver {
     init {
         lifecycle.a(this)
     }
 
-    override fun c(owner: androidx.lifecycle.s_2, event: m_2) {
+    override fun c(owner: androidx.lifecycle.LifecycleOwner, event: m_2) {
         when (event) {
             m_2.ON_START -> if (this !in dispatcher.entries) dispatcher.entries += this
             m_2.ON_STOP -> dispatcher.entries -= this

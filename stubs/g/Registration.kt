@@ -6,18 +6,19 @@
  */
 package g
 
+import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.m_2
-import androidx.lifecycle.q_2
-import androidx.lifecycle.s_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 
-class d_2(@JvmField val a: u_2) {
+class d_2(@JvmField val a: LifecycleRegistry) {
     @JvmField
-    val b = ArrayList<q_2>()
+    val b = ArrayList<LifecycleEventObserver>()
 }
 
-class b_2(private val registry: d.l_2, private val key: String, private val callback: (Any?) -> Unit, private val contract: a7.f_2) : q_2 {
-    override fun c(owner: s_2, event: m_2) {
+class b_2(private val registry: ActivityResultRegistry, private val key: String, private val callback: (Any?) -> Unit, private val contract: a7.f_2) : LifecycleEventObserver {
+    override fun c(owner: LifecycleOwner, event: m_2) {
         when (event) {
             m_2.ON_START -> {
                 registry.callbacks[key] = callback

@@ -1,5 +1,6 @@
 package q0;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 
 /** Stand-in for Compose runtime's rememberComposableLambda (q0.j_2.d): nothing is skipped, so a new lambda each pass does. */
@@ -7,7 +8,7 @@ public final class j_2 {
     private j_2() {
     }
 
-    public static d_2 d(int key, Object block, Composer composer) {
-        return new d_2(key, true, block);
+    public static ComposableLambdaImpl d(int key, Object block, Composer composer) {
+        return new ComposableLambdaImpl(key, true, block);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in name for media3's MediaController as the widget's play lambda (StateLambda kind 8) uses
  * it: its application-thread check, its implementation and, through Player, prepare and play.
- * q6.x_2 is the controller.
+ * androidx.media3.session.MediaController is the controller.
  */
 package session;
 

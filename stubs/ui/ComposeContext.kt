@@ -1,5 +1,7 @@
-/* Stand-in for the composer under the name ui.ComposeContext; i0.t_2 implements it. Members its callers use hand on to the real names. */
+/* Stand-in for the composer under the name ui.ComposeContext; ComposerImpl implements it. Members its callers use hand on to the real names. */
 package ui
+
+import androidx.compose.runtime.ComposerImpl
 
 interface ComposeContext : androidx.compose.runtime.Composer {
     /** Nothing is skipped. */

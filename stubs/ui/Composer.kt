@@ -1,5 +1,7 @@
-/* Stand-in for the composer under the name ui.Composer (also a composition.GroupComposer); i0.t_2 implements it. Members its callers use are added here, handing on to the real names. */
+/* Stand-in for the composer under the name ui.Composer (also a composition.GroupComposer); ComposerImpl implements it. Members its callers use are added here, handing on to the real names. */
 package ui
+
+import androidx.compose.runtime.ComposerImpl
 
 interface Composer : composition.GroupComposer {
     fun startGroup(key: Int) = startReplaceGroup(key)

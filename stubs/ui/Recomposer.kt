@@ -3,11 +3,12 @@
  * recomposer (ui.b2_2: run, v cancels; also named ui.RecomposeDriver by the merged lambdas) has its
  * lock (c), state (u; DriverState, ui.y1_2), the cause it closed with (e), the values changed since
  * the last pass (invalidations) and the frame awaiter to resume (deriveContinuation, w): the stand-in
- * composer (i0.t_2) runs its passes on the main looper, so no frame awaiter waits here. The
+ * composer (ComposerImpl) runs its passes on the main looper, so no frame awaiter waits here. The
  * composition (ui.a0_2: a disposes).
  */
 package ui
 
+import androidx.compose.runtime.ComposerImpl
 import collections.HashedSet
 import coroutines.Resumable
 import kotlin.coroutines.CoroutineContext

@@ -6,6 +6,7 @@
  */
 package x
 
+import androidx.compose.runtime.SnapshotMutableStateImpl
 import kotlinx.coroutines.CoroutineScope
 
 class k_2(
@@ -35,7 +36,7 @@ interface Arrangement {
 }
 
 class ListState(@JvmField val v: ui.StateHolder, @JvmField val e: ScrollPosition) {
-    @JvmField val s = i0.d1_2(Unit)
+    @JvmField val s = SnapshotMutableStateImpl(Unit)
     @JvmField var b = false
     @JvmField val r = Pinned()
     @JvmField val o = BeyondBounds()
@@ -68,7 +69,7 @@ class BeyondBounds {
 }
 
 class ScrollDelta {
-    @JvmField var j: Any = p.j_2(i0.d1_2(0f))
+    @JvmField var j: Any = p.j_2(SnapshotMutableStateImpl(0f))
 }
 
 class Placement {

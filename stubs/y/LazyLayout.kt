@@ -6,6 +6,8 @@
  */
 package y
 
+import androidx.compose.runtime.SnapshotMutableStateImpl
+
 interface q_2
 
 class s_2(@JvmField val provider: q_2, @JvmField val scope: r1.v0_2)
@@ -21,7 +23,7 @@ object t_2 {
 
 class u_2 {
     @JvmField var j = -1
-    @JvmField val i = i0.d1_2(null)
+    @JvmField val i = SnapshotMutableStateImpl(null)
 }
 
 class j_2(@JvmField val a: Int, @JvmField val b: Int)

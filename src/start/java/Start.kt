@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import stream.cliamp.mobile.MainActivity
 import stream.cliamp.mobile.widget.CliampTileService
 import stream.cliamp.mobile.widget.CliampWidgetReceiver
-import u1.c1_2
+import androidx.compose.ui.platform.ComposeView
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -27,12 +27,12 @@ import kotlin.system.exitProcess
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
-    private lateinit var view: c1_2
+    private lateinit var view: ComposeView
 
     @Test
     fun run() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as c1_2
+        view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         show(null)
         while (true) {
             val line = readlnOrNull()?.trim() ?: return

@@ -1,7 +1,7 @@
 /*
- * Stand-ins for androidx.lifecycle under the compiled code's names: Lifecycle.State (n_2),
- * Lifecycle.Event (m_2), LifecycleEventObserver (q_2), LifecycleOwner (s_2, f() its lifecycle),
- * LifecycleRegistry (u_2: state c, a() adds an observer, f() removes one, g() moves on an event),
+ * Stand-ins for androidx.lifecycle, some under the compiled code's names: Lifecycle.State (n_2),
+ * Lifecycle.Event (m_2), LifecycleEventObserver, LifecycleOwner (f() its lifecycle),
+ * LifecycleRegistry (state c, a() adds an observer, f() removes one, g() moves on an event),
  * ViewTreeLifecycleOwner.get (l0_2.c) and the saved-state attach of a view model (l0_2.a: one that
  * provides saved state registers it under its class name).
  */
@@ -21,22 +21,22 @@ enum class m_2(val target: n_2) {
     ON_DESTROY(n_2.DESTROYED),
 }
 
-interface q_2 {
-    fun c(owner: s_2, event: m_2)
+interface LifecycleEventObserver {
+    fun c(owner: LifecycleOwner, event: m_2)
 }
 
-interface s_2 {
-    fun f(): u_2
+interface LifecycleOwner {
+    fun f(): LifecycleRegistry
 }
 
-class u_2(private val owner: s_2) {
+class LifecycleRegistry(private val owner: LifecycleOwner) {
     @JvmField
     var c = n_2.INITIALIZED
 
-    private val observers = ArrayList<q_2>()
+    private val observers = ArrayList<LifecycleEventObserver>()
 
     /** Adds [observer] and brings it up to the current state. */
-    fun a(observer: q_2) {
+    fun a(observer: LifecycleEventObserver) {
         observers += observer
         for (event in listOf(m_2.ON_CREATE, m_2.ON_START, m_2.ON_RESUME)) {
             if (c == n_2.DESTROYED || c < event.target) break
@@ -44,7 +44,7 @@ class u_2(private val owner: s_2) {
         }
     }
 
-    fun f(observer: q_2) {
+    fun f(observer: LifecycleEventObserver) {
         observers -= observer
     }
 
@@ -56,13 +56,13 @@ class u_2(private val owner: s_2) {
 
 object l0_2 {
     @JvmStatic
-    fun a(model: t0_2, registry: app.registry.StateRegistry, lifecycle: u_2) {
+    fun a(model: ViewModel, registry: app.registry.StateRegistry, lifecycle: LifecycleRegistry) {
         if (model is app.restore.SavedStateProvider && registry.getProvider(model.javaClass.name) == null) {
             registry.registerProvider(model.javaClass.name, model)
         }
     }
 
     @JvmStatic
-    fun c(view: View): s_2? = generateSequence(view) { it.parent as? View }
-        .firstNotNullOfOrNull { it.getTag(R.id.view_tree_lifecycle_owner) as? s_2 }
+    fun c(view: View): LifecycleOwner? = generateSequence(view) { it.parent as? View }
+        .firstNotNullOfOrNull { it.getTag(R.id.view_tree_lifecycle_owner) as? LifecycleOwner }
 }

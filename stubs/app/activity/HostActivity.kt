@@ -1,14 +1,14 @@
 /*
  * Stand-in for androidx.activity's ComponentActivity under the name app.activity.HostActivity (the
- * component activity d.m_2 is one): its lifecycle, its view-model store (kept across configuration
+ * component activity androidx.activity.ComponentActivity is one): its lifecycle, its view-model store (kept across configuration
  * changes in RetainedInstances) and its saved-state controller's registry.
  */
 package app.activity
 
 import android.app.Activity
-import androidx.lifecycle.s_2
-import androidx.lifecycle.u_2
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelStore
 import app.registry.StateRegistry
 
 class SavedStateController {
@@ -16,14 +16,14 @@ class SavedStateController {
     var registry = StateRegistry()
 }
 
-class RetainedInstances(@JvmField val viewModelStore: w0_2?)
+class RetainedInstances(@JvmField val viewModelStore: ViewModelStore?)
 
-abstract class HostActivity : Activity(), s_2 {
-    @JvmField val lifecycle = u_2(this)
-    @JvmField var viewModelStore: w0_2? = null
+abstract class HostActivity : Activity(), LifecycleOwner {
+    @JvmField val lifecycle = LifecycleRegistry(this)
+    @JvmField var viewModelStore: ViewModelStore? = null
     @JvmField val savedStateController = SavedStateController()
 
-    fun getViewModelStore() = viewModelStore ?: w0_2(0).also { viewModelStore = it }
+    fun getViewModelStore() = viewModelStore ?: ViewModelStore(0).also { viewModelStore = it }
 
     override fun f() = lifecycle
 

@@ -8,6 +8,7 @@
  */
 package app.compat
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.foundation.text.TextElement
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -39,7 +40,7 @@ object StreamUtils {
 
 object CompatHelpers {
     @JvmStatic
-    fun column(modifier: Modifier, alignment: Int, content: q0.d_2, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    fun column(modifier: Modifier, alignment: Int, content: ComposableLambdaImpl, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         container(modifier, content)
 
     @JvmStatic
@@ -51,11 +52,11 @@ object CompatHelpers {
 
 object SurfaceHelpers {
     @JvmStatic
-    fun surface(modifier: Modifier, alignment: Int, content: q0.d_2, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    fun surface(modifier: Modifier, alignment: Int, content: ComposableLambdaImpl, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         container(modifier, content)
 }
 
 /** A node composing [content]: a row's or column's content gets its scope, a box's doesn't. */
-fun container(modifier: Modifier, content: q0.d_2) = emitNode(modifier, content) {
+fun container(modifier: Modifier, content: ComposableLambdaImpl) = emitNode(modifier, content) {
     if (content.block is Function3<*, *, *, *>) content(v3.t_2.Scope, currentComposer, 0) else content(currentComposer, 0)
 }

@@ -1,6 +1,7 @@
 /* Stand-in for Glance's Box (iconBox) and Image (painterIcon) under the names the compiled widget code gives them; an image shows as its drawable's name. */
 package app.icons
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emitNode
@@ -12,7 +13,7 @@ import app.glance.PainterSpec
 
 object IconHelpers {
     @JvmStatic
-    fun iconBox(modifier: Modifier, alignment: Any?, content: q0.d_2, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    fun iconBox(modifier: Modifier, alignment: Any?, content: ComposableLambdaImpl, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         container(modifier, content)
 
     @JvmStatic

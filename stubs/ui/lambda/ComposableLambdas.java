@@ -1,5 +1,6 @@
 package ui.lambda;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 
 /** Stand-in for Compose runtime's rememberComposableLambda under this name: it is q0.j_2.d. */
@@ -7,7 +8,7 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    public static q0.d_2 composableLambda(int key, Object block, Composer composer) {
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) {
         return q0.j_2.d(key, block, composer);
     }
 }

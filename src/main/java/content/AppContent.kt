@@ -1,5 +1,6 @@
 package content
 
+import androidx.activity.ComponentActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -148,7 +149,7 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
         val handler = remember { mutableStateOf(onBack) as ui.StateHolder }
         val toggle = remember { ToggleState(enabled, handler) }
         SideEffect(FlagUpdateAction(toggle, enabled, 0))
-        val activity = LocalView.current.context as d.m_2
+        val activity = LocalView.current.context as ComponentActivity
         DisposableEffect(activity) { StateLambda(activity.onBackPressedDispatcher, activity, toggle, 0)(null) as DisposableEffectResult }
     }
 }

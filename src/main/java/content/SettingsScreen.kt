@@ -1,5 +1,6 @@
 package content
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -156,7 +157,7 @@ private fun Options(names: List<String>, picked: String, onPick: (String) -> Uni
     Row(Modifier.padding(DefaultPadding, 6.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
         names.forEach { name ->
             Box(Modifier.clickable { onPick(name) }) {
-                val label = q0.d_2(0, true, { _: Any?, _: Any? -> ThemedText(name, Typography.bodyLarge, palette.ink) })
+                val label = ComposableLambdaImpl(0, true, { _: Any?, _: Any? -> ThemedText(name, Typography.bodyLarge, palette.ink) })
                 SelectableItem(name == picked, name == picked, label, 0)(currentComposer, 0)
             }
         }

@@ -1,5 +1,6 @@
 package d;
 
+import androidx.media3.session.MediaController;
 import app.artwork.DelegatingListener;
 import app.artwork.PlaybackController;
 import java.util.concurrent.Future;
@@ -20,9 +21,9 @@ public final class ControllerReadyTask implements Runnable {
     @Override
     public void run() {
         PlaybackController playbackController = (PlaybackController) this.owner;
-        q6.x_2 controller;
+        MediaController controller;
         try {
-            controller = ((Future<q6.x_2>) this.future).get();
+            controller = ((Future<MediaController>) this.future).get();
         } catch (Exception e) {
             // No controller came: the app keeps no player, as when the service can't be reached.
             return;

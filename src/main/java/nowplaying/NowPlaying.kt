@@ -1,5 +1,6 @@
 package nowplaying
 
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -25,8 +26,8 @@ object NowPlaying {
     fun Content(station: Station?, title: String, playing: Boolean, items: List<*>, dark: Boolean, composer: Composer? = null, changed: Int = 0) {
         val palette = if (dark) PaletteDefaults.darkPalette else PaletteDefaults.lightPalette
         val size = LocalSize.current
-        val wide = size.width >= o2.h_2(CliampGlanceWidget.SIZE_MEDIUM).width
-        val tall = size.height >= o2.h_2(CliampGlanceWidget.SIZE_LARGE).height
+        val wide = size.width >= DpSize(CliampGlanceWidget.SIZE_MEDIUM).width
+        val tall = size.height >= DpSize(CliampGlanceWidget.SIZE_LARGE).height
         val content = PlayerScreenLambda(wide, playing, palette, tall, station, title, items)
         SurfaceHelpers.surface(
             StreamUtils.fillMaxWidth(app.glance.Modifier).then(ColorModifier(Color(palette.ground))),

@@ -1,5 +1,6 @@
 package theme
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
@@ -20,7 +21,7 @@ object ThemeComponents {
         SideEffect { view.keepScreenOn = keepScreen }
         val palette = if (dark) PaletteDefaults.darkPalette else PaletteDefaults.lightPalette
         // The root is the palette's ground (UiLambda kind 8), holding the content in the compiled form it runs.
-        val root = content as? q0.d_2 ?: q0.d_2(0, true, { _: Any?, _: Any? -> content() })
+        val root = content as? ComposableLambdaImpl ?: ComposableLambdaImpl(0, true, { _: Any?, _: Any? -> content() })
         CompositionLocalProvider(PaletteDefaults.LocalPalette provides palette) { UiLambda(8, palette, root)(currentComposer, 0) }
     }
 }

@@ -1,5 +1,6 @@
 package theme
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composer
@@ -14,7 +15,7 @@ object Widgets {
      * when [enabled], before [content]. Called in the compiled form (composer and change flags last).
      */
     @JvmStatic
-    fun optionRow(selected: Boolean, enabled: Boolean, content: q0.d_2, composer: Composer, changed: Int) {
+    fun optionRow(selected: Boolean, enabled: Boolean, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             SelectableItem(selected, PaletteDefaults.LocalPalette.current, enabled)(composer, 0)
             content(composer, 0)

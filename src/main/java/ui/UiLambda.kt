@@ -1,5 +1,8 @@
 package ui
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.SnapshotMutableStateImpl
+import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.content.res.Configuration
 import content.AppContent
@@ -34,8 +37,8 @@ class UiLambda(
 
     private fun boxContent(p1: Any?, p2: Any?): Any {
         val palette = first as ColorPalette
-        val content = second as q0.d_2
-        val composer = p1 as i0.t_2
+        val content = second as ComposableLambdaImpl
+        val composer = p1 as ComposerImpl
         val changed = p2 as Int
         // When this check fails, the body is skipped and only composer.Q() runs.
         if (composer.N(changed and 1, (changed and 3) != 2)) {
@@ -71,7 +74,7 @@ class UiLambda(
     private fun stationScreen(p1: Any?, p2: Any?): Any {
         val viewModel = first as PlayerViewModel
         val context = second as Context
-        val composer = p1 as i0.t_2
+        val composer = p1 as ComposerImpl
         val changed = p2 as Int
         if (composer.N(changed and 1, (changed and 3) != 2)) {
             val stationState = i0.c_2.j(viewModel.station, null, null, composer, 48, 2)
@@ -135,7 +138,7 @@ class UiLambda(
             1 -> {
                 val app = first as CliampApp
                 val activity = second as MainActivity
-                val composer = p1 as i0.t_2
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.N(changed and 1, (changed and 3) != 2)) {
                     val themeKey = i0.c_2.j(app.repository.palette, "dark", null, composer, 48, 2).value as String
@@ -177,26 +180,26 @@ class UiLambda(
             }
             3 -> {
                 val measurePolicy = first as r1.c0_2
-                val content = second as q0.d_2
+                val content = second as ComposableLambdaImpl
                 val scope = p1 as r1.v0_2
                 val constraints = p2 as o2.a_2
                 val constraintsValue = constraints.a
                 val boxScope = androidx.compose.foundation.layout.b_2(scope, constraintsValue)
                 val slotContent = v.p_2(0, content, boxScope)
-                measurePolicy.f(scope, scope.M(Unit, q0.d_2(-431986394, true, slotContent)), constraints.a)
+                measurePolicy.f(scope, scope.M(Unit, ComposableLambdaImpl(-431986394, true, slotContent)), constraints.a)
             }
             4 -> {
                 val station = first as Station
                 val modifier = second as u0.o_2
-                val composer = p1 as i0.t_2
+                val composer = p1 as ComposerImpl
                 p2 as Int
                 StationCards.StationCard(station, modifier, composer, i0.c_2.x(1))
                 Unit
             }
             5 -> {
                 val palette = first as ColorPalette
-                val directoryState = second as i0.d1_2
-                val composer = p1 as i0.t_2
+                val directoryState = second as SnapshotMutableStateImpl
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.N(changed and 1, (changed and 3) != 2)) {
                     val directory = directoryState.value as DirectoryState
@@ -209,7 +212,7 @@ class UiLambda(
             6 -> {
                 val palette = first as ColorPalette
                 val stats = second as i0.u2
-                val composer = p1 as i0.t_2
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.N(changed and 1, (changed and 3) != 2)) {
                     val cliampStats = stats.value as CliampStats?
@@ -232,7 +235,7 @@ class UiLambda(
             7 -> {
                 val label = first as String
                 val value = second as String
-                val composer = p1 as i0.t_2
+                val composer = p1 as ComposerImpl
                 p2 as Int
                 StationCards.LabelValue(label, value, composer, i0.c_2.x(7))
                 Unit

@@ -5,10 +5,10 @@ import android.graphics.Path
 import android.os.Bundle
 import android.util.SparseArray
 import androidx.lifecycle.m_2
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.SavedStateHandlesProvider
 import androidx.lifecycle.s0_2
-import androidx.lifecycle.s_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import app.database.MultiTypeHolder
 import app.dispatch.SwitchLambda
 import app.registry.StateRegistry
@@ -109,10 +109,10 @@ class LibraryInternalsTest {
         assertEquals(arrayListOf("x.Restored"), registry.saveState().getBundle("androidx.savedstate.Restarter")!!.getStringArrayList("classes_to_restore"))
         // Restored handles are put over the provider's own state, once, on ON_CREATE only.
         val restored = Bundle().apply { putBundle("androidx.lifecycle.internal.SavedStateHandlesProvider", Bundle().apply { putInt("b", 2) }) }
-        val provider = n0_2(StateRegistry(restored), lazy { androidx.lifecycle.o0_2() })
+        val provider = SavedStateHandlesProvider(StateRegistry(restored), lazy { androidx.lifecycle.SavedStateHandlesVM() })
         provider.c = Bundle().apply { putInt("a", 1); putInt("b", 1) }
-        val owner = object : s_2 {
-            val l = u_2(this)
+        val owner = object : LifecycleOwner {
+            val l = LifecycleRegistry(this)
             override fun f() = l
         }
         val observer = LifecycleRestoreObserver(provider, 2)

@@ -2,7 +2,7 @@
 package androidx.compose.runtime
 
 val currentComposer: Composer
-    get() = i0.t_2.current.get() ?: error("not composing")
+    get() = ComposerImpl.current.get() ?: error("not composing")
 
 @Composable
 fun <T> remember(calculation: () -> T): T = rememberAt(calculation, Composer.Empty, calculation)

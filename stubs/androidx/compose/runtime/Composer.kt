@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose runtime's Composer: the protocol compiled and plain composable code speaks.
- * Its one implementation is i0.t_2; other names of the composer are interfaces extending this one.
+ * Its one implementation is ComposerImpl; other names of the composer are interfaces extending this one.
  */
 package androidx.compose.runtime
 

@@ -1,4 +1,4 @@
-/* Stand-in for Compose runtime's MutableIntState: an Int held in a state (i0.d1_2), so its readers follow it. */
+/* Stand-in for Compose runtime's MutableIntState: an Int held in a state (SnapshotMutableStateImpl), so its readers follow it. */
 package androidx.compose.runtime
 
 interface MutableIntState : MutableState<Int> {
@@ -6,7 +6,7 @@ interface MutableIntState : MutableState<Int> {
 }
 
 fun mutableIntStateOf(value: Int): MutableIntState = object : MutableIntState {
-    private val state = i0.d1_2(value)
+    private val state = SnapshotMutableStateImpl(value)
 
     override var intValue: Int
         get() = state.value as Int

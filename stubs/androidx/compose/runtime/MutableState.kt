@@ -1,4 +1,4 @@
-/* Stand-in for Compose runtime's MutableState; its implementation is i0.d1_2. */
+/* Stand-in for Compose runtime's MutableState; its implementation is SnapshotMutableStateImpl. */
 package androidx.compose.runtime
 
 interface MutableState<T> : State<T> {

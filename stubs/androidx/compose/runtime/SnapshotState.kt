@@ -2,7 +2,7 @@
 package androidx.compose.runtime
 
 @Suppress("UNCHECKED_CAST")
-fun <T> mutableStateOf(value: T): MutableState<T> = i0.d1_2(value) as MutableState<T>
+fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableStateImpl(value) as MutableState<T>
 
 /** A remembered state holding the latest [newValue]. */
 @Composable

@@ -7,6 +7,9 @@
  */
 package androidx.glance.appwidget
 
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.ComposerImpl
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
@@ -26,18 +29,18 @@ import kotlinx.coroutines.withContext
 
 object GlanceHost {
     /** What an update of one widget runs with: provideContent reads it from the coroutine context. */
-    class Session(val widget: i9.i_2, val id: Int, val context: Context, val size: o2.h_2) :
+    class Session(val widget: GlanceAppWidget, val id: Int, val context: Context, val size: DpSize) :
         AbstractCoroutineContextElement(Session) {
         companion object Key : CoroutineContext.Key<Session>
     }
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val shown = ConcurrentHashMap<Int, Pair<i9.i_2, i0.t_2>>()
+    private val shown = ConcurrentHashMap<Int, Pair<GlanceAppWidget, ComposerImpl>>()
     private var nextId = 1
 
-    internal suspend fun show(session: Session, content: q0.d_2) = withContext(Dispatchers.Main) {
+    internal suspend fun show(session: Session, content: ComposableLambdaImpl) = withContext(Dispatchers.Main) {
         val locals = listOf(LocalContext provides session.context, LocalSize provides session.size)
-        val composition = i0.t_2({ content(currentComposer, 0) }, locals, o3.b_2(q3.p1_2(50)))
+        val composition = ComposerImpl({ content(currentComposer, 0) }, locals, o3.b_2(q3.p1_2(50)))
         shown.put(session.id, session.widget to composition)?.second?.dispose()
         composition.compose()
     }

@@ -1,5 +1,7 @@
 package app.compat
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.os.Build
 import android.os.Handler
@@ -33,7 +35,7 @@ public object CompatUtils {
     public fun ProvideDefaults(
         changed: Int,
         default: Int,
-        composer: i0.t_2,
+        composer: ComposerImpl,
         overscrollEffect: r.j_2?,
         flingBehavior: s.j_2?,
         horizontalAlignment: u0.d_2?,
@@ -173,7 +175,7 @@ public object CompatUtils {
         changed: Int
     ) {
         // The callers hold the composer by another of its names.
-        val composer = composer as i0.t_2
+        val composer = composer as ComposerImpl
         composer.Y(1380468206)
         if ((((if (composer.f(modifier)) 4 else 2) or changed) and 3) == 2 && composer.z()) {
             composer.Q()
@@ -321,7 +323,7 @@ public object CompatUtils {
             val configuration = semanticsNode.d
             val action = configuration.i.g(a2.j_2.k) as a2.a_2? ?: continue
             val callback = action.b as ((Any?) -> Any?)? ?: continue
-            callback(d2.e_2(text.toString()))
+            callback(AnnotatedString(text.toString()))
         }
     }
 

@@ -2,15 +2,15 @@ package app.restore;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.l0_2;
 import androidx.lifecycle.m_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandlesProvider;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -31,10 +31,10 @@ import app.registry.StateRegistry;
 
 /**
  * One observer type whose behaviour depends on kind, and target's type depends on kind too: a
- * SavedStateRegistryOwner for 0, an i_2 array for 1, an n0_2 for 2, and a MainActivity for any
+ * SavedStateRegistryOwner for 0, an GeneratedAdapter array for 1, an SavedStateHandlesProvider for 2, and a MainActivity for any
  * other value.
  */
-public final class LifecycleRestoreObserver implements q_2 {
+public final class LifecycleRestoreObserver implements LifecycleEventObserver {
     // Selects which lifecycle reaction this observer performs on target
     public final int kind;
     public final Object target;
@@ -44,8 +44,8 @@ public final class LifecycleRestoreObserver implements q_2 {
         this.target = target;
     }
 
-    @Override // androidx.lifecycle.q_2
-    public final void c(s_2 owner, m_2 event) {
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void c(LifecycleOwner owner, m_2 event) {
         switch (this.kind) {
             case 0:
                 SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) this.target;
@@ -101,7 +101,7 @@ public final class LifecycleRestoreObserver implements q_2 {
                             // Iterates over a copy of the keys, so changes to the map while
                             // visiting entries cannot break the loop.
                             for (String key : new HashSet<String>(viewModels.keySet())) {
-                                t0_2 viewModel = (t0_2) viewModels.get(key);
+                                ViewModel viewModel = (ViewModel) viewModels.get(key);
                                 if (viewModel != null) {
                                     l0_2.a(viewModel, registry, activity.lifecycle);
                                 }
@@ -120,14 +120,14 @@ public final class LifecycleRestoreObserver implements q_2 {
                 }
                 return;
             case 1:
-                i_2[] adapters = (i_2[]) this.target;
+                GeneratedAdapter[] adapters = (GeneratedAdapter[]) this.target;
                 new HashMap();
                 if (adapters.length > 0) {
-                    i_2 adapter = adapters[0];
+                    GeneratedAdapter adapter = adapters[0];
                     throw null;
                 }
                 if (adapters.length > 0) {
-                    i_2 adapter2 = adapters[0];
+                    GeneratedAdapter adapter2 = adapters[0];
                     throw null;
                 }
                 return;
@@ -136,7 +136,7 @@ public final class LifecycleRestoreObserver implements q_2 {
                 // throwing.
                 if (event == m_2.ON_CREATE) {
                     owner.f().f(this);
-                    n0_2 provider = (n0_2) this.target;
+                    SavedStateHandlesProvider provider = (SavedStateHandlesProvider) this.target;
                     // provider.b guards the merge, so repeated ON_CREATE deliveries do not merge
                     // twice.
                     if (!provider.b) {
@@ -153,7 +153,7 @@ public final class LifecycleRestoreObserver implements q_2 {
                         }
                         provider.c = merged;
                         provider.b = true;
-                        o0_2 handlesModel = (o0_2) provider.d.getValue();
+                        SavedStateHandlesVM handlesModel = (SavedStateHandlesVM) provider.d.getValue();
                     }
                     return;
                 }
@@ -162,14 +162,14 @@ public final class LifecycleRestoreObserver implements q_2 {
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Reuses the store retained through getLastNonConfigurationInstance when there is
-                // one. Otherwise a new w0_2(0) is created, so viewModelStore is never left null.
+                // one. Otherwise a new ViewModelStore(0) is created, so viewModelStore is never left null.
                 if (mainActivity.viewModelStore == null) {
                     RetainedInstances retainedInstances = (RetainedInstances) mainActivity.getLastNonConfigurationInstance();
                     if (retainedInstances != null) {
                         mainActivity.viewModelStore = retainedInstances.viewModelStore;
                     }
                     if (mainActivity.viewModelStore == null) {
-                        mainActivity.viewModelStore = new w0_2(0);
+                        mainActivity.viewModelStore = new ViewModelStore(0);
                     }
                 }
                 // Removes itself, so this setup runs only once.

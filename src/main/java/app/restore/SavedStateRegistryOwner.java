@@ -1,6 +1,6 @@
 package app.restore;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.registry.StateRegistry;
 
@@ -8,6 +8,6 @@ import app.registry.StateRegistry;
  * A lifecycle owner that also exposes the StateRegistry that case 0 of LifecycleRestoreObserver
  * consumes restored state from.
  */
-public interface SavedStateRegistryOwner extends s_2 {
+public interface SavedStateRegistryOwner extends LifecycleOwner {
     StateRegistry getSavedStateRegistry();
 }

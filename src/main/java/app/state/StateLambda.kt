@@ -7,8 +7,8 @@ import android.os.Parcel
 import androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver
 import androidx.glance.appwidget.protobuf.ByteString
 import androidx.lifecycle.n_2
-import androidx.lifecycle.s_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import animation.AnimatedValue
 import animation.AnimationSync
 import animation.AnimationValueState
@@ -103,9 +103,9 @@ class StateLambda(
             0 -> {
                 // Registers the toggle while the lifecycle is not destroyed.
                 val dispatcher = first as CallbackDispatcher
-                val lifecycleOwner = second as s_2
+                val lifecycleOwner = second as LifecycleOwner
                 val toggle = third as ToggleState
-                val lifecycle: u_2 = lifecycleOwner.f()
+                val lifecycle: LifecycleRegistry = lifecycleOwner.f()
                 if (lifecycle.c != n_2.DESTROYED) {
                     val entry = StateEntry(dispatcher, lifecycle, toggle)
                     toggle.registrations.add(entry)

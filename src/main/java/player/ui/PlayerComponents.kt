@@ -1,5 +1,6 @@
 package player.ui
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import android.support.v4.media.session.MediaActions
 import androidx.glance.semantics.semantics
 import app.actions.ActionItem
@@ -21,10 +22,10 @@ import ui.lambda.ComposableLambdas
 object PlayerComponents {
     /** The content of the divider lines beside a status label: they are only their colour. */
     @JvmField
-    val statusLineStart = q0.d_2(-1230416921, false, { _: Any?, _: Any? -> Unit })
+    val statusLineStart = ComposableLambdaImpl(-1230416921, false, { _: Any?, _: Any? -> Unit })
 
     @JvmField
-    val statusLineEnd = q0.d_2(-1230416890, false, { _: Any?, _: Any? -> Unit })
+    val statusLineEnd = ComposableLambdaImpl(-1230416890, false, { _: Any?, _: Any? -> Unit })
 
     @JvmStatic
     fun textStyle(color: Long, size: Int, weight: Int) = TextStyle(color, size, weight)

@@ -1,5 +1,6 @@
 package player.ui
 
+import androidx.media3.session.MediaController
 import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
@@ -9,8 +10,8 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import q6.v3_2
-import q6.y_2
+import androidx.media3.session.SessionToken
+import androidx.media3.session.MediaControllerHolder
 
 import stream.cliamp.mobile.playback.PlaybackService
 
@@ -30,7 +31,7 @@ class ServiceBindCoroutine(
         when (variant) {
             0 -> {
                 val context = target as Context
-                val sessionToken = v3_2(
+                val sessionToken = SessionToken(
                     context.applicationContext,
                     ComponentName(
                         context.applicationContext,
@@ -41,14 +42,14 @@ class ServiceBindCoroutine(
                 val connHints = Bundle.EMPTY
                 val listener = q6.u_2()
                 val looper = j4.f0_2.u()
-                val controllerFuture = y_2(looper)
+                val controllerFuture = MediaControllerHolder(looper)
                 val bitmapLoader =
                     if (sessionToken.a.e()) {
                         p4.b_2(l4.j_2(applicationContext))
                     } else {
                         null
                     }
-                val controller = q6.x_2(
+                val controller = MediaController(
                     applicationContext,
                     sessionToken,
                     connHints,
@@ -64,7 +65,7 @@ class ServiceBindCoroutine(
                     q6.t_2(controllerFuture, controller, 0),
                 )
                 // Suspends until the connection result is delivered.
-                val connectedController = suspendCancellableCoroutine<q6.x_2?> { cancellable ->
+                val connectedController = suspendCancellableCoroutine<MediaController?> { cancellable ->
                     controllerFuture.a({ cancellable.resume(controllerFuture.get()) }, { it.run() })
                     cancellable.invokeOnCancellation { controllerFuture.cancel(false) }
                 }
@@ -74,7 +75,7 @@ class ServiceBindCoroutine(
                     // The finally releases the controller even when block throws, so a failing
                     // block never leaves the connection open.
                     try {
-                        return (block as (q6.x_2) -> Any?)(connectedController)
+                        return (block as (MediaController) -> Any?)(connectedController)
                     } finally {
                         connectedController.P0()
                     }

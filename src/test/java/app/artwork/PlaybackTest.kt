@@ -1,5 +1,8 @@
 package app.artwork
 
+import androidx.media3.session.MediaControllerHolder
+import androidx.media3.session.SessionToken
+import androidx.media3.session.MediaController
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
@@ -43,9 +46,9 @@ class PlaybackTest {
     // The controller MainActivity builds for the service, handed to the app's PlaybackController.
     private val controller = run {
         val looper = j4.f0_2.u()
-        val future = q6.y_2(looper)
-        val token = q6.v3_2(app, ComponentName(app, PlaybackService::class.java))
-        val controller = q6.x_2(app, token, Bundle.EMPTY, q6.u_2(), looper, future, null)
+        val future = MediaControllerHolder(looper)
+        val token = SessionToken(app, ComponentName(app, PlaybackService::class.java))
+        val controller = MediaController(app, token, Bundle.EMPTY, q6.u_2(), looper, future, null)
         j4.f0_2.Q(Handler(looper), q6.t_2(future, controller, 0))
         future.get()
     }
@@ -111,7 +114,7 @@ class PlaybackTest {
     fun aControllerTheWidgetBindsDrivesTheSamePlayer() = runBlocking {
         playback.playStation(stations[0], stations)
         settle()
-        val block = { c: q6.x_2 -> c.pause(); c.isPlaying }
+        val block = { c: MediaController -> c.pause(); c.isPlaying }
         assertEquals(false, ServiceBindCoroutine(app, block, 0).invoke(this))
         assertFalse(controller.isPlaying)
     }

@@ -1,5 +1,6 @@
 package app.settings
 
+import androidx.compose.runtime.SnapshotMutableStateImpl
 import android.app.Application
 import android.media.audiofx.AudioEffect
 import android.media.audiofx.Equalizer
@@ -96,7 +97,7 @@ class SettingsTest {
         GainReaderCoroutine(repository, 4.6f).invoke(null)
         PresetApplyCoroutine(repository, "off", 2).invoke(this)
         PresetApplyCoroutine(repository, "light", 3).invoke(this)
-        ListItemUpdater(repository, i0.d1_2(EqualizerPresets.flatGains), 2, 0.5f, i0.d1_2(false)).update()
+        ListItemUpdater(repository, SnapshotMutableStateImpl(EqualizerPresets.flatGains), 2, 0.5f, SnapshotMutableStateImpl(false)).update()
         assertEquals(
             listOf(true, false, false, 5, "off", "light", listOf(0f, 0f, 0.5f, 0f, 0f, 0f, 0f), "custom", true),
             with(repository) { listOf(autoResume, cellular, haptics, bufferSeconds, visualizer, palette, eqBands, eqPreset, eqEnabled).map { it.first() } },

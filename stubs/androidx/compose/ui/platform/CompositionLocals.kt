@@ -1,4 +1,4 @@
-/* Stand-in for Compose ui's platform composition locals; the host (u1.c1_2) provides them. */
+/* Stand-in for Compose ui's platform composition locals; the host (ComposeView) provides them. */
 package androidx.compose.ui.platform
 
 import android.view.View

@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.theme.ColorPalette;
@@ -25,7 +26,7 @@ public final class CountLabelContent implements Function3 {
         switch (this.kind) {
             case 0: {
                 ((v.m0_2) receiver).getClass();
-                i0.t_2 $composer = (i0.t_2) composer;
+                ComposerImpl $composer = (ComposerImpl) composer;
                 int changed = ((Number) changedHex).intValue();
                 int i = changed & 0x11;
                 if ($composer.N(changed & 1, i != 16)) {
@@ -38,7 +39,7 @@ public final class CountLabelContent implements Function3 {
             }
             case 1: {
                 ((v.t_2) receiver).getClass();
-                i0.t_2 $composer = (i0.t_2) composer;
+                ComposerImpl $composer = (ComposerImpl) composer;
                 int changed = ((Number) changedHex).intValue();
                 int i = changed & 0x11;
                 if ($composer.N(changed & 1, i != 16)) {
@@ -51,7 +52,7 @@ public final class CountLabelContent implements Function3 {
             }
             default: {
                 ((v.t_2) receiver).getClass();
-                i0.t_2 $composer = (i0.t_2) composer;
+                ComposerImpl $composer = (ComposerImpl) composer;
                 int changed = ((Number) changedHex).intValue();
                 int i = changed & 0x11;
                 if ($composer.N(changed & 1, i != 16)) {

@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.theme.ColorPalette;
@@ -14,7 +15,7 @@ public final class EnterKeyContent implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composer, Object changedHex) {
         ((v.m0_2) receiver).getClass();
-        i0.t_2 $composer = (i0.t_2) composer;
+        ComposerImpl $composer = (ComposerImpl) composer;
         int $changed = ((Number) changedHex).intValue();
         int i = $changed & 0x11;
         // Nothing from the row scope is used; the glyph is always drawn in inkFaint, whatever the

@@ -1,5 +1,7 @@
 package app.station.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.util.Arrays;
@@ -30,7 +32,7 @@ public final class IndexLabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedHex) {
-        i0.t_2 $composer = (i0.t_2) composer;
+        ComposerImpl $composer = (ComposerImpl) composer;
         int changed = ((Number) changedHex).intValue();
         switch (this.kind) {
             case 0: {
@@ -48,7 +50,7 @@ public final class IndexLabelContent implements Function2 {
                     b2.a_2 holder = data.b.a;
                     int index = this.index;
                     y.i_2 segm = holder.h(index);
-                    q0.d_2 itemContent = (q0.d_2) segm.c.l;
+                    ComposableLambdaImpl itemContent = (ComposableLambdaImpl) segm.c.l;
                     // The index is made local to its segment, e.g. index 12 with segm.a 10 gives
                     // 2.
                     int localIndex = index - segm.a;

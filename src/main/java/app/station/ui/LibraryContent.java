@@ -7,7 +7,7 @@ import app.favicon.DirectoryState;
 import app.favicon.StationViewModel;
 import app.theme.ColorPalette;
 import kotlin.Unit;
-import q0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import q3.LazyKeyFactory;
 import stream.cliamp.mobile.data.Station;
 import ui.LazyItemsSpec;
@@ -71,7 +71,7 @@ public final class LibraryContent implements Function1 {
 			// this section.
 			if (!this.stations.isEmpty()) {
 				HeaderContent funArg0 = new HeaderContent(1, this.stations);
-				LazyListScope.item($this$LazyColumn, new ComposableLambda(405011735, true, funArg0));
+				LazyListScope.item($this$LazyColumn, new ComposableLambdaImpl(405011735, true, funArg0));
 				// The count, key spec and index accessor all wrap the same list, so the row count
 				// and the keys stay in step.
 				LazyKeyFactory funArg1 = new LazyKeyFactory(26);
@@ -80,7 +80,7 @@ public final class LibraryContent implements Function1 {
 				ListIndexAccessor funArg3 = new ListIndexAccessor(5, this.stations);
 				StarredItemContent funArg4 = new StarredItemContent(this.stations, this.viewModel, this.station,
 						this.isPlaying, this.onSelect, this.stations, this.onDismiss, this.onStarToggle);
-				$this$LazyColumn.items(i, funArg2, funArg3, new ComposableLambda(802480018, true, funArg4));
+				$this$LazyColumn.items(i, funArg2, funArg3, new ComposableLambdaImpl(802480018, true, funArg4));
 			} else if ((LibraryTab) this.filterState.getValue() == LibraryTab.Favs) {
 				LazyListScope.item($this$LazyColumn, AppScreens.noFavoritesSlot);
 			}
@@ -88,7 +88,7 @@ public final class LibraryContent implements Function1 {
 		if ((LibraryTab) this.filterState.getValue() == LibraryTab.All
 				|| (LibraryTab) this.filterState.getValue() == LibraryTab.Cliamp) {
 			RadioListContent funArg11 = new RadioListContent(this.cliampStations, this.palette, this.cliampStats, 2);
-			LazyListScope.item($this$LazyColumn, new ComposableLambda(957172667, true, funArg11));
+			LazyListScope.item($this$LazyColumn, new ComposableLambdaImpl(957172667, true, funArg11));
 			// The cliamp stations are read once into items, so the count and the rows below use the
 			// same snapshot.
 			List items = (List) this.cliampStations.getValue();
@@ -98,17 +98,17 @@ public final class LibraryContent implements Function1 {
 			ListIndexAccessor funArg32 = new ListIndexAccessor(6, items);
 			StationListItem funArg42 = new StationListItem(items, this.viewModel, this.station, this.isPlaying,
 					this.stations, this.onSelect, this.cliampStations, this.onDismiss, this.onStarToggle);
-			$this$LazyColumn.items(i2, funArg22, funArg32, new ComposableLambda(802480018, true, funArg42));
+			$this$LazyColumn.items(i2, funArg22, funArg32, new ComposableLambdaImpl(802480018, true, funArg42));
 		}
 		if (this.filterState.getValue() == LibraryTab.All
 				|| (LibraryTab) this.filterState.getValue() == LibraryTab.Directory) {
 			RadioListContent funArg13 = new RadioListContent(this.directoryStats, this.palette, this.directoryState, 3);
-			LazyListScope.item($this$LazyColumn, new ComposableLambda(298106586, true, funArg13));
+			LazyListScope.item($this$LazyColumn, new ComposableLambdaImpl(298106586, true, funArg13));
 			// The tags header and the tags spacer appear only when tags is non-empty. The directory station rows follow either way.
 			if (!((List) this.tags.getValue()).isEmpty()) {
 				RadioListContent funArg14 = new RadioListContent(this.tags, this.viewModel,
 						this.directoryState, 4);
-				LazyListScope.item($this$LazyColumn, new ComposableLambda(-1628101025, true, funArg14));
+				LazyListScope.item($this$LazyColumn, new ComposableLambdaImpl(-1628101025, true, funArg14));
 				LazyListScope.item($this$LazyColumn, AppScreens.tagsSpacerSlot);
 			}
 			// Rows come from the stations in the current DirectoryState, not from
@@ -120,10 +120,10 @@ public final class LibraryContent implements Function1 {
 			ListIndexAccessor funArg33 = new ListIndexAccessor(4, items2);
 			StationItemContent funArg43 = new StationItemContent(items2, this.station, this.isPlaying, this.stations,
 					this.onSelect, this.directoryState, this.onDismiss, this.onStarToggle);
-			$this$LazyColumn.items(i3, funArg23, funArg33, new ComposableLambda(802480018, true, funArg43));
+			$this$LazyColumn.items(i3, funArg23, funArg33, new ComposableLambdaImpl(802480018, true, funArg43));
 			// Added after the rows, so the footer closes the directory section.
 			DirectoryFooter funArg16 = new DirectoryFooter(this.directoryState, 0);
-			LazyListScope.item($this$LazyColumn, new ComposableLambda(-1887335933, true, funArg16));
+			LazyListScope.item($this$LazyColumn, new ComposableLambdaImpl(-1887335933, true, funArg16));
 		}
 		// Added whatever the tab, so the list ends with this item even when every section is
 		// empty.

@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.compose.runtime.SnapshotMutableStateImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class ListCallbackAction implements Function0 {
     }
 
     /**
-     * Kind 1 expects source to be an i0.d1_2 holding a DirectoryState; any other kind expects an
+     * Kind 1 expects source to be an SnapshotMutableStateImpl holding a DirectoryState; any other kind expects an
      * i0.u2 holding a List.
      */
     public ListCallbackAction(Function2 callback, Station station, Function0 onDone, i0.u2 source, int kind) {
@@ -52,7 +53,7 @@ public final class ListCallbackAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                List stations = ((DirectoryState) ((i0.d1_2) this.source).getValue()).stations;
+                List stations = ((DirectoryState) ((SnapshotMutableStateImpl) this.source).getValue()).stations;
                 this.callback.invoke(this.station, stations);
                 this.onDone.invoke();
                 return Unit.INSTANCE;

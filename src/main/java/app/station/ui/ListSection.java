@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.compose.runtime.SnapshotMutableStateImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.favicon.StationRepository;
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambdas.ScreenLambda;
-import q0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import stream.cliamp.mobile.data.Station;
 import ui.LazyItemsSpec;
 import ui.ObservableState;
@@ -59,7 +60,7 @@ public final class ListSection implements Function1 {
 		// adds zero rows.
 		if (this.items.isEmpty()) {
 			ScreenLambda funArg0 = new ScreenLambda(3, this.palette, this.tab);
-			LazyListScope.item($this$LazyColumn, new ComposableLambda(-2119413750, true, funArg0));
+			LazyListScope.item($this$LazyColumn, new ComposableLambdaImpl(-2119413750, true, funArg0));
 		}
 		Function1 funArg1 = ContentLambdaKt.stationSectionItem(this.items, this.tab, this.palette, this.scope,
 				this.repository, this.history);
@@ -71,8 +72,8 @@ public final class ListSection implements Function1 {
 		LazyItemsSpec funArg3 = new LazyItemsSpec(5, funArg2, this.items);
 		ListIndexAccessor funArg4 = new ListIndexAccessor(3, this.items);
 		StationListItem2 funArg5 = new StationListItem2(this.items, this.station, this.onPlay, this.items, this.onClose,
-				this.palette, this.isPlaying, this.scope, this.repository, (i0.d1_2) this.tab);
-		$this$LazyColumn.items(i, funArg3, funArg4, new ComposableLambda(2039820996, true, funArg5));
+				this.palette, this.isPlaying, this.scope, this.repository, (SnapshotMutableStateImpl) this.tab);
+		$this$LazyColumn.items(i, funArg3, funArg4, new ComposableLambdaImpl(2039820996, true, funArg5));
 		// The footer is added after the rows, whether or not items is empty.
 		LazyListScope.item($this$LazyColumn, AppScreens.footerSlot);
 		return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.station.ui
 
+import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -91,7 +92,7 @@ object PlayerScreens {
                 text, onType, Modifier.size(0.dp).focusRequester(focus), KeyboardOptions(imeAction = ImeAction.Go), KeyboardActions(onGo = { run() }),
                 singleLine = true,
             )
-            SearchHeaderContent(palette, commands.size + tags.size + results.size, input as i0.d1_2, tab as i0.d1_2)(this, currentComposer, 0)
+            SearchHeaderContent(palette, commands.size + tags.size + results.size, input as SnapshotMutableStateImpl, tab as SnapshotMutableStateImpl)(this, currentComposer, 0)
             LazyColumn(Modifier.weight(1f)) {
                 SearchResultsContent(
                     commands, tags, results, searching, error, palette, tab, input, CommandPalette.entries, directory,

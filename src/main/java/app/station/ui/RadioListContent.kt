@@ -1,5 +1,8 @@
 package app.station.ui
 
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.runtime.SnapshotMutableStateImpl
+import androidx.compose.runtime.ComposerImpl
 import common.AppIcons
 import app.slider.ui.DefaultPadding
 import app.slider.ui.titledRow
@@ -65,9 +68,9 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                 // Empty-result message while searching or when nothing matched.
                 val query = first as String
                 val colors = second as ColorPalette
-                val directoryState: u2 = third as i0.d1_2
+                val directoryState: u2 = third as SnapshotMutableStateImpl
                 o as x.c_2
-                val composer = o1 as i0.t_2
+                val composer = o1 as ComposerImpl
                 val changed = o2 as Int
                 if (composer.N(changed and 1, (changed and 0x11) != 16)) {
                     val boxModifier =
@@ -121,9 +124,9 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                 // Station logo, or the bundled art for Cliamp stations without a logo.
                 val station = first as Station?
                 val colors = second as ColorPalette
-                val logoState: u2 = third as i0.d1_2
+                val logoState: u2 = third as SnapshotMutableStateImpl
                 val scope = o as v.o_2
-                val composer = o1 as i0.t_2
+                val composer = o1 as ComposerImpl
                 var changed = o2 as Int
                 val center = u0.c_2.m
                 // When bits 6 of changed are clear, this records whether scope changed (4) or not
@@ -155,13 +158,13 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                             // Width goes in the high 32 bits and height in the low 32 bits; a
                             // 200×100 bitmap packs as (200 shl 32) or 100.
                             val size = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xffffffffL)
-                            val bitmapPainter = g1.a_2(logo, size)
+                            val bitmapPainter = BitmapPainter(logo, size)
                             bitmapPainter.g = 1
                             composer.h0(bitmapPainter)
                             painter = bitmapPainter
                         }
                         android.support.v4.media.session.b_2.d(
-                            painter as g1.a_2,
+                            painter as BitmapPainter,
                             description,
                             imageModifier,
                             center,
@@ -204,7 +207,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                 val colors = second as ColorPalette
                 val cliampStats = third as u2
                 o as x.c_2
-                val composer = o1 as i0.t_2
+                val composer = o1 as ComposerImpl
                 val changed = o2 as Int
                 if (composer.N(changed and 1, (changed and 0x11) != 16)) {
                     // The title combines the current station count with the "cliamp radio — "
@@ -222,9 +225,9 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
             3 -> {
                 val statsState = first as u2
                 val colors = second as ColorPalette
-                val directoryState = third as i0.d1_2
+                val directoryState = third as SnapshotMutableStateImpl
                 o as x.c_2
-                val composer = o1 as i0.t_2
+                val composer = o1 as ComposerImpl
                 val changed = o2 as Int
                 if (composer.N(changed and 1, (changed and 0x11) != 16)) {
                     val stats = statsState.value as DirectoryStats?
@@ -252,9 +255,9 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                 // Scrollable row of name chips, at most 24.
                 val tagsState = first as u2
                 val viewModel = second as StationViewModel
-                val directoryState: u2 = third as i0.d1_2
+                val directoryState: u2 = third as SnapshotMutableStateImpl
                 o as x.c_2
-                val composer = o1 as i0.t_2
+                val composer = o1 as ComposerImpl
                 val changed = o2 as Int
                 if (composer.N(changed and 1, (changed and 0x11) != 16)) {
                     val rowModifier =
@@ -317,7 +320,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                 val current = third as Station?
                 val colors = second as ColorPalette
                 o as v3.t_2
-                val composer = o1 as i0.t_2
+                val composer = o1 as ComposerImpl
                 // The incoming change flags are not used; this body never skips.
                 o2 as Int
                 var position = 0

@@ -1,5 +1,7 @@
 package app.station.ui
 
+import androidx.compose.runtime.SnapshotMutableStateImpl
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.LayoutWeightElement
 
 import app.slider.ui.DefaultPadding
@@ -15,8 +17,8 @@ import app.theme.Typography
 class SearchHeaderContent(
     val colors: ColorPalette,
     val hitCount: Int,
-    val query: i0.d1_2,
-    val tabState: i0.d1_2,
+    val query: SnapshotMutableStateImpl,
+    val tabState: SnapshotMutableStateImpl,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(
         o: Any?,
@@ -26,7 +28,7 @@ class SearchHeaderContent(
         // The arguments arrive untyped, so a caller passing other types fails here with a
         // ClassCastException.
         o as v.t_2
-        val composer = o1 as i0.t_2
+        val composer = o1 as ComposerImpl
         val changed = o2 as Int
         // The body runs only when composer.N accepts bit 1 of changed and whether the 0x11 bits
         // differ from 16; otherwise composer.Q() is called and nothing is emitted.

@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.compose.runtime.SnapshotMutableStateImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ import lambdas.ScreenLambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import o3.KeySelector;
-import q0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import q3.LazyKeyFactory;
 import ui.LazyItemsSpec;
 import ui.StateHolder;
@@ -85,7 +86,7 @@ public final class SearchResultsContent implements Function1 {
 		String error = (String) this.errorText.getValue();
 		if (error != null) {
 			ScreenLambda funArg0 = new ScreenLambda(2, error, this.palette);
-			LazyListScope.item($this$LazyColumn, new ComposableLambda(1519784796, true, funArg0));
+			LazyListScope.item($this$LazyColumn, new ComposableLambdaImpl(1519784796, true, funArg0));
 		}
 		if ((SearchTab) this.tabState.getValue() == SearchTab.All
 				|| (SearchTab) this.tabState.getValue() == SearchTab.Cmds) {
@@ -101,10 +102,10 @@ public final class SearchResultsContent implements Function1 {
 				LazyItemsSpec funArg2 = new LazyItemsSpec(2, funArg1, items);
 				ListIndexAccessor funArg3 = new ListIndexAccessor(0, items);
 				StationListItemContent funArg4 = new StationListItemContent(items, this.commands,
-						(i0.d1_2) this.directory, (Function2) this.onPlay, this.stationList, (Function0) this.onClose, this.viewModel,
-						(i0.d1_2) this.search, this.scope, this.repository, (Function0) this.onPause, (Function0) this.onStats,
-						(Function0) this.onSettings, (i0.d1_2) this.searchText, (i0.d1_2) this.tabState, (i0.d1_2) this.errorText, this.palette);
-				$this$LazyColumn.items(i, funArg2, funArg3, new ComposableLambda(802480018, true, funArg4));
+						(SnapshotMutableStateImpl) this.directory, (Function2) this.onPlay, this.stationList, (Function0) this.onClose, this.viewModel,
+						(SnapshotMutableStateImpl) this.search, this.scope, this.repository, (Function0) this.onPause, (Function0) this.onStats,
+						(Function0) this.onSettings, (SnapshotMutableStateImpl) this.searchText, (SnapshotMutableStateImpl) this.tabState, (SnapshotMutableStateImpl) this.errorText, this.palette);
+				$this$LazyColumn.items(i, funArg2, funArg3, new ComposableLambdaImpl(802480018, true, funArg4));
 			}
 		}
 		if (this.tabState.getValue() == SearchTab.All || (SearchTab) this.tabState.getValue() == SearchTab.Tags) {
@@ -112,20 +113,20 @@ public final class SearchResultsContent implements Function1 {
 			// An empty tagList adds neither the header nor any rows.
 			if (!items2.isEmpty()) {
 				HeaderContent funArg11 = new HeaderContent(0, this.tagList);
-				LazyListScope.item($this$LazyColumn, new ComposableLambda(1483346382, true, funArg11));
+				LazyListScope.item($this$LazyColumn, new ComposableLambdaImpl(1483346382, true, funArg11));
 				LazyKeyFactory funArg12 = new LazyKeyFactory(23);
 				int i2 = items2.size();
 				LazyItemsSpec funArg22 = new LazyItemsSpec(3, funArg12, items2);
 				ListIndexAccessor funArg32 = new ListIndexAccessor(1, items2);
 				StationListItemContent2 funArg42 = new StationListItemContent2(items2, this.viewModel, this.tabState,
 						this.palette, 0);
-				$this$LazyColumn.items(i2, funArg22, funArg32, new ComposableLambda(802480018, true, funArg42));
+				$this$LazyColumn.items(i2, funArg22, funArg32, new ComposableLambdaImpl(802480018, true, funArg42));
 			}
 		}
 		if (this.tabState.getValue() == SearchTab.All || (SearchTab) this.tabState.getValue() == SearchTab.Stations) {
 			if (!this.stationList.isEmpty()) {
 				StationsHeader funArg13 = new StationsHeader(this.stationList, 3);
-				LazyListScope.item($this$LazyColumn, new ComposableLambda(1188192170, true, funArg13));
+				LazyListScope.item($this$LazyColumn, new ComposableLambdaImpl(1188192170, true, funArg13));
 				// At most 200 station rows are built, while the header gets the full stationList.
 				// For example, 350 results still give only 200 rows.
 				List items3 = CollectionsKt.take(this.stationList, 200);
@@ -135,10 +136,10 @@ public final class SearchResultsContent implements Function1 {
 				ListIndexAccessor funArg33 = new ListIndexAccessor(2, items3);
 				LoadEventData funArg43 = new LoadEventData(items3, this.onPlay, this.stationList, this.onClose,
 						this.palette);
-				$this$LazyColumn.items(i3, funArg23, funArg33, new ComposableLambda(2039820996, true, funArg43));
+				$this$LazyColumn.items(i3, funArg23, funArg33, new ComposableLambdaImpl(2039820996, true, funArg43));
 			} else if (!StringsKt.isBlank((String) this.searchText.getValue()) && !this.isLoading) {
 				RadioListContent funArg15 = new RadioListContent(this.query, this.palette, this.directory, 0);
-				LazyListScope.item($this$LazyColumn, new ComposableLambda(1051793811, true, funArg15));
+				LazyListScope.item($this$LazyColumn, new ComposableLambdaImpl(1051793811, true, funArg15));
 			}
 		}
 		// Always added last, after whichever sections the tab allowed.

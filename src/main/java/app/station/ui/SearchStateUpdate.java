@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.compose.runtime.SnapshotMutableStateImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +13,7 @@ import app.favicon.StationViewModel;
 // Picks a command: puts its syntax into the input field and, if it takes no argument, runs it directly
 public final class SearchStateUpdate implements Function0 {
     public final Command command;
-    public final i0.d1_2 input;
+    public final SnapshotMutableStateImpl input;
     public final List commands;
     public final Function2 onPlay;
     public final ArrayList results;
@@ -22,13 +23,13 @@ public final class SearchStateUpdate implements Function0 {
     public final Function0 onPause;
     public final Function0 onStats;
     public final Function0 onSettings;
-    public final i0.d1_2 directory;
-    public final i0.d1_2 tab;
-    public final i0.d1_2 search;
+    public final SnapshotMutableStateImpl directory;
+    public final SnapshotMutableStateImpl tab;
+    public final SnapshotMutableStateImpl search;
     public final StationRepository repository;
-    public final i0.d1_2 error;
+    public final SnapshotMutableStateImpl error;
 
-    public SearchStateUpdate(Command command, i0.d1_2 input, List commands, Function2 onPlay, ArrayList results, Function0 onClose, StationViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, Function0 onPause, Function0 onStats, Function0 onSettings, i0.d1_2 directory, i0.d1_2 tab, i0.d1_2 search, StationRepository repository, i0.d1_2 error) {
+    public SearchStateUpdate(Command command, SnapshotMutableStateImpl input, List commands, Function2 onPlay, ArrayList results, Function0 onClose, StationViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, Function0 onPause, Function0 onStats, Function0 onSettings, SnapshotMutableStateImpl directory, SnapshotMutableStateImpl tab, SnapshotMutableStateImpl search, StationRepository repository, SnapshotMutableStateImpl error) {
         this.command = command;
         this.input = input;
         this.commands = commands;

@@ -1,5 +1,7 @@
 package app.station.ui
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.ComposerImpl
 import common.AppIcons
 import app.theme.ColorPalette
 import theme.Widgets
@@ -28,7 +30,7 @@ class SelectableItem : (Any?, Any?) -> Any? {
     constructor(
         selected: Boolean,
         enabled: Boolean,
-        content: q0.d_2,
+        content: ComposableLambdaImpl,
         marker: Int,
     ) {
         variant = 1
@@ -44,7 +46,7 @@ class SelectableItem : (Any?, Any?) -> Any? {
         when (variant) {
             0 -> {
                 val colors = payload as ColorPalette
-                val composer = o as i0.t_2
+                val composer = o as ComposerImpl
                 val changed = o1 as Int
                 // This body takes two arguments, so the mask is 3 against 2 rather than 0x11
                 // against 16.
@@ -99,8 +101,8 @@ class SelectableItem : (Any?, Any?) -> Any? {
             }
 
             else -> {
-                val content = payload as q0.d_2
-                val composer = o as i0.t_2
+                val content = payload as ComposableLambdaImpl
+                val composer = o as ComposerImpl
                 o1 as Int
                 // The flags passed on come from the constant 385, not from the incoming o1.
                 val flags = i0.c_2.x(385)

@@ -1,5 +1,6 @@
 package app.station.ui
 
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.chart.BarChart
 import app.slider.ui.AppIcons
@@ -31,7 +32,7 @@ class StationDetailScreen(
         composerArg: Any?,
         changedArg: Any?,
     ): Any? {
-        val composer = composerArg as i0.t_2
+        val composer = composerArg as ComposerImpl
         val changed = changedArg as Int
         val start = u0.c_2.u
         val top = u0.c_2.r

@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -25,7 +26,7 @@ public final class StationInfoContent implements Function3 {
     public final Object invoke(Object receiver, Object composer, Object changedHex) {
         long accent = this.palette.accent;
         ((v.t_2) receiver).getClass();
-        i0.t_2 $composer = (i0.t_2) composer;
+        ComposerImpl $composer = (ComposerImpl) composer;
         int $changed = ((Number) changedHex).intValue();
         int i = $changed & 0x11;
         if ($composer.N($changed & 1, i != 16)) {

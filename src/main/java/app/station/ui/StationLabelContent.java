@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import java.util.Locale;
@@ -30,7 +31,7 @@ public final class StationLabelContent implements Function3 {
                 Station station = this.station;
                 SourceKind source = station.source;
                 ((v.m0_2) receiver).getClass();
-                i0.t_2 $composer = (i0.t_2) composer;
+                ComposerImpl $composer = (ComposerImpl) composer;
                 int changed = ((Number) changedHex).intValue();
                 int i = changed & 0x11;
                 if ($composer.N(changed & 1, i != 16)) {
@@ -47,7 +48,7 @@ public final class StationLabelContent implements Function3 {
             }
             default: {
                 ((v.t_2) receiver).getClass();
-                i0.t_2 $composer = (i0.t_2) composer;
+                ComposerImpl $composer = (ComposerImpl) composer;
                 int changed = ((Number) changedHex).intValue();
                 int i = changed & 0x11;
                 if ($composer.N(changed & 1, i != 16)) {

@@ -1,5 +1,7 @@
 package app.station.ui
 
+import androidx.compose.runtime.SnapshotMutableStateImpl
+import androidx.compose.runtime.ComposerImpl
 import app.favicon.StationRepository
 import app.slider.ui.sheetContent
 import app.theme.ColorPalette
@@ -16,7 +18,7 @@ class StationListItem2(
     val isPlaying: Boolean,
     val scope: kotlinx.coroutines.CoroutineScope,
     val repository: StationRepository,
-    val tab: i0.d1_2,
+    val tab: SnapshotMutableStateImpl,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(
         itemScopeArg: Any?,
@@ -26,7 +28,7 @@ class StationListItem2(
     ): Any? {
         val itemScope = itemScopeArg as x.c_2
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as i0.t_2
+        val composer = composerArg as ComposerImpl
         val changed = (changedArg as Number).toInt()
         // The itemScope bits (mask 6) are filled in only when the caller left them at zero: 4 if
         // composer.f(itemScope) is true, 2 otherwise.

@@ -1,5 +1,7 @@
 package app.station.ui;
 
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
@@ -16,23 +18,23 @@ import app.theme.ColorPalette;
 public final class StationListItemContent implements Function4 {
     public final List items;
     public final List commands;
-    public final i0.d1_2 directory;
+    public final SnapshotMutableStateImpl directory;
     public final Function2 onPlay;
     public final ArrayList results;
     public final Function0 onClose;
     public final StationViewModel viewModel;
-    public final i0.d1_2 search;
+    public final SnapshotMutableStateImpl search;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final StationRepository repository;
     public final Function0 onPause;
     public final Function0 onStats;
     public final Function0 onSettings;
-    public final i0.d1_2 input;
-    public final i0.d1_2 tab;
-    public final i0.d1_2 error;
+    public final SnapshotMutableStateImpl input;
+    public final SnapshotMutableStateImpl tab;
+    public final SnapshotMutableStateImpl error;
     public final ColorPalette palette;
 
-    public StationListItemContent(List items, List commands, i0.d1_2 directory, Function2 onPlay, ArrayList results, Function0 onClose, StationViewModel viewModel, i0.d1_2 search, kotlinx.coroutines.CoroutineScope scope, StationRepository repository, Function0 onPause, Function0 onStats, Function0 onSettings, i0.d1_2 input, i0.d1_2 tab, i0.d1_2 error, ColorPalette palette) {
+    public StationListItemContent(List items, List commands, SnapshotMutableStateImpl directory, Function2 onPlay, ArrayList results, Function0 onClose, StationViewModel viewModel, SnapshotMutableStateImpl search, kotlinx.coroutines.CoroutineScope scope, StationRepository repository, Function0 onPause, Function0 onStats, Function0 onSettings, SnapshotMutableStateImpl input, SnapshotMutableStateImpl tab, SnapshotMutableStateImpl error, ColorPalette palette) {
         this.items = items;
         this.commands = commands;
         this.directory = directory;
@@ -56,7 +58,7 @@ public final class StationListItemContent implements Function4 {
     public final Object invoke(Object receiver, Object position, Object composer, Object changedHex) {
         x.c_2 itemScope = (x.c_2) receiver;
         int index = ((Number) position).intValue();
-        i0.t_2 $composer = (i0.t_2) composer;
+        ComposerImpl $composer = (ComposerImpl) composer;
         int $changed = ((Number) changedHex).intValue();
         // When the caller left bits 0x6 empty, they are filled with 4 or 2 from itemScope; the
         // index uses bits 0x30 with 32 or 16 the same way.

@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.compose.runtime.SnapshotMutableStateImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
@@ -38,14 +39,14 @@ public final class StationLoadAction implements Function0 {
         Object state = this.state;
         Object data = this.data;
         Object target = this.target;
-        // Kind 0 needs a StationViewModel, a NameCount and an i0.d1_2; any other kind needs a
+        // Kind 0 needs a StationViewModel, a NameCount and an SnapshotMutableStateImpl; any other kind needs a
         // scope, a StationRepository and a Station. Other types throw ClassCastException.
         switch (kind) {
             case 0:
                 StationViewModel viewModel = (StationViewModel) target;
                 // Loading for the tag starts before the page switches to Stations.
                 viewModel.loadStations(new Tag(((NameCount) data).name), true);
-                ((i0.d1_2) state).setValue(SearchTab.Stations);
+                ((SnapshotMutableStateImpl) state).setValue(SearchTab.Stations);
                 return unit;
             default:
                 BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, StationLoaderKt.removeFavoriteTask((StationRepository) data, (Station) state));

@@ -1,5 +1,7 @@
 package app.station.ui;
 
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
@@ -17,9 +19,9 @@ public final class StationRowContent implements Function3 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final StationRepository repository;
     public final Station station;
-    public final i0.d1_2 selectedTab;
+    public final SnapshotMutableStateImpl selectedTab;
 
-    public StationRowContent(ColorPalette palette, kotlinx.coroutines.CoroutineScope scope, StationRepository repository, Station station, i0.d1_2 selectedTab) {
+    public StationRowContent(ColorPalette palette, kotlinx.coroutines.CoroutineScope scope, StationRepository repository, Station station, SnapshotMutableStateImpl selectedTab) {
         this.palette = palette;
         this.scope = scope;
         this.repository = repository;
@@ -32,7 +34,7 @@ public final class StationRowContent implements Function3 {
         Station station = this.station;
         SourceKind source = station.source;
         ((v.m0_2) receiver).getClass();
-        i0.t_2 $composer = (i0.t_2) composer;
+        ComposerImpl $composer = (ComposerImpl) composer;
         int $changed = ((Number) changedHex).intValue();
         if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
             // Only the Favorites tab gets the DROP action; every other tab shows the read-only

@@ -1,5 +1,6 @@
 package app.station.ui
 
+import androidx.compose.runtime.ComposerImpl
 import common.AppIcons
 import stream.cliamp.mobile.data.Station
 import app.theme.ColorPalette
@@ -26,7 +27,7 @@ class StationStatsRow(
         // votes is read before any cast, so it is taken from the current station on every call.
         val votes = station.votes
         o as v.m0_2
-        val composer = o1 as i0.t_2
+        val composer = o1 as ComposerImpl
         val changed = o2 as Int
         if (composer.N(changed and 1, (changed and 0x11) != 16)) {
             val alignment = u0.c_2.s

@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.slider.ui.AppIcons;
@@ -18,7 +19,7 @@ public final class ToolbarButtonContent implements Function2 {
         // ClassCastException.
         switch (this.kind) {
             case 0: {
-                i0.t_2 $composer = (i0.t_2) composer;
+                ComposerImpl $composer = (ComposerImpl) composer;
                 int $changed = ((Number) changedHex).intValue();
                 if ($composer.N($changed & 1, ($changed & 3) != 2)) {
                     // Kind 0 is the accent icon at size 15; kind 1 is the muted icon at 14 in
@@ -28,7 +29,7 @@ public final class ToolbarButtonContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                i0.t_2 $composer = (i0.t_2) composer;
+                ComposerImpl $composer = (ComposerImpl) composer;
                 int $changed = ((Number) changedHex).intValue();
                 if ($composer.N($changed & 1, ($changed & 3) != 2)) {
                     f0.j_2.b(AppIcons.tag, null, androidx.compose.foundation.layout.c_2.k(u0.l_2.a, 14), ((ColorPalette) this.palette).inkTertiary, $composer, 438, 0);
@@ -36,7 +37,7 @@ public final class ToolbarButtonContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                i0.t_2 $composer = (i0.t_2) composer;
+                ComposerImpl $composer = (ComposerImpl) composer;
                 int $changed = ((Number) changedHex).intValue();
                 if ($composer.N($changed & 1, ($changed & 3) != 2)) {
                     // Only kinds 0 and 1 may be constructed: any other kind reaches throw null

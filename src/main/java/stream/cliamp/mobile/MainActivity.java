@@ -1,5 +1,6 @@
 package stream.cliamp.mobile;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import a7.f_2;
 
 import android.content.ComponentName;
@@ -15,12 +16,12 @@ import android.view.ViewParent;
 import androidx.lifecycle.l0_2;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.s0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import d.b0_2;
 import d.c0_2;
-import d.l_2;
-import d.m_2;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.ComponentActivity;
 import d.o_2;
 import d.p_2;
 import d.q_2;
@@ -47,17 +48,17 @@ import p4.g_2;
 import app.artwork.PlaybackController;
 
 import q6.t_2;
-import q6.v3_2;
-import q6.x_2;
-import q6.y_2;
+import androidx.media3.session.SessionToken;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.MediaControllerHolder;
 
 import stream.cliamp.mobile.playback.PlaybackService;
 
-import u1.c1_2;
+import androidx.compose.ui.platform.ComposeView;
 
 import app.compat.s_2;
 
-public final class MainActivity extends m_2 {
+public final class MainActivity extends ComponentActivity {
     public final s0_2 launcher;
 
     /**
@@ -67,13 +68,13 @@ public final class MainActivity extends m_2 {
     public MainActivity() {
         f_2 contract = new f_2(25);
         g_2 callback = new g_2(9);
-        l_2 registry = this.q;
+        ActivityResultRegistry registry = this.q;
         Map rcToKey = registry.a;
         LinkedHashMap keyToRc = registry.b;
         // The counter gives each registration made by this activity a distinct key.
         String key = "activity_rq#" + this.p.getAndIncrement();
         LinkedHashMap keyToContainers = registry.c;
-        u_2 lifecycle = this.i;
+        LifecycleRegistry lifecycle = this.i;
         // Registering at STARTED or later throws.
         if (lifecycle.c.compareTo(n_2.STARTED) >= 0) {
             throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c + ". LifecycleOwners must call register before they are STARTED.").toString());
@@ -134,12 +135,12 @@ public final class MainActivity extends m_2 {
         PlaybackController playbackController = (PlaybackController) cliampApp.playerLazy.getValue();
         Context context = playbackController.context;
         // This token points the media controller at PlaybackService.
-        v3_2 sessionToken = new v3_2(context, new ComponentName(context, PlaybackService.class));
+        SessionToken sessionToken = new SessionToken(context, new ComponentName(context, PlaybackService.class));
         q6.u_2 listener = new q6.u_2();
         Looper looper = f0_2.u();
-        y_2 future = new y_2(looper);
+        MediaControllerHolder future = new MediaControllerHolder(looper);
         p4.b_2 bitmapLoader = sessionToken.a.e() ? new p4.b_2(new l4.j_2(context)) : null;
-        x_2 controller = new x_2(context, sessionToken, Bundle.EMPTY, listener, looper, future, bitmapLoader);
+        MediaController controller = new MediaController(context, sessionToken, Bundle.EMPTY, listener, looper, future, bitmapLoader);
         // The controller is constructed on the handler for the chosen looper.
         f0_2.Q(new Handler(looper), new t_2(future, controller, 0));
         // The player controller is handed the result once the future completes.
@@ -154,7 +155,7 @@ public final class MainActivity extends m_2 {
         }
         Object[] array = permissions.toArray(new String[0]);
         s0_2 resultLauncher = this.launcher;
-        l_2 registry = (l_2) resultLauncher.j;
+        ActivityResultRegistry registry = (ActivityResultRegistry) resultLauncher.j;
         LinkedHashMap keyToRc = registry.b;
         ArrayList launchedKeys = registry.d;
         String key = (String) resultLauncher.k;
@@ -175,13 +176,13 @@ public final class MainActivity extends m_2 {
             throw e;
         }
         ui.UiLambda content = new ui.UiLambda(1, cliampApp, this);
-        q0.d_2 composable = new q0.d_2(-1465662492, true, content);
+        ComposableLambdaImpl composable = new ComposableLambdaImpl(-1465662492, true, content);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        c1_2 existing;
+        ComposeView existing;
         // An existing compose view at the content root is reused, and the method returns without
         // setting view-tree owners.
-        if (childAt instanceof c1_2) {
-            existing = (c1_2) childAt;
+        if (childAt instanceof ComposeView) {
+            existing = (ComposeView) childAt;
         } else {
             existing = null;
         }
@@ -190,7 +191,7 @@ public final class MainActivity extends m_2 {
             existing.setContent(composable);
             return;
         }
-        c1_2 composeView = new c1_2(this);
+        ComposeView composeView = new ComposeView(this);
         composeView.setParentCompositionContext(null);
         composeView.setContent(composable);
         View rootView = getWindow().getDecorView();
@@ -200,13 +201,13 @@ public final class MainActivity extends m_2 {
             rootView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
         // Look up an owner already tagged on this view or one of its parents
-        m_2 owner = null;
+        ComponentActivity owner = null;
         View view = rootView;
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_view_model_store_owner);
-            m_2 tagged;
-            if (tag instanceof m_2) {
-                tagged = (m_2) tag;
+            ComponentActivity tagged;
+            if (tag instanceof ComponentActivity) {
+                tagged = (ComponentActivity) tag;
             } else {
                 tagged = null;
             }

@@ -16,20 +16,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import theme.ThemeComponents
-import u1.c1_2
+import androidx.compose.ui.platform.ComposeView
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ComponentsTest {
-    private fun show(dark: Boolean, content: () -> Unit): c1_2 {
+    private fun show(dark: Boolean, content: () -> Unit): ComposeView {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        return c1_2(activity).also {
+        return ComposeView(activity).also {
             activity.setContentView(it)
             it.setContent { ThemeComponents.AppTheme(dark, keepScreen = true, content = content) }
         }
     }
 
-    private fun c1_2.colorOf(text: String) =
+    private fun ComposeView.colorOf(text: String) =
         root.find(text)!!.modifier.elements.filterIsInstance<TextElement>().single().color
 
     @Test

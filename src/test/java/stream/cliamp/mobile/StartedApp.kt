@@ -12,7 +12,7 @@ import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import u1.c1_2
+import androidx.compose.ui.platform.ComposeView
 
 /** The app as Android starts it, on a stand-in directory server of its own: the base of the tests that use it as a person would. */
 abstract class StartedApp {
@@ -32,7 +32,7 @@ abstract class StartedApp {
 
     protected val launch by lazy { Robolectric.buildActivity(MainActivity::class.java) }
     protected val activity: MainActivity get() = launch.get()
-    protected val view get() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as c1_2
+    protected val view get() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
     protected val app get() = activity.application as CliampApp
     protected val player get() = (app.playerLazy.value as PlaybackController).player
 

@@ -1,6 +1,7 @@
 /* Stand-in for a class of androidx, Kotlin and Compose helpers the compiled code names android.support.v4.media.session.b_2; N(window) is WindowCompat.setDecorFitsSystemWindows(window, false), Q is setOf, d is Compose's Image of a painter (nothing drawn: a node), Z IntSize.toSize, l Guava's checkPositionIndex. */
 package android.support.v4.media.session
 
+import androidx.compose.ui.graphics.painter.BitmapPainter
 import android.os.Build
 import android.view.View
 import android.view.Window
@@ -23,7 +24,7 @@ object b_2 {
     fun <T> Q(elements: Array<out T>): Set<T> = setOf(*elements)
 
     @JvmStatic
-    fun d(painter: g1.a_2, description: String?, modifier: Modifier, alignment: Alignment, scale: Any, alpha: Float, composer: Any?, changed: Int, default: Int) =
+    fun d(painter: BitmapPainter, description: String?, modifier: Modifier, alignment: Alignment, scale: Any, alpha: Float, composer: Any?, changed: Int, default: Int) =
         emitNode(modifier, painter)
 
     @JvmStatic

@@ -8,9 +8,9 @@ import kotlinx.coroutines.SupervisorKt;
 import player.ui.CliampGlanceWidget;
 import player.ui.WidgetRefresher;
 
-import q3.x0_2;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
-public final class CliampWidgetReceiver extends x0_2 {
+public final class CliampWidgetReceiver extends GlanceAppWidgetReceiver {
     public static final WidgetRefresher Companion = new WidgetRefresher();
     /**
      * Static, so one scope is shared by every instance of this receiver.

@@ -1,12 +1,12 @@
 /*
- * Stand-in for Compose ui's ComposeView (u1.c1_2 in the compiled code): an Android View holding a
- * composition. It composes its content at once, provides the view and the density, and shows the
+ * Stand-in for Compose ui's ComposeView: an Android View holding a composition. It composes its content at once, provides the view and the density, and shows the
  * tree as text: screen() prints it a line a node (tappable ones marked "*"), tap() taps a node
  * by its text, drag() drags the slider beside a text and type() types into the text field in
  * focus, as a person reads and uses the screen.
  */
-package u1
+package androidx.compose.ui.platform
 
+import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.text.TextInputElement
@@ -19,14 +19,14 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Density
 
-class c1_2(context: Context) : View(context) {
+class ComposeView(context: Context) : View(context) {
     private var content: (@Composable () -> Unit)? = null
-    private var composition: i0.t_2? = null
+    private var composition: ComposerImpl? = null
 
     fun setContent(content: @Composable () -> Unit) {
         this.content = content
         composition?.dispose()
-        composition = i0.t_2(
+        composition = ComposerImpl(
             content,
             listOf(LocalView provides this, LocalDensity provides Density(resources.displayMetrics.density)),
         ).also { it.compose() }

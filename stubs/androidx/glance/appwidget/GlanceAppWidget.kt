@@ -1,19 +1,19 @@
 /*
- * Stand-in for Glance's GlanceAppWidget (i9.i_2 in the compiled code; G is provideGlance, f makes a
- * DpSize). update() runs provideGlance for one placed widget in a session holding its id, context
+ * Stand-in for Glance's GlanceAppWidget (G is provideGlance, f makes a DpSize). update() runs provideGlance for one placed widget in a session holding its id, context
  * and size; provideContent composes the content and hands it to the host (GlanceHost). With
  * responsive sizes the content is laid out for the largest size that fits the widget, else the
  * smallest, as Glance picks.
  */
-package i9
+package androidx.glance.appwidget
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import androidx.glance.appwidget.GlanceHost
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 
-abstract class i_2 {
+abstract class GlanceAppWidget {
     /** SizeMode: null is a single size, the widget's own. */
     open val sizeMode: q3.w1? = null
 
@@ -21,7 +21,7 @@ abstract class i_2 {
 
     suspend fun update(context: Context, appWidgetId: Int) {
         val options = AppWidgetManager.getInstance(context).getAppWidgetOptions(appWidgetId)
-        val own = o2.h_2(f(
+        val own = androidx.compose.ui.unit.DpSize(f(
             options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).toFloat(),
             options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT).toFloat(),
         ))
@@ -33,7 +33,7 @@ abstract class i_2 {
 
     suspend fun updateAll(context: Context) = GlanceHost.ids(javaClass).forEach { update(context, it) }
 
-    suspend fun provideContent(content: q0.d_2) = GlanceHost.show(coroutineContext[GlanceHost.Session]!!, content)
+    suspend fun provideContent(content: ComposableLambdaImpl) = GlanceHost.show(coroutineContext[GlanceHost.Session]!!, content)
 
     companion object {
         @JvmStatic

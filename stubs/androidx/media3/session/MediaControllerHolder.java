@@ -1,9 +1,9 @@
 /*
- * Stand-in for media3's MediaControllerHolder (minified q6.y_2): the future a controller is
- * delivered through. a() is addListener; listeners run on their executor once it is done.
+ * Stand-in for media3's MediaControllerHolder: the future a controller is delivered through. a() is addListener; listeners run on their executor once it is done.
  */
-package q6;
+package androidx.media3.session;
 
+import androidx.media3.session.MediaController;
 import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,12 +13,12 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class y_2 implements Future<x_2> {
+public final class MediaControllerHolder implements Future<MediaController> {
     private final List<Runnable> listeners = new ArrayList<>();
-    private x_2 controller;
+    private MediaController controller;
     private boolean cancelled;
 
-    public y_2(Looper looper) {
+    public MediaControllerHolder(Looper looper) {
     }
 
     public void a(Runnable listener, Executor executor) {
@@ -32,7 +32,7 @@ public final class y_2 implements Future<x_2> {
         task.run();
     }
 
-    void setController(x_2 controller) {
+    public void setController(MediaController controller) {
         boolean unwanted;
         synchronized (this) {
             unwanted = cancelled;
@@ -83,7 +83,7 @@ public final class y_2 implements Future<x_2> {
     }
 
     @Override
-    public synchronized x_2 get() throws InterruptedException {
+    public synchronized MediaController get() throws InterruptedException {
         while (!isDone()) {
             wait();
         }
@@ -94,7 +94,7 @@ public final class y_2 implements Future<x_2> {
     }
 
     @Override
-    public synchronized x_2 get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+    public synchronized MediaController get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
         long end = System.nanoTime() + unit.toNanos(timeout);
         while (!isDone()) {
             long left = end - System.nanoTime();

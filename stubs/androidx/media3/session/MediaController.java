@@ -1,11 +1,13 @@
 /*
- * Stand-in for media3's MediaController (minified q6.x_2). In this process it reaches the session of
- * the service its token names (MediaSessionService.connect creates the service when it isn't
- * running) and passes every player call to that session's player, so all controllers drive the
- * same player. P0() is release(): it drops the listeners added through this controller.
+ * Stand-in for media3's MediaController. In this process it reaches the session of the service
+ * its token names (MediaSessionService.connect creates the service when it isn't running) and
+ * passes every player call to that session's player, so all controllers drive the same player. P0() is release(): it drops the listeners added through this controller.
  */
-package q6;
+package androidx.media3.session;
 
+import androidx.media3.session.MediaControllerHolder;
+import androidx.media3.session.SessionToken;
+import q6.u_2;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -18,14 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 import session.PlayerController;
 
-public final class x_2 implements PlayerController {
+public final class MediaController implements PlayerController {
     private final Looper applicationLooper;
     private final Player player;
     private final List<Listener> listeners = new ArrayList<>();
     private boolean connected;
 
-    public x_2(Context context, v3_2 token, Bundle connectionHints, u_2 listener, Looper applicationLooper,
-            y_2 holder, p4.b_2 bitmapLoader) {
+    public MediaController(Context context, SessionToken token, Bundle connectionHints, u_2 listener, Looper applicationLooper,
+            MediaControllerHolder holder, p4.b_2 bitmapLoader) {
         this.applicationLooper = applicationLooper;
         MediaSession session = MediaSessionService.connect(context, token.componentName);
         player = session.getPlayer();

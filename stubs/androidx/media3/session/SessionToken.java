@@ -1,16 +1,16 @@
-/* Stand-in for media3's SessionToken (minified q6.v3_2): which service's session to connect to. */
-package q6;
+/* Stand-in for media3's SessionToken: which service's session to connect to. */
+package androidx.media3.session;
 
 import android.content.ComponentName;
 import android.content.Context;
 import androidx.media3.session.MediaSessionService;
 
-public final class v3_2 {
+public final class SessionToken {
     /** The token's implementation; a token made here is its own. */
-    public final v3_2 a = this;
+    public final SessionToken a = this;
     public final ComponentName componentName;
 
-    public v3_2(Context context, ComponentName componentName) {
+    public SessionToken(Context context, ComponentName componentName) {
         this.componentName = componentName;
     }
 

@@ -1,5 +1,6 @@
-package q0;
+package androidx.compose.runtime.internal;
 
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,17 +10,17 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Stand-in for Compose runtime's composable lambda (q0.d_2 in the compiled code): it holds a block
- * in the compiled form (its parameters, then the composer and the change flags) and runs it in a
- * group with its key. It can be called in the compiled form or, from plain Kotlin, without the
- * composer, which is then the current one.
+ * Stand-in for Compose runtime's ComposableLambdaImpl: it holds a block in the compiled form (its
+ * parameters, then the composer and the change flags) and runs it in a group with its key. It can
+ * be called in the compiled form or, from plain Kotlin, without the composer, which is then the
+ * current one.
  */
-public class d_2 implements Function0<Unit>, Function1<Object, Unit>, Function2<Object, Object, Unit>,
+public class ComposableLambdaImpl implements Function0<Unit>, Function1<Object, Unit>, Function2<Object, Object, Unit>,
         Function3<Object, Object, Object, Unit>, Function4<Object, Object, Object, Object, Unit> {
     public final int key;
     public final Object block;
 
-    public d_2(int key, boolean tracked, Object block) {
+    public ComposableLambdaImpl(int key, boolean tracked, Object block) {
         this.key = key;
         this.block = block;
     }
@@ -28,7 +29,7 @@ public class d_2 implements Function0<Unit>, Function1<Object, Unit>, Function2<
         int n = args.length;
         if (n < 2 || !(args[n - 2] instanceof Composer)) {
             Object[] full = java.util.Arrays.copyOf(args, n + 2);
-            full[n] = i0.t_2.current.get();
+            full[n] = ComposerImpl.current.get();
             full[n + 1] = 0;
             args = full;
             n += 2;

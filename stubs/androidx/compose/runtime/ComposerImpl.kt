@@ -1,12 +1,12 @@
 /*
- * Stand-in for Compose runtime's composer (i0.t_2 in the compiled code), the one implementation of
- * every composer name. It runs [content] at once and skips nothing: every pass runs from the root
+ * Stand-in for Compose runtime's ComposerImpl, the one implementation of every composer name. It runs [content] at once and skips nothing: every pass runs from the root
  * and builds a fresh node tree. Remembered values live in a slot table of groups, matched by key
  * and by position among the siblings with that key, so they survive the passes. Composition locals
- * are a stack. A state write (i0.d1_2) schedules a pass on the main looper.
+ * are a stack. A state write (SnapshotMutableStateImpl) schedules a pass on the main looper.
  */
-package i0
+package androidx.compose.runtime
 
+import i0.x1_2
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.Composer
@@ -16,7 +16,7 @@ import androidx.compose.runtime.RememberObserver
 import androidx.compose.ui.node.LayoutNode
 import java.util.concurrent.atomic.AtomicBoolean
 
-class t_2(
+class ComposerImpl(
     private val content: () -> Unit,
     private val baseLocals: List<ProvidedValue<*>>,
     private val applier: Any? = null,
@@ -256,6 +256,6 @@ class t_2(
 
         /** The composer running a pass on this thread. */
         @JvmField
-        val current = ThreadLocal<t_2?>()
+        val current = ThreadLocal<ComposerImpl?>()
     }
 }
