@@ -1,6 +1,7 @@
 /* Stand-ins under minified names: Compose foundation's default fling behaviour over a decay (s.j_2), and the Glance session's content task (s.a0_2, a suspend block CompatUtils.executeCall launches; it marks the session ready). */
 package s
 
+import androidx.glance.appwidget.RemoteViewsRoot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -11,7 +12,7 @@ class a0_2(
     val session: Any?,
     val ready: MutableStateFlow<Any?>,
     val context: Any?,
-    val root: q3.p1_2,
+    val root: RemoteViewsRoot,
     val scope: Any?,
     val state: Any?,
     completion: Any?,

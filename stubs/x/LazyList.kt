@@ -6,6 +6,8 @@
  */
 package x
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.layout.MutableIntervalList
 import androidx.compose.runtime.SnapshotMutableStateImpl
 import kotlinx.coroutines.CoroutineScope
 
@@ -94,7 +96,7 @@ class h_2(@JvmField val d: List<Any?>) {
     /** Its items' content by interval (its a, an interval list); the list-measure kind keeps none. */
     @JvmField var b: Intervals? = null
 
-    class Intervals(@JvmField val a: b2.a_2)
+    class Intervals(@JvmField val a: MutableIntervalList)
 
     fun c() = d.size
 }
@@ -146,7 +148,7 @@ class l_2(
     start: Int,
     @JvmField val m: Int,
     count: Int,
-    orientation: s.v0_2,
+    orientation: Orientation,
     after: Int,
     spacing: Int,
 )

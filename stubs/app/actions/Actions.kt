@@ -10,14 +10,14 @@ package app.actions
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsElement
 import androidx.glance.LocalContext
-import app.glance.UpdateAction
+import androidx.glance.GlanceModifier
 import app.launch.ActionTarget
 
 class ActionItem(val key: androidx.glance.action.ActionParameters.Key, val value: Any?)
 
 class ActionSet(items: Map<androidx.glance.action.ActionParameters.Key, Any?>) : androidx.glance.action.ActionParameters(items)
 
-class ActionRegistration(val action: ActionTarget) : UpdateAction, SemanticsElement {
+class ActionRegistration(val action: ActionTarget) : GlanceModifier, SemanticsElement {
     private val context = currentComposer.consume(LocalContext)
 
     override val onClick: () -> Unit

@@ -8,6 +8,7 @@
  */
 package app.compat
 
+import androidx.glance.layout.WidthModifier
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.foundation.text.TextElement
 import androidx.compose.runtime.currentComposer
@@ -16,22 +17,22 @@ import androidx.compose.ui.node.emitNode
 import androidx.compose.ui.unit.TextUnit
 import app.color.ColorConstants
 import app.glance.TextStyle
-import app.glance.UpdateAction
+import androidx.glance.GlanceModifier
 import app.text.TextAppearance
 
-class BackgroundModifier(width: ColorConstants) : v3.x_2(width)
+class BackgroundModifier(width: ColorConstants) : WidthModifier(width)
 
 object StreamUtils {
     @JvmStatic
-    fun fillMaxWidth(modifier: UpdateAction): UpdateAction = modifier
+    fun fillMaxWidth(modifier: GlanceModifier): GlanceModifier = modifier
 
     /** width(dp) from the empty modifier. */
     @JvmStatic
-    fun spacer(dp: Float): UpdateAction = app.glance.Modifier
+    fun spacer(dp: Float): GlanceModifier = app.glance.Modifier
 
     /** height(dp). */
     @JvmStatic
-    fun sized(modifier: UpdateAction, dp: Float): UpdateAction = modifier
+    fun sized(modifier: GlanceModifier, dp: Float): GlanceModifier = modifier
 
     /** androidx.core's bundleOf. */
     @JvmStatic

@@ -1,27 +1,22 @@
 /*
  * Stand-in for Glance's modifiers and image types under the names the compiled widget code gives
- * them: GlanceModifier (UpdateAction, and Modifier for the empty one), background colour
+ * them: the empty GlanceModifier (Modifier), background colour
  * (ColorModifier), ImageProvider from a drawable (ImageResource), ColorProvider (ColorTint),
  * ColorFilter.tint (PainterSpec) and the text style. An image shows as its drawable's name.
  */
 package app.glance
 
 import androidx.compose.ui.semantics.SemanticsElement
+import androidx.glance.GlanceModifier
 import app.color.Color
 
-interface UpdateAction : o3.l_2 {
-    override infix fun then(other: androidx.compose.ui.Modifier): UpdateAction = Chain(elements + other.elements)
-
-    class Chain(override val elements: List<androidx.compose.ui.Modifier.Element>) : UpdateAction
-}
-
 /** The empty modifier. */
-object Modifier : UpdateAction {
+object Modifier : GlanceModifier {
     override val elements: List<androidx.compose.ui.Modifier.Element>
         get() = emptyList()
 }
 
-class ColorModifier(val color: Color) : UpdateAction, androidx.compose.ui.Modifier.Element
+class ColorModifier(val color: Color) : GlanceModifier, androidx.compose.ui.Modifier.Element
 
 class ImageResource(val resId: Int)
 

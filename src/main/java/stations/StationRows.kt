@@ -1,5 +1,6 @@
 package stations
 
+import androidx.glance.layout.WidthModifier
 import android.support.v4.media.session.MediaActions
 import app.actions.ActionItem
 import app.actions.ActionRegistration
@@ -19,7 +20,7 @@ import ui.lambda.ComposableLambdas
 object StationRows {
     /** One of the widget's listed stations, by its short name, highlighted when current; a tap tunes it through [TuneAction]. */
     @JvmStatic
-    fun stationRow(station: Station, highlighted: Boolean, colors: ColorPalette, modifier: v3.x_2, composer: Composer, changed: Int) {
+    fun stationRow(station: Station, highlighted: Boolean, colors: ColorPalette, modifier: WidthModifier, composer: Composer, changed: Int) {
         val json = NetworkCache.jsonParser.encodeToString(Station.serializer(), station)
         val tune = MediaActions.of(arrayOf(ActionItem(WidgetActionKeys.STATION_JSON, json)))
         IconHelpers.iconBox(

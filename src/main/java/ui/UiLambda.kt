@@ -1,5 +1,8 @@
 package ui
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.internal.RememberEventDispatcher
+import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.runtime.ComposerImpl
@@ -115,7 +118,7 @@ class UiLambda(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0 -> {
-                val holder = first as q0.k_2
+                val holder = first as RememberEventDispatcher
                 val tracker = second as i0.k2_2
                 val index = p1 as Int
                 // Only the three p2 types shown are handled, and any other value is ignored. An
@@ -184,7 +187,7 @@ class UiLambda(
                 val scope = p1 as r1.v0_2
                 val constraints = p2 as o2.a_2
                 val constraintsValue = constraints.a
-                val boxScope = androidx.compose.foundation.layout.b_2(scope, constraintsValue)
+                val boxScope = BoxWithConstraintsScopeImpl(scope, constraintsValue)
                 val slotContent = v.p_2(0, content, boxScope)
                 measurePolicy.f(scope, scope.M(Unit, ComposableLambdaImpl(-431986394, true, slotContent)), constraints.a)
             }
@@ -257,7 +260,7 @@ class UiLambda(
                 // Read so that a change triggers remeasurement.
                 remeasureTrigger.value
                 val isLookingAhead = listState.b || scope.F()
-                val orientation = s.v0_2.Vertical
+                val orientation = Orientation.Vertical
                 a.a_2.t(constraintsValue, orientation)
                 val startPadding = scope.O(contentPadding.b(scope.layoutDirection))
                 val endPadding = scope.O(contentPadding.c(scope.layoutDirection))

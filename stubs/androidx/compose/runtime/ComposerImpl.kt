@@ -1,11 +1,13 @@
 /*
- * Stand-in for Compose runtime's ComposerImpl, the one implementation of every composer name. It runs [content] at once and skips nothing: every pass runs from the root
- * and builds a fresh node tree. Remembered values live in a slot table of groups, matched by key
- * and by position among the siblings with that key, so they survive the passes. Composition locals
- * are a stack. A state write (SnapshotMutableStateImpl) schedules a pass on the main looper.
+ * Stand-in for Compose runtime's ComposerImpl, the one implementation of every composer name. It
+ * runs [content] at once and skips nothing: every pass runs from the root and builds a fresh node
+ * tree. Remembered values live in a slot table of groups, matched by key and by position among the
+ * siblings with that key, so they survive the passes. Composition locals are a stack. A state write
+ * (SnapshotMutableStateImpl) schedules a pass on the main looper.
  */
 package androidx.compose.runtime
 
+import androidx.glance.Applier
 import i0.x1_2
 import android.os.Handler
 import android.os.Looper
@@ -247,7 +249,7 @@ class ComposerImpl(
 
     fun q() = Unit
 
-    /** The applier: a widget's content has Glance's (o3.b_2). */
+    /** The applier: a widget's content has Glance's (Applier). */
     val a_3: Any?
         get() = applier
 

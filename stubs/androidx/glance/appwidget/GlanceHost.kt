@@ -7,6 +7,7 @@
  */
 package androidx.glance.appwidget
 
+import androidx.glance.Applier
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.ComposerImpl
@@ -40,7 +41,7 @@ object GlanceHost {
 
     internal suspend fun show(session: Session, content: ComposableLambdaImpl) = withContext(Dispatchers.Main) {
         val locals = listOf(LocalContext provides session.context, LocalSize provides session.size)
-        val composition = ComposerImpl({ content(currentComposer, 0) }, locals, o3.b_2(q3.p1_2(50)))
+        val composition = ComposerImpl({ content(currentComposer, 0) }, locals, Applier(RemoteViewsRoot(50)))
         shown.put(session.id, session.widget to composition)?.second?.dispose()
         composition.compose()
     }

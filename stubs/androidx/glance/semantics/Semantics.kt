@@ -2,14 +2,14 @@
 package androidx.glance.semantics
 
 import androidx.compose.ui.semantics.SemanticsElement
-import app.glance.UpdateAction
+import androidx.glance.GlanceModifier
 
-class SemanticsPropertyReceiver : UpdateAction, SemanticsElement {
+class SemanticsPropertyReceiver : GlanceModifier, SemanticsElement {
     var contentDescription: String? = null
 
     override val label: String?
         get() = contentDescription?.let { "[$it]" }
 }
 
-fun UpdateAction.semantics(properties: SemanticsPropertyReceiver.() -> Unit): UpdateAction =
+fun GlanceModifier.semantics(properties: SemanticsPropertyReceiver.() -> Unit): GlanceModifier =
     then(SemanticsPropertyReceiver().apply(properties))

@@ -27,7 +27,7 @@ public final class MediaController implements PlayerController {
     private boolean connected;
 
     public MediaController(Context context, SessionToken token, Bundle connectionHints, u_2 listener, Looper applicationLooper,
-            MediaControllerHolder holder, p4.b_2 bitmapLoader) {
+            MediaControllerHolder holder, CacheBitmapLoader bitmapLoader) {
         this.applicationLooper = applicationLooper;
         MediaSession session = MediaSessionService.connect(context, token.componentName);
         player = session.getPlayer();

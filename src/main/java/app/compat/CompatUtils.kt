@@ -1,5 +1,9 @@
 package app.compat
 
+import androidx.glance.appwidget.RemoteViewsRoot
+import androidx.glance.GlanceModifier
+import androidx.glance.Applier
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.ComposerImpl
 import android.content.Context
@@ -170,7 +174,7 @@ public object CompatUtils {
 
     @JvmStatic
     public fun Spacer(
-        modifier: o3.l_2,
+        modifier: GlanceModifier,
         composer: ui.Composer,
         changed: Int
     ) {
@@ -191,8 +195,8 @@ public object CompatUtils {
             val factory = factoryReference as () -> Any?
             composer.X(-1115894518)
             composer.X(1886828752)
-            // The applier must be an o3.b_2. Any other applier throws NullPointerException.
-            if (composer.a_3 !is o3.b_2) {
+            // The applier must be an Applier. Any other applier throws NullPointerException.
+            if (composer.a_3 !is Applier) {
                 i0.c_2.p()
                 throw NullPointerException()
             }
@@ -226,7 +230,7 @@ public object CompatUtils {
         val frameClock = x3.d_2(session)
         val backgroundJob = session.launch(block = m8.w_2(2, null, 1))
         val parentScope = session.i
-        val root = q3.p1_2(50)
+        val root = RemoteViewsRoot(50)
         val readyFlag = MutableStateFlow<Any?>(false)
         val contextHandler = x3.r_2(session, trigger, context)
         val job = Job()
@@ -237,7 +241,7 @@ public object CompatUtils {
         }
         val recomposerContext = parentScope.coroutineContext + job + contextHandler
         val recomposer = b2_2(recomposerContext)
-        val applier = o3.b_2(root)
+        val applier = Applier(root)
         val composition = a0_2(recomposer, applier)
         try {
             session.launch(frameClock, block = p.d_2(composition, trigger, context, recomposer, session, null))
@@ -306,7 +310,7 @@ public object CompatUtils {
 
     @JvmStatic
     public fun applyTranslations(
-        contentCaptureManager: w0.c_2,
+        contentCaptureManager: AndroidContentCaptureManager,
         responses: LongSparseArray<ViewTranslationResponse>
     ) {
         val size = responses.size()

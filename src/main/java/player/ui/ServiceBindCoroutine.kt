@@ -1,5 +1,8 @@
 package player.ui
 
+import androidx.media3.session.CacheBitmapLoader
+import androidx.media3.datasource.DataSourceBitmapLoader
+import androidx.media3.common.util.Util
 import androidx.media3.session.MediaController
 import android.content.ComponentName
 import android.content.Context
@@ -41,11 +44,11 @@ class ServiceBindCoroutine(
                 val applicationContext = context.applicationContext
                 val connHints = Bundle.EMPTY
                 val listener = q6.u_2()
-                val looper = j4.f0_2.u()
+                val looper = Util.u()
                 val controllerFuture = MediaControllerHolder(looper)
                 val bitmapLoader =
                     if (sessionToken.a.e()) {
-                        p4.b_2(l4.j_2(applicationContext))
+                        CacheBitmapLoader(DataSourceBitmapLoader(applicationContext))
                     } else {
                         null
                     }
@@ -60,7 +63,7 @@ class ServiceBindCoroutine(
                 )
                 // The posted task runs on the looper's thread through its Handler, not on the
                 // calling coroutine's thread.
-                j4.f0_2.Q(
+                Util.Q(
                     Handler(looper),
                     q6.t_2(controllerFuture, controller, 0),
                 )

@@ -9,7 +9,7 @@ import app.compat.CompatHelpers;
 import app.compat.CompatUtils;
 import app.compat.StreamUtils;
 import app.glance.ColorModifier;
-import app.glance.UpdateAction;
+import androidx.glance.GlanceModifier;
 import app.icons.IconHelpers;
 import app.theme.ColorPalette;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class StatusLabelRowLambda implements Function3 {
         Composer composer = (Composer) p2;
 
         // First line
-        UpdateAction lineModifier = StreamUtils.sized(new BackgroundModifier(ColorConstants.INSTANCE), 3);
+        GlanceModifier lineModifier = StreamUtils.sized(new BackgroundModifier(ColorConstants.INSTANCE), 3);
         ColorModifier lineFill = new ColorModifier(new Color(this.lineColor));
         IconHelpers.iconBox(
                 lineModifier.then(lineFill),

@@ -1,5 +1,6 @@
 package app.artwork
 
+import androidx.media3.common.util.Util
 import androidx.media3.session.MediaControllerHolder
 import androidx.media3.session.SessionToken
 import androidx.media3.session.MediaController
@@ -45,11 +46,11 @@ class PlaybackTest {
 
     // The controller MainActivity builds for the service, handed to the app's PlaybackController.
     private val controller = run {
-        val looper = j4.f0_2.u()
+        val looper = Util.u()
         val future = MediaControllerHolder(looper)
         val token = SessionToken(app, ComponentName(app, PlaybackService::class.java))
         val controller = MediaController(app, token, Bundle.EMPTY, q6.u_2(), looper, future, null)
-        j4.f0_2.Q(Handler(looper), q6.t_2(future, controller, 0))
+        Util.Q(Handler(looper), q6.t_2(future, controller, 0))
         future.get()
     }
     private val playback = PlaybackController(app, CoroutineScope(Dispatchers.Main)).also { it.player = controller }

@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.work.Data;
 import kotlin.jvm.functions.Function2;
 import java.util.Arrays;
 
@@ -83,8 +84,8 @@ public final class DispatchLambda implements Function2 {
                 Pair pair = pairs[0];
                 String key = (String) pair.getFirst();
                 builder.a(pair.getSecond(), key);
-                e7.i_2 data = new e7.i_2(builder.a);
-                e7.i_2.b(data);
+                Data data = new Data(builder.a);
+                Data.b(data);
                 return data;
             }
             case 5:

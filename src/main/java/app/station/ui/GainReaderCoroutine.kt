@@ -1,5 +1,7 @@
 package app.station.ui
 
+import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import app.favicon.PrefKeys
@@ -18,7 +20,7 @@ class GainReaderCoroutine : suspend (Any?) -> Any? {
         this.seconds = seconds
     }
 
-    constructor(candidate: z1.c_2) {
+    constructor(candidate: ScrollCaptureCandidate) {
         this.kind = 1
         this.target = candidate
     }
@@ -38,12 +40,12 @@ class GainReaderCoroutine : suspend (Any?) -> Any? {
             }
 
             else -> {
-                val candidate = target as z1.c_2
+                val candidate = target as ScrollCaptureCandidate
                 val delta = arg as Float
                 // A target without ScrollByOffset throws instead of doing nothing.
                 val scrollBy = candidate.a.d.getOrNull(SemanticsActions.ScrollByOffset)
                     ?: throw IllegalStateException("Required value was null.")
-                candidate.a.d[a2.u_2.t]
+                candidate.a.d[SemanticsProperties.t]
                 // Only the vertical axis is scrolled, and the horizontal offset is 0.
                 val result = scrollBy(Offset(0f, delta))
                 result.y

@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.compose.foundation.lazy.layout.MutableIntervalList;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class IndexLabelContent implements Function2 {
             default: {
                 if ($composer.N(changed & 1, (changed & 3) != 2)) {
                     x.h_2 data = (x.h_2) this.data;
-                    b2.a_2 holder = data.b.a;
+                    MutableIntervalList holder = data.b.a;
                     int index = this.index;
                     y.i_2 segm = holder.h(index);
                     ComposableLambdaImpl itemContent = (ComposableLambdaImpl) segm.c.l;

@@ -1,5 +1,6 @@
 package app.station.ui
 
+import androidx.glance.layout.WidthModifier
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.runtime.ComposerImpl
@@ -341,7 +342,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                         station,
                         station.id == current?.id,
                         colors,
-                        v3.x_2(a4.b_2.a),
+                        WidthModifier(a4.b_2.a),
                         composer,
                         0,
                     )

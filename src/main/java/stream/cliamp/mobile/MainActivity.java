@@ -1,5 +1,8 @@
 package stream.cliamp.mobile;
 
+import com.google.common.util.concurrent.DirectExecutor;
+import androidx.media3.session.CacheBitmapLoader;
+import androidx.media3.datasource.DataSourceBitmapLoader;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import a7.f_2;
 
@@ -29,7 +32,7 @@ import d.r_2;
 
 import g.d_2;
 
-import j4.f0_2;
+import androidx.media3.common.util.Util;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -137,14 +140,14 @@ public final class MainActivity extends ComponentActivity {
         // This token points the media controller at PlaybackService.
         SessionToken sessionToken = new SessionToken(context, new ComponentName(context, PlaybackService.class));
         q6.u_2 listener = new q6.u_2();
-        Looper looper = f0_2.u();
+        Looper looper = Util.u();
         MediaControllerHolder future = new MediaControllerHolder(looper);
-        p4.b_2 bitmapLoader = sessionToken.a.e() ? new p4.b_2(new l4.j_2(context)) : null;
+        CacheBitmapLoader bitmapLoader = sessionToken.a.e() ? new CacheBitmapLoader(new DataSourceBitmapLoader(context)) : null;
         MediaController controller = new MediaController(context, sessionToken, Bundle.EMPTY, listener, looper, future, bitmapLoader);
         // The controller is constructed on the handler for the chosen looper.
-        f0_2.Q(new Handler(looper), new t_2(future, controller, 0));
+        Util.Q(new Handler(looper), new t_2(future, controller, 0));
         // The player controller is handed the result once the future completes.
-        future.a(new d.ControllerReadyTask(29, playbackController, future), k7.r_2.INSTANCE);
+        future.a(new d.ControllerReadyTask(29, playbackController, future), DirectExecutor.INSTANCE);
         BuildersKt.launch(playbackController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new app.service.ResumableLambda(playbackController, 11));
         java.util.Set<String> permissions = new java.util.LinkedHashSet<>();
         permissions.add("android.permission.RECORD_AUDIO");

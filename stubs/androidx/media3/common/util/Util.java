@@ -1,11 +1,11 @@
-/* Stand-in for media3's Util (minified j4.f0_2): the looper helpers the controller's builders use. */
-package j4;
+/* Stand-in for media3's Util: the looper helpers the controller's builders use. */
+package androidx.media3.common.util;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class f0_2 {
-    private f0_2() {
+public final class Util {
+    private Util() {
     }
 
     /** getCurrentOrMainLooper. */

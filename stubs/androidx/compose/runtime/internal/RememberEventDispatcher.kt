@@ -1,7 +1,7 @@
-/* Stand-in for Compose runtime's remember-event dispatcher (q0.k_2): the values it is told to release and to forget. */
-package q0
+/* Stand-in for Compose runtime's remember-event dispatcher: the values it is told to release and to forget. */
+package androidx.compose.runtime.internal
 
-class k_2 {
+class RememberEventDispatcher {
     class Released : ArrayList<Any?>() {
         fun b(value: Any?) = add(value)
     }
