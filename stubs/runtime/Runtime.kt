@@ -1,25 +1,16 @@
 /*
- * Compose runtime under the names runtime.* the compiled code gives it: State, SnapshotState and
- * MutableStateValue / StateValue (MutableState), Updater.set, a composition's read record
- * (Composition) and the Recomposer's shutdown state.
+ * Compose runtime under the names runtime.* the compiled code gives it: Updater.set, a
+ * composition's read record (Composition) and the Recomposer's shutdown state.
  */
 package runtime
 
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.flow.MutableStateFlow
 
-typealias State<T> = androidx.compose.runtime.State<T>
-
-typealias SnapshotState<T> = androidx.compose.runtime.MutableState<T>
-
 object Updater {
     @JvmStatic
     fun <T> set(composer: Composer, value: T, setter: Any.(T) -> Unit) = composer.apply(value, setter)
 }
-
-typealias MutableStateValue = androidx.compose.runtime.MutableState<Any?>
-
-typealias StateValue = androidx.compose.runtime.MutableState<Any?>
 
 class Composition {
     @JvmField

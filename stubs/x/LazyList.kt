@@ -37,7 +37,7 @@ interface Arrangement {
     fun b(total: Int, scope: y.s_2, sizes: IntArray, out: IntArray)
 }
 
-class ListState(@JvmField val v: ui.StateHolder, @JvmField val e: ScrollPosition) {
+class ListState(@JvmField val v: androidx.compose.runtime.MutableState<Any?>, @JvmField val e: ScrollPosition) {
     @JvmField val s = SnapshotMutableStateImpl(Unit)
     @JvmField var b = false
     @JvmField val r = Pinned()

@@ -146,7 +146,7 @@ class AppContent(private val app: CliampApp, private val dark: Boolean) : (Any?,
     /** The system back button while [enabled] (androidx.activity's BackHandler, as the code inlines it). */
     @Composable
     private fun BackHandler(enabled: Boolean, onBack: () -> Unit) {
-        val handler = remember { mutableStateOf(onBack) as ui.StateHolder }
+        val handler = remember { mutableStateOf(onBack) }
         val toggle = remember { ToggleState(enabled, handler) }
         SideEffect(FlagUpdateAction(toggle, enabled, 0))
         val activity = LocalView.current.context as ComponentActivity

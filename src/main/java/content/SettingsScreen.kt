@@ -69,7 +69,7 @@ internal fun SettingsScreen(repository: StationRepository) {
     val keepScreen = repository.keepScreen.collectAsState(true).value
     val buffer = repository.bufferSeconds.collectAsState(20).value
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-        SectionContent(scope, repository, palette, cellular as composition.ValueHolder)(null, currentComposer, 0)
+        SectionContent(scope, repository, palette, cellular)(null, currentComposer, 0)
         titledRow("playback")
         SwitchRow("haptics", haptics) { scope.launch { BooleanPrefWriter(repository, it, 3).write() } }
         SwitchRow("auto-resume", autoResume) { scope.launch { BooleanPrefWriter(repository, it, 1).write() } }
@@ -119,7 +119,7 @@ private fun Equalizer(repository: StationRepository) {
             Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
                 BoxWithConstraints(Modifier.fillMaxWidth().height(120.dp)) {
                     val onChange = { value: Float ->
-                        scope.launch { ListItemUpdater(repository, bands as ui.StateHolder, index, value, enabled as ui.ObservableState).update() }
+                        scope.launch { ListItemUpdater(repository, bands, index, value, enabled).update() }
                         Unit
                     }
                     VerticalSliderContent(density, gain, -1f..1f, onChange, palette)(this)
@@ -186,7 +186,7 @@ internal fun Visualizer(repository: StationRepository) {
             }
         })
         "particles" -> {
-            LaunchedEffect(live) { ParticleAnimationJob(live, particles, bars as ui.u2)() }
+            LaunchedEffect(live) { ParticleAnimationJob(live, particles, bars)() }
             Box(area.drawBehind {
                 particles.revision.intValue
                 val step = size.width / particles.count

@@ -3,6 +3,8 @@ package lambdas
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.Spanned
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.theme.ThemedText
 import androidx.lifecycle.s0_2
 import channels.Channels
@@ -25,8 +27,6 @@ import node.NodeOps
 import paragraph.TypefaceResolver
 import pointer.PointerInputChange
 import ui.Composer
-import runtime.SnapshotState
-import runtime.State
 import runtime.Updater
 import spans.TypefaceSpan
 import stream.cliamp.mobile.data.DirectoryStats
@@ -125,7 +125,7 @@ class ScreenLambda(
         }
         3 -> {
             val palette = owner as ColorPalette
-            val tabState = source as SnapshotState<*>
+            val tabState = source as MutableState<*>
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {

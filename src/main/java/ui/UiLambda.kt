@@ -8,6 +8,7 @@ import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.content.res.Configuration
+import androidx.compose.runtime.State
 import content.AppContent
 import effects.ThemeEffect
 import kotlin.coroutines.Continuation
@@ -214,7 +215,7 @@ class UiLambda(
             }
             6 -> {
                 val palette = first as ColorPalette
-                val stats = second as i0.u2
+                val stats = second as State<*>
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.N(changed and 1, (changed and 3) != 2)) {

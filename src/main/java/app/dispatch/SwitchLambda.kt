@@ -7,6 +7,7 @@ import animation.AnimationScopeState
 import animation.Converters
 import androidx.collection.MutableObjectIntMap
 import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.MutableState
 import coordinates.LayoutHandle
 import drawcache.CacheScope
 import drawscope.DrawScope
@@ -58,7 +59,6 @@ import pager.PendingScroll
 import pointer.PointerChange
 import rendering.DrawResult
 import runtime.Composition
-import runtime.MutableStateValue
 import runtime.Recomposer
 import runtime.RecomposerState
 import saveable.SaveableHolder
@@ -506,7 +506,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
                 Unit
             }
             21 -> {
-                val holder = captured as MutableStateValue
+                val holder = captured as MutableState<Any?>
                 holder.value = value as DragValue
                 Unit
             }

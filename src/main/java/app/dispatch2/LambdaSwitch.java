@@ -1,10 +1,10 @@
 package app.dispatch2;
 
 import ui.RecomposeDriver;
-import ui.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 import ui.RememberedValue;
 import ui.ComposeContext;
-import ui.ValueHolder;
+import androidx.compose.runtime.State;
 import ui.ScopeHandle;
 import ui.DriverState;
 
@@ -412,7 +412,7 @@ public final class LambdaSwitch implements Function2 {
             }
             case 11: {
                 layout.ModifierRoot modifier = layout.ModifierRoot.INSTANCE;
-                ValueHolder state = (ValueHolder) this.captured;
+                State state = (State) this.captured;
                 ComposeContext composer = (ComposeContext) p1;
                 int changed = (Integer) p2;
 
@@ -438,7 +438,7 @@ public final class LambdaSwitch implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                MutableValueHolder state = (MutableValueHolder) this.captured;
+                MutableState state = (MutableState) this.captured;
                 ((Integer) p1).getClass();
                 Station station = (Station) p2;
 

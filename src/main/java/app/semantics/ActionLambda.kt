@@ -2,6 +2,7 @@ package app.semantics
 
 import alignment.LineKey
 import androidx.collection.IntObjectMap
+import androidx.compose.runtime.MutableState
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.CancellationSignal
@@ -33,7 +34,6 @@ import platform.ChangeNotifier
 import platform.LayerView
 import platform.NodeDescriptions
 import platform.ViewOwner
-import runtime.StateValue
 import state.StateEntry
 import store.FinalState
 import store.StoreCore
@@ -211,7 +211,7 @@ class ActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
         12 -> NodeDescriptions.describe(value as SemanticsItem, captured as Resources)
         13 -> {
             val config = value as Configuration
-            (captured as StateValue).value = Configuration(config)
+            (captured as MutableState<Any?>).value = Configuration(config)
             Unit
         }
         14 -> EffectLambda(captured as ViewOwner, 2)

@@ -4,6 +4,7 @@ import actions.ActionSource
 import actions.ActionTrigger
 import android.content.Context
 import android.os.Parcel
+import androidx.compose.runtime.MutableState
 import androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver
 import androidx.glance.appwidget.protobuf.ByteString
 import androidx.lifecycle.n_2
@@ -49,7 +50,6 @@ import timing.TimerConfig
 import timing.TimerListener
 import timing.TimerTask
 import tracking.VelocityTracking
-import ui.StateHolder
 import units.PackedVelocity
 import velocity.PointerVelocityTracker
 import java.util.Collections
@@ -71,7 +71,7 @@ class StateLambda(
      * flag is not stored; kind 6 reads only first, second and third.
      */
     constructor(
-        first: StateHolder,
+        first: MutableState<*>,
         second: ArrayList<*>,
         third: List<*>,
         flag: Boolean,
@@ -279,7 +279,7 @@ class StateLambda(
                 Unit
             }
             6 -> {
-                val state = first as StateHolder
+                val state = first as MutableState<*>
                 val sizes = second as ArrayList<*>
                 val pair = arg1 as LayoutScope
                 // collecting is true only while the contributors run, those from second first and

@@ -1,6 +1,6 @@
 package app.state
 
-import ui.StateHolder
+import androidx.compose.runtime.State
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class ToggleState(
     var enabled: Boolean,
-    val onBack: StateHolder,
+    val onBack: State<*>,
 ) {
     /** Set when the toggle is registered with a dispatcher; run after [enabled] is written. */
     var onChanged: (() -> Unit)? = null

@@ -2,13 +2,13 @@ package app.slider.ui
 
 import androidx.compose.runtime.monotonicFrameClock
 import app.ui.state.FrameTime
-import ui.u2
+import androidx.compose.runtime.State
 import kotlin.coroutines.coroutineContext
 
 class ParticleAnimationJob(
     private val running: Boolean,
     private val particles: ParticleSystem,
-    private val spectrum: u2,
+    private val spectrum: State<*>,
 ) {
     /**
      * When not running, the particles are reset once and the function returns without a frame

@@ -1,13 +1,13 @@
 package app.slider.ui
 
-import ui.u2
+import androidx.compose.runtime.State
 
 /**
  * One frame of the particles: the spectrum's bars in [spectrum] set each particle's speed and drift
  * (the bar under it: louder is faster and wider), and each rises by its speed for the time since
  * the frame before. Times are seconds from [baseline], the first frame.
  */
-class ParticleFrameJob(private val spectrum: u2, private val particles: ParticleSystem, private val baseline: Long) : (Long) -> Unit {
+class ParticleFrameJob(private val spectrum: State<*>, private val particles: ParticleSystem, private val baseline: Long) : (Long) -> Unit {
     override fun invoke(frameNanos: Long) {
         val time = (frameNanos - baseline) / 1e9f
         val bars = spectrum.value as FloatArray

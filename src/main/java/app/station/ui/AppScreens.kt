@@ -42,7 +42,6 @@ import stream.cliamp.mobile.data.StationStats
 import stream.cliamp.mobile.data.CliampStats
 import stream.cliamp.mobile.data.DirectoryStats
 import stream.cliamp.mobile.data.NameCount
-import ui.StateHolder
 import ui2.stationsHeaderContent
 import java.util.Locale
 
@@ -81,7 +80,7 @@ object AppScreens {
         Column {
             PlaylistContent(palette, playback.stations, tab, starred, history)(this)
             LazyColumn {
-                ListSection(items, palette, tab as StateHolder, playback.scope, repository, history as StateHolder, station, onAction, onClose, isPlaying)(this)
+                ListSection(items, palette, tab, playback.scope, repository, history, station, onAction, onClose, isPlaying)(this)
             }
         }
     }
@@ -150,8 +149,8 @@ object AppScreens {
             ScreenLambda(4, palette, directoryStats)(this, currentComposer, 0)
             LazyColumn(Modifier.weight(1f), listState) {
                 LibraryContent(
-                    stations, filter as StateHolder, viewModel, station, isPlaying, onSelect, onBack, onStarToggle, cliampStations as StateHolder,
-                    palette, cliampStats as StateHolder, directoryStats as StateHolder, directory as StateHolder, tags as StateHolder,
+                    stations, filter, viewModel, station, isPlaying, onSelect, onBack, onStarToggle, cliampStations,
+                    palette, cliampStats, directoryStats, directory, tags,
                 )(this)
             }
         }

@@ -1,6 +1,7 @@
 package app.station.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.favicon.Category
 import app.favicon.Country
 import app.favicon.DirectoryState
@@ -56,7 +57,7 @@ object CommandPalette {
         onPause: () -> Any?,
         onStats: () -> Any?,
         onSettings: () -> Any?,
-        directory: MutableState<Any?>,
+        directory: State<*>,
         tab: MutableState<Any?>,
         search: MutableState<Any?>,
         repository: StationRepository,

@@ -11,8 +11,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import q3.LazyKeyFactory;
 import stream.cliamp.mobile.data.Station;
 import ui.LazyItemsSpec;
-import ui.ObservableState;
-import ui.StateHolder;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import x.LazyListScope;
 
 import java.util.List;
@@ -25,24 +25,24 @@ import java.util.List;
 public final class LibraryContent implements Function1 {
 
 	public final List stations;
-	public final StateHolder filterState;
+	public final MutableState filterState;
 	public final StationViewModel viewModel;
 	public final Station station;
 	public final boolean isPlaying;
 	public final Function2 onSelect;
 	public final Function0 onDismiss;
 	public final Function1 onStarToggle;
-	public final ObservableState cliampStations;
+	public final State cliampStations;
 	public final ColorPalette palette;
-	public final ObservableState cliampStats;
-	public final ObservableState directoryStats;
-	public final StateHolder directoryState;
-	public final ObservableState tags;
+	public final State cliampStats;
+	public final State directoryStats;
+	public final State directoryState;
+	public final State tags;
 
-	public LibraryContent(List stations, StateHolder filterState, StationViewModel viewModel, Station station,
+	public LibraryContent(List stations, MutableState filterState, StationViewModel viewModel, Station station,
 			boolean isPlaying, Function2 onSelect, Function0 onDismiss, Function1 onStarToggle,
-			StateHolder cliampStations, ColorPalette palette, StateHolder cliampStats,
-			StateHolder directoryStats, StateHolder directoryState, StateHolder tags) {
+			State cliampStations, ColorPalette palette, State cliampStats,
+			State directoryStats, State directoryState, State tags) {
 		this.stations = stations;
 		this.filterState = filterState;
 		this.viewModel = viewModel;

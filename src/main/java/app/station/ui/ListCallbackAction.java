@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,9 +32,9 @@ public final class ListCallbackAction implements Function0 {
 
     /**
      * Kind 1 expects source to be an SnapshotMutableStateImpl holding a DirectoryState; any other kind expects an
-     * i0.u2 holding a List.
+     * State holding a List.
      */
-    public ListCallbackAction(Function2 callback, Station station, Function0 onDone, i0.u2 source, int kind) {
+    public ListCallbackAction(Function2 callback, Station station, Function0 onDone, State source, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.station = station;
@@ -59,7 +60,7 @@ public final class ListCallbackAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                List st = (List) ((i0.u2) this.source).getValue();
+                List st = (List) ((State) this.source).getValue();
                 this.callback.invoke(this.station, st);
                 this.onDone.invoke();
                 return Unit.INSTANCE;

@@ -1,15 +1,14 @@
 package app.station.ui
 
 import app.favicon.StationRepository
-import ui.ObservableState
-import ui.StateHolder
+import androidx.compose.runtime.State
 
 class ListItemUpdater(
     private val repository: StationRepository,
-    private val bands: StateHolder,
+    private val bands: State<*>,
     private val index: Int,
     private val gain: Float,
-    private val enabled: ObservableState,
+    private val enabled: State<*>,
 ) {
     suspend fun update() {
         // Edits a copy, so the held list stays untouched; an out-of-range index throws before

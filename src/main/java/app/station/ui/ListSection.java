@@ -13,8 +13,8 @@ import lambdas.ScreenLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import stream.cliamp.mobile.data.Station;
 import ui.LazyItemsSpec;
-import ui.ObservableState;
-import ui.StateHolder;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import ui2.ContentLambdaKt;
 import x.LazyListScope;
 
@@ -28,17 +28,17 @@ public final class ListSection implements Function1 {
 
 	public final List items;
 	public final ColorPalette palette;
-	public final StateHolder tab;
+	public final MutableState tab;
 	public final CoroutineScope scope;
 	public final StationRepository repository;
-	public final ObservableState history;
+	public final State history;
 	public final Station station;
 	public final Function2 onPlay;
 	public final Function0 onClose;
 	public final boolean isPlaying;
 
-	public ListSection(List items, ColorPalette palette, StateHolder tab, CoroutineScope scope,
-			StationRepository repository, StateHolder history, Station station, Function2 onPlay,
+	public ListSection(List items, ColorPalette palette, MutableState tab, CoroutineScope scope,
+			StationRepository repository, State history, Station station, Function2 onPlay,
 			Function0 onClose, boolean isPlaying) {
 		this.items = items;
 		this.palette = palette;

@@ -37,7 +37,6 @@ import app.theme.ThemedText
 import app.theme.Typography
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ui.StateHolder
 import stream.cliamp.mobile.CliampApp
 
 object PlayerScreens {
@@ -83,8 +82,8 @@ object PlayerScreens {
             search.value = scope.launch { DelayedNotice(line.startsWith(":"), line, viewModel)(this) }
         }
         val run = TitleAction(
-            input as StateHolder, CommandPalette.entries, onSelect, results, actions[0], viewModel, scope, actions[1], actions[2], actions[3],
-            directory as StateHolder, tab as StateHolder, search as StateHolder, repository, error as StateHolder,
+            input, CommandPalette.entries, onSelect, results, actions[0], viewModel, scope, actions[1], actions[2], actions[3],
+            directory, tab, search, repository, error,
         )
         LaunchedEffect(Unit) { focus.requestFocus() }
         Column {

@@ -10,7 +10,7 @@ import app.slider.ui.titledRow
 import app.theme.ThemedText
 import components.Chips
 import handlers.ClickHandler
-import ui.u2
+import androidx.compose.runtime.State
 import app.favicon.Tag
 import app.favicon.StationViewModel
 import app.favicon.DirectoryState
@@ -48,7 +48,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
     constructor(
         first: Any?,
         second: Any?,
-        third: u2,
+        third: State<*>,
         kind: Int,
     ) {
         // Indices 0 to 4 have their own branches; any other value, including the 5 set above,
@@ -69,7 +69,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                 // Empty-result message while searching or when nothing matched.
                 val query = first as String
                 val colors = second as ColorPalette
-                val directoryState: u2 = third as SnapshotMutableStateImpl
+                val directoryState: State<*> = third as SnapshotMutableStateImpl
                 o as x.c_2
                 val composer = o1 as ComposerImpl
                 val changed = o2 as Int
@@ -125,7 +125,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                 // Station logo, or the bundled art for Cliamp stations without a logo.
                 val station = first as Station?
                 val colors = second as ColorPalette
-                val logoState: u2 = third as SnapshotMutableStateImpl
+                val logoState: State<*> = third as SnapshotMutableStateImpl
                 val scope = o as v.o_2
                 val composer = o1 as ComposerImpl
                 var changed = o2 as Int
@@ -204,9 +204,9 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
             }
 
             2 -> {
-                val stationsState = first as u2
+                val stationsState = first as State<*>
                 val colors = second as ColorPalette
-                val cliampStats = third as u2
+                val cliampStats = third as State<*>
                 o as x.c_2
                 val composer = o1 as ComposerImpl
                 val changed = o2 as Int
@@ -224,7 +224,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
             }
 
             3 -> {
-                val statsState = first as u2
+                val statsState = first as State<*>
                 val colors = second as ColorPalette
                 val directoryState = third as SnapshotMutableStateImpl
                 o as x.c_2
@@ -254,9 +254,9 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
 
             4 -> {
                 // Scrollable row of name chips, at most 24.
-                val tagsState = first as u2
+                val tagsState = first as State<*>
                 val viewModel = second as StationViewModel
-                val directoryState: u2 = third as SnapshotMutableStateImpl
+                val directoryState: State<*> = third as SnapshotMutableStateImpl
                 o as x.c_2
                 val composer = o1 as ComposerImpl
                 val changed = o2 as Int

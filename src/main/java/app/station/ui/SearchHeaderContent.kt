@@ -9,7 +9,7 @@ import app.slider.ui.divider
 import app.theme.ThemedText
 import components.Chips
 import handlers.ClickHandler
-import ui.u2
+import androidx.compose.runtime.State
 import app.theme.ColorPalette
 import app.theme.Typography
 
@@ -68,7 +68,7 @@ class SearchHeaderContent(
             val promptStyle = Typography.titleLarge
             ThemedText(":", promptStyle, colors.accent, null, 0, 0, composer, 54, 56)
             v.s0_2.b(composer, androidx.compose.foundation.layout.c_2.m(empty, 6f))
-            val queryState: u2 = query
+            val queryState: State<*> = query
             ThemedText(
                 (queryState.value as String).removePrefix(":"),
                 promptStyle,
@@ -138,7 +138,7 @@ class SearchHeaderContent(
             composer.W(-157943937)
             for (tab in SearchTab.entries) {
                 val label = tab.label
-                val selectedTab: u2 = tabState
+                val selectedTab: State<*> = tabState
                 // Identity comparison is exact here because each SearchTab entry is a single instance.
                 val selected = (selectedTab.value as SearchTab) === tab
                 // The click handler is cached and rebuilt only when the tab's ordinal changed or

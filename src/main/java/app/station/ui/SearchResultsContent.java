@@ -17,7 +17,8 @@ import o3.KeySelector;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import q3.LazyKeyFactory;
 import ui.LazyItemsSpec;
-import ui.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import x.LazyListScope;
 
 import java.util.ArrayList;
@@ -33,16 +34,16 @@ public final class SearchResultsContent implements Function1 {
 	public final List tagList;
 	public final ArrayList stationList;
 	public final boolean isLoading;
-	public final StateHolder errorText;
+	public final MutableState errorText;
 	public final ColorPalette palette;
-	public final StateHolder tabState;
-	public final StateHolder searchText;
+	public final MutableState tabState;
+	public final MutableState searchText;
 	public final List commands;
-	public final StateHolder directory;
+	public final State directory;
 	public final Function2 onPlay;
 	public final Function0 onClose;
 	public final StationViewModel viewModel;
-	public final StateHolder search;
+	public final MutableState search;
 	public final CoroutineScope scope;
 	public final StationRepository repository;
 	public final Function0 onPause;
@@ -51,9 +52,9 @@ public final class SearchResultsContent implements Function1 {
 	public final String query;
 
 	public SearchResultsContent(List matchingCommands, List tagList, ArrayList stationList, boolean isLoading,
-			StateHolder errorText, ColorPalette palette, StateHolder tabState, StateHolder searchText,
-			List commands, StateHolder directory, Function2 onPlay, Function0 onClose,
-			StationViewModel viewModel, StateHolder search, CoroutineScope scope,
+			MutableState errorText, ColorPalette palette, MutableState tabState, MutableState searchText,
+			List commands, State directory, Function2 onPlay, Function0 onClose,
+			StationViewModel viewModel, MutableState search, CoroutineScope scope,
 			StationRepository repository, Function0 onPause, Function0 onStats, Function0 onSettings,
 			String query) {
 		this.matchingCommands = matchingCommands;
@@ -102,9 +103,9 @@ public final class SearchResultsContent implements Function1 {
 				LazyItemsSpec funArg2 = new LazyItemsSpec(2, funArg1, items);
 				ListIndexAccessor funArg3 = new ListIndexAccessor(0, items);
 				StationListItemContent funArg4 = new StationListItemContent(items, this.commands,
-						(SnapshotMutableStateImpl) this.directory, (Function2) this.onPlay, this.stationList, (Function0) this.onClose, this.viewModel,
-						(SnapshotMutableStateImpl) this.search, this.scope, this.repository, (Function0) this.onPause, (Function0) this.onStats,
-						(Function0) this.onSettings, (SnapshotMutableStateImpl) this.searchText, (SnapshotMutableStateImpl) this.tabState, (SnapshotMutableStateImpl) this.errorText, this.palette);
+						(SnapshotMutableStateImpl) this.directory, this.onPlay, this.stationList, this.onClose, this.viewModel,
+						(SnapshotMutableStateImpl) this.search, this.scope, this.repository, this.onPause, this.onStats,
+						this.onSettings, (SnapshotMutableStateImpl) this.searchText, (SnapshotMutableStateImpl) this.tabState, (SnapshotMutableStateImpl) this.errorText, this.palette);
 				$this$LazyColumn.items(i, funArg2, funArg3, new ComposableLambdaImpl(802480018, true, funArg4));
 			}
 		}

@@ -14,7 +14,7 @@ import checks.Checks
 import composition.GroupComposer
 import composition.NodeUpdater
 import composition.SlotMarkers
-import composition.ValueHolder
+import androidx.compose.runtime.State
 import controls.ToggleSwitch
 import graphics.ColorValue
 import java.util.Locale
@@ -42,7 +42,7 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
   val theme: ColorPalette
   val count: Any?
 
-  constructor(scope: CoroutineScope, repository: StationRepository, theme: ColorPalette, cellularEnabled: ValueHolder) {
+  constructor(scope: CoroutineScope, repository: StationRepository, theme: ColorPalette, cellularEnabled: State<*>) {
     variant = 1
     this.label = scope
     moreLabel = repository
@@ -103,7 +103,7 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
       else -> {
         val scope = this.label as CoroutineScope
         val repository = this.moreLabel as StationRepository
-        val cellularEnabled = this.count as ValueHolder
+        val cellularEnabled = this.count as State<*>
         val composer = composerArg as GroupComposer
         val changed = changedArg as Int
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {

@@ -36,7 +36,7 @@ fun StationActions(
     LaunchedEffect(station.id) { FaviconLoader.loadIcon(station)?.let { logo.value = b1.g_2(it) } }
     sheetContent(
         action = onPlay,
-        leading = { Box(Modifier.size(40.dp)) { RadioListContent(station, palette, logo as ui.u2, 1)(this, currentComposer, 0) } },
+        leading = { Box(Modifier.size(40.dp)) { RadioListContent(station, palette, logo, 1)(this, currentComposer, 0) } },
         trailing = { StationStatsRow(listenerCount, palette, station, isStarred, onStarToggle)(this, currentComposer, 0) },
         verticalPadding = 10.dp,
     ) {

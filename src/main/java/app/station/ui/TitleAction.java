@@ -6,7 +6,8 @@ import app.favicon.StationRepository;
 import app.favicon.StationViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import ui.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.List;
  */
 public final class TitleAction implements Function0 {
 
-	public final StateHolder input;
+	public final MutableState input;
 	public final List commands;
 	public final Function2 onPlay;
 	public final ArrayList results;
@@ -26,16 +27,16 @@ public final class TitleAction implements Function0 {
 	public final Function0 onPause;
 	public final Function0 onStats;
 	public final Function0 onSettings;
-	public final StateHolder directory;
-	public final StateHolder tab;
-	public final StateHolder search;
+	public final State directory;
+	public final MutableState tab;
+	public final MutableState search;
 	public final StationRepository repository;
-	public final StateHolder error;
+	public final MutableState error;
 
-	public TitleAction(StateHolder input, List commands, Function2 onPlay, ArrayList results,
+	public TitleAction(MutableState input, List commands, Function2 onPlay, ArrayList results,
 			Function0 onClose, StationViewModel viewModel, CoroutineScope scope, Function0 onPause,
-			Function0 onStats, Function0 onSettings, StateHolder directory, StateHolder tab,
-			StateHolder search, StationRepository repository, StateHolder error) {
+			Function0 onStats, Function0 onSettings, State directory, MutableState tab,
+			MutableState search, StationRepository repository, MutableState error) {
 		this.input = input;
 		this.commands = commands;
 		this.onPlay = onPlay;
