@@ -21,14 +21,15 @@ import androidx.lifecycle.n_2;
 import androidx.lifecycle.s0_2;
 import androidx.lifecycle.LifecycleRegistry;
 
-import d.b0_2;
-import d.c0_2;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.ComponentActivity;
-import d.o_2;
-import d.p_2;
-import d.q_2;
-import d.r_2;
+import androidx.activity.DarkModeDetector;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.EdgeToEdgeApi28;
+import androidx.activity.EdgeToEdgeApi29;
+import androidx.activity.EdgeToEdgeApi30;
+import androidx.activity.EdgeToEdgeBase;
+import androidx.activity.SystemBarStyle;
 
 import g.d_2;
 
@@ -118,20 +119,20 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         // Edge-to-edge window styling is applied before super.onCreate.
-        b0_2 statusBarDarkMode = new b0_2(0);
-        c0_2 statusBarStyle = new c0_2(0, 0, statusBarDarkMode);
-        int lightScrim = d.n_2.a;
-        int darkScrim = d.n_2.b;
-        b0_2 navigationBarDarkMode = new b0_2(0);
-        c0_2 navigationBarStyle = new c0_2(lightScrim, darkScrim, navigationBarDarkMode);
+        DarkModeDetector statusBarDarkMode = new DarkModeDetector(0);
+        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, statusBarDarkMode);
+        int lightScrim = EdgeToEdge.DefaultLightScrim;
+        int darkScrim = EdgeToEdge.DefaultDarkScrim;
+        DarkModeDetector navigationBarDarkMode = new DarkModeDetector(0);
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(lightScrim, darkScrim, navigationBarDarkMode);
         View decorView = getWindow().getDecorView();
-        boolean statusBarIsDark = (Boolean) statusBarDarkMode.a(decorView.getResources());
-        boolean navigationBarIsDark = (Boolean) navigationBarDarkMode.a(decorView.getResources());
+        boolean statusBarIsDark = (Boolean) statusBarDarkMode.isDark(decorView.getResources());
+        boolean navigationBarIsDark = (Boolean) navigationBarDarkMode.isDark(decorView.getResources());
         int sdk = Build.VERSION.SDK_INT;
         // The implementation is chosen by API level: 30+, 29, 28, or older.
-        o_2 edgeToEdge = sdk >= 30 ? new r_2() : sdk >= 29 ? new q_2() : sdk >= 28 ? new p_2() : new o_2();
-        edgeToEdge.b(statusBarStyle, navigationBarStyle, getWindow(), decorView, statusBarIsDark, navigationBarIsDark);
-        edgeToEdge.a(getWindow());
+        EdgeToEdgeBase edgeToEdge = sdk >= Build.VERSION_CODES.R ? new EdgeToEdgeApi30() : sdk >= Build.VERSION_CODES.Q ? new EdgeToEdgeApi29() : sdk >= Build.VERSION_CODES.P ? new EdgeToEdgeApi28() : new EdgeToEdgeBase();
+        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, getWindow(), decorView, statusBarIsDark, navigationBarIsDark);
+        edgeToEdge.adjustLayoutInDisplayCutoutMode(getWindow());
         super.onCreate(bundle);
         android.support.v4.media.session.b_2.N(getWindow());
         CliampApp cliampApp = (CliampApp) getApplication();
@@ -153,7 +154,7 @@ public final class MainActivity extends ComponentActivity {
         permissions.add("android.permission.RECORD_AUDIO");
         // POST_NOTIFICATIONS is requested only on API 33 and above, where it is a runtime
         // permission.
-        if (sdk >= 33) {
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             permissions.add("android.permission.POST_NOTIFICATIONS");
         }
         Object[] array = permissions.toArray(new String[0]);
