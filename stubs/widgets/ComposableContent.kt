@@ -1,6 +1,8 @@
 /* Stand-in for a composable held with its restart (widgets.ComposableContent): render runs it on the composer. */
 package widgets
 
+import androidx.compose.runtime.Composer
+
 interface ComposableContent {
-    fun render(composer: ui.ComposeContext, changed: Int)
+    fun render(composer: Composer, changed: Int)
 }

@@ -1,5 +1,6 @@
 package lambdas
 
+import androidx.compose.runtime.Composer
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.Spanned
@@ -26,7 +27,6 @@ import app.station.ui.PlaylistTab
 import node.NodeOps
 import paragraph.TypefaceResolver
 import pointer.PointerInputChange
-import ui.Composer
 import runtime.Updater
 import spans.TypefaceSpan
 import stream.cliamp.mobile.data.DirectoryStats
@@ -96,12 +96,12 @@ class ScreenLambda(
             val palette = source as ColorPalette
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val modifier = androidx.compose.foundation.layout.c_2.g(
                     androidx.compose.foundation.layout.c_2.b(Modifiers.empty, 1.0f), DefaultPadding, 12f)
                 val measurePolicy = BoxLayout.measurePolicy(Alignments.center)
-                val hashCode = composer.compositeKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val hashCode = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val factory = NodeOps.factory
                 composer.startReusableNode()
@@ -118,7 +118,7 @@ class ScreenLambda(
                 }
                 Updater.set(composer, materialized, NodeOps.setModifier)
                 ThemedText(text, Typography.bodyMedium, palette.destructiveInk, null, 0, 0, composer, 48, 56)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -128,12 +128,12 @@ class ScreenLambda(
             val tabState = source as MutableState<*>
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val modifier = androidx.compose.foundation.layout.c_2.g(
                     androidx.compose.foundation.layout.c_2.b(Modifiers.empty, 1.0f), DefaultPadding, 28f)
                 val measurePolicy = BoxLayout.measurePolicy(Alignments.center)
-                val hashCode = composer.compositeKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val hashCode = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val factory = NodeOps.factory
                 composer.startReusableNode()
@@ -157,7 +157,7 @@ class ScreenLambda(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 ThemedText(message, Typography.bodyMedium, palette.inkFaint, null, 0, 0, composer, 48, 56)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -167,12 +167,12 @@ class ScreenLambda(
             val statsState = source as State<*>
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val padding = DefaultPadding
                 val modifier = androidx.compose.foundation.layout.c_2.g(Modifiers.empty, padding, 16f)
                 val measurePolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(12), Alignments.start, composer, 6)
-                val hashCode = composer.compositeKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val hashCode = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val factory = NodeOps.factory
                 composer.startReusableNode()
@@ -198,7 +198,7 @@ class ScreenLambda(
                     count = "50,000+"
                 }
                 ThemedText("twelve channels running on cliamp's own icecast. the directory adds $count community stations on top.", Typography.bodyLarge, palette.inkSecondary, null, 0, 0, composer, 48, 56)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }

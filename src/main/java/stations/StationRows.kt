@@ -1,5 +1,6 @@
 package stations
 
+import androidx.compose.runtime.Composer
 import androidx.glance.layout.WidthModifier
 import android.support.v4.media.session.MediaActions
 import app.actions.ActionItem
@@ -14,7 +15,6 @@ import player.ui.StationNameLambda
 import player.ui.WidgetActionKeys
 import stream.cliamp.mobile.data.Station
 import stream.cliamp.mobile.widget.TuneAction
-import ui.Composer
 import ui.lambda.ComposableLambdas
 
 object StationRows {

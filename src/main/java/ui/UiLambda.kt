@@ -45,32 +45,32 @@ class UiLambda(
         val composer = p1 as ComposerImpl
         val changed = p2 as Int
         // When this check fails, the body is skipped and only composer.Q() runs.
-        if (composer.N(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, palette.ground)
             val measurePolicy = v.k_2.d(u0.c_2.i)
-            val compositeKeyHash = composer.T.hashCode()
-            val localMap = composer.l()
+            val compositeKeyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = h4.c_2.D(composer, modifier)
             val nodeFactory = t1.f_2.b
-            composer.a0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             i0.c_2.v(composer, measurePolicy, t1.f_2.e)
             i0.c_2.v(composer, localMap, t1.f_2.d)
             val setCompositeKeyHash = t1.f_2.f
-            if (composer.S || composer.K() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 i0.c_2.v(composer, compositeKeyHash, setCompositeKeyHash)
             }
             i0.c_2.v(composer, materialized, t1.f_2.c)
             // The measure policy, locals and modifier are set before content runs, and
             // composer.p(true) runs only after it.
             content.invoke(composer, 0)
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -80,7 +80,7 @@ class UiLambda(
         val context = second as Context
         val composer = p1 as ComposerImpl
         val changed = p2 as Int
-        if (composer.N(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val stationState = i0.c_2.j(viewModel.station, null, null, composer, 48, 2)
             val playingState = i0.c_2.j(viewModel.playing, false, null, composer, 48, 2)
             val titleState = i0.c_2.j(viewModel.title, "", null, composer, 48, 2)
@@ -105,7 +105,7 @@ class UiLambda(
                 0,
             )
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -144,7 +144,7 @@ class UiLambda(
                 val activity = second as MainActivity
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val themeKey = i0.c_2.j(app.repository.palette, "dark", null, composer, 48, 2).value as String
                     // This is the same rule as the station screen: "light" is light, "system"
                     // follows the uiMode night bits, and anything else is dark.
@@ -152,11 +152,11 @@ class UiLambda(
                     val keepScreen = i0.c_2.j(app.repository.keepScreen, true, null, composer, 48, 2)
                     // The cached ThemeEffect is reused unless activity or useDark changed or the
                     // slot holds i0.o_2.a; in those cases a new one is built and stored with h0.
-                    val invalid = composer.h(activity) or composer.g(useDark)
-                    var effect: Any? = composer.K()
+                    val invalid = composer.changedInstance(activity) or composer.changed(useDark)
+                    var effect: Any? = composer.rememberedValue()
                     if (invalid || effect == i0.o_2.a) {
                         effect = ThemeEffect(activity, useDark)
-                        composer.h0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     i0.c_2.e(composer, useDark, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
                     ThemeComponents.AppTheme(
@@ -167,7 +167,7 @@ class UiLambda(
                         384,
                     )
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -205,11 +205,11 @@ class UiLambda(
                 val directoryState = second as SnapshotMutableStateImpl
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val directory = directoryState.value as DirectoryState
                     ThemedText(directory.query.label, Typography.captionText, palette.inkSecondary, null, 0, 0, composer, 48, 56)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -218,7 +218,7 @@ class UiLambda(
                 val stats = second as State<*>
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val cliampStats = stats.value as CliampStats?
                     ThemedText(
                         if (cliampStats != null) "${cliampStats.stations.values.sumOf { it.listeners }} listening" else "…",
@@ -232,7 +232,7 @@ class UiLambda(
                         56,
                     )
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

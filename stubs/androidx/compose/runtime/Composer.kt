@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose runtime's Composer: the protocol compiled and plain composable code speaks.
- * Its one implementation is ComposerImpl; other names of the composer are interfaces extending this one.
+ * Its one implementation is ComposerImpl. Nothing is skipped and nodes are never reused, so the
+ * members about skipping, keys and reuse answer as for a first pass.
  */
 package androidx.compose.runtime
 
@@ -27,10 +28,46 @@ interface Composer {
     /** Never reached, as nothing is skipped. */
     fun skipToGroupEnd() = Unit
 
+    /** Whether the pass runs with stale defaults: never, as nothing is skipped. */
+    val defaultsInvalid: Boolean get() = false
+
+    val skipping: Boolean get() = false
+
+    /** A group of default argument values; it marks nothing here. */
+    fun startDefaults() = Unit
+
+    fun endDefaults() = Unit
+
+    fun startReplaceableGroup(key: Int) = startReplaceGroup(key)
+
+    /** A group the content can be restarted from; [endRestartGroup] gives no scope, as every pass runs from the root. */
+    fun startRestartGroup(key: Int) = startReplaceGroup(key)
+
+    fun endRestartGroup(): i0.x1_2? {
+        endReplaceGroup()
+        return null
+    }
+
+    /** No keys are hashed here. */
+    val compoundKeyHash: Int get() = 0
+
+    /** The composition locals in scope. */
+    val currentCompositionLocalMap: Any get() = Unit
+
+    /** Every pass builds its nodes anew. */
+    val inserting: Boolean get() = true
+
+    /** The applier the content's nodes are put in place with. */
+    val applier: Any? get() = null
+
     /** Opens a node group; [createNode] then adds the node under the current one. */
     fun startNode()
 
+    fun startReusableNode() = startNode()
+
     fun <T> createNode(factory: () -> T)
+
+    fun useNode() = Unit
 
     /** Sets [value] on the current node through [block]. */
     fun <V, T> apply(value: V, block: T.(V) -> Unit)

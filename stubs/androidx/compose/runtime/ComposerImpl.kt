@@ -8,7 +8,6 @@
 package androidx.compose.runtime
 
 import androidx.glance.Applier
-import i0.x1_2
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.Composer
@@ -21,8 +20,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ComposerImpl(
     private val content: () -> Unit,
     private val baseLocals: List<ProvidedValue<*>>,
-    private val applier: Any? = null,
-) : Composer, ui.Composer, composition.GroupComposer, ui.ComposeContext {
+    override val applier: Any? = null,
+) : Composer {
     private class Group(val key: Int) {
         val slots = ArrayList<Any?>()
         var children = ArrayList<Group>()
@@ -185,73 +184,8 @@ class ComposerImpl(
         sideEffects += effect
     }
 
-    // The compiled code's minified names of the members above.
-    /** shouldExecute: nothing is skipped. */
-    fun N(changed: Int, execute: Boolean) = true
-
-    /** skipToGroupEnd: never reached, as nothing is skipped. */
-    fun Q() = Unit
-
-    /** compositeKeyHash: no keys are hashed here. */
-    val T: Any get() = 0
-
-    /** currentCompositionLocalMap: locals are looked up through consume. */
-    fun l(): Any = locals.toList()
-
-    fun a0() = startNode()
-
-    /** inserting: every pass builds its nodes anew. */
-    val S: Boolean get() = true
-
-    fun k(factory: () -> Any?) = createNode(factory)
-
-    /** useNode: nodes are never reused. */
-    fun k0() = Unit
-
-    fun K() = rememberedValue()
-
-    fun h0(value: Any?) = updateRememberedValue(value)
-
-    fun h(value: Any?) = changed(value)
-
-    fun g(value: Boolean) = changed(value)
-
-    fun p(node: Boolean) = if (node) endNode() else endReplaceGroup()
-
-    fun W(key: Int) = startReplaceGroup(key)
-
-    fun d(value: Int) = changed(value)
-
-    fun X(key: Int) = startReplaceGroup(key)
-
-    /** startRestartGroup; r() ends it and gives no scope to restart, as every pass runs from the root. */
-    fun Y(key: Int) = startReplaceGroup(key)
-
-    fun r(): x1_2? {
-        endReplaceGroup()
-        return null
-    }
-
-    fun U() = startNode()
-
-    fun f(value: Any?) = changed(value)
-
-    fun c(value: Float) = changed(value)
-
-    fun <T> j(key: ProvidableCompositionLocal<T>): T = consume(key)
-
-    /** skipping and defaultsInvalid: nothing is skipped; startDefaults (S()) and endDefaults (q()) mark nothing. */
-    fun z() = false
-
-    fun x() = false
-
-    fun S() = Unit
-
-    fun q() = Unit
-
-    /** The applier: a widget's content has Glance's (Applier). */
-    val a_3: Any?
-        get() = applier
+    override val currentCompositionLocalMap: Any
+        get() = locals.toList()
 
     companion object {
         private const val NODE = 125

@@ -1,5 +1,6 @@
 package app.compat
 
+import androidx.compose.runtime.Composer
 import androidx.glance.appwidget.RemoteViewsRoot
 import androidx.glance.GlanceModifier
 import androidx.glance.Applier
@@ -50,12 +51,12 @@ public object CompatUtils {
         content: (Any?) -> Any?,
         userScrollEnabled: Boolean
     ) {
-        composer.Y(53695811)
-        val modifierFlags = changed or (if (composer.f(modifier)) 4 else 2)
+        composer.startRestartGroup(53695811)
+        val modifierFlags = changed or (if (composer.changed(modifier)) 4 else 2)
         var stateValue = state
-        val stateFlags = if ((default and 2) == 0 && composer.f(state)) 32 else 16
+        val stateFlags = if ((default and 2) == 0 && composer.changed(state)) 32 else 16
         var flags = modifierFlags or stateFlags or 0x2cb2d80 or
-            (if (composer.h(content)) 536870912 else 268435456)
+            (if (composer.changedInstance(content)) 536870912 else 268435456)
         var userScrollEnabledValue = userScrollEnabled
         val overscrollEffectValue: r.j_2?
         val flingBehaviorValue: s.j_2?
@@ -63,11 +64,11 @@ public object CompatUtils {
         val verticalArrangementValue: v.g_2?
         val contentPaddingValue: h0_2?
 
-        if (composer.N(flags and 1, (0x12492493 and flags) != 306783378)) {
-            composer.S()
+        if (composer.shouldExecute((0x12492493 and flags) != 306783378, flags and 1)) {
+            composer.startDefaults()
             val innerFlags: Int
-            if ((changed and 1) != 0 && !composer.x()) {
-                composer.Q()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 // Bit 0x70 belongs to state and is cleared when that argument is defaulted.
                 // The mask 0xf1c71fff then clears the flag bits of the other defaulted arguments,
                 // so the callee sees them as unset.
@@ -87,41 +88,41 @@ public object CompatUtils {
                 contentPaddingValue = h0_2(zero, zero, zero, zero)
                 val defaultSpacing = v.h_2.b
                 horizontalAlignmentValue = u0.c_2.u
-                val density = composer.j(d1_2.h) as o2.c_2
-                val densityChanged = composer.c(density.a())
-                var rememberedDecay = composer.K()
+                val density = composer.consume(d1_2.h) as o2.c_2
+                val densityChanged = composer.changed(density.a())
+                var rememberedDecay = composer.rememberedValue()
                 val empty = i0.o_2.a
                 // The decay is rebuilt only when the density changes or the slot is still empty.
                 // Otherwise the remembered instance is reused across recompositions.
                 if (densityChanged || rememberedDecay === empty) {
                     val densityWrapper = a2.i_2(density)
                     rememberedDecay = p.r_2(densityWrapper)
-                    composer.h0(rememberedDecay)
+                    composer.updateRememberedValue(rememberedDecay)
                 }
                 val decay = rememberedDecay as p.r_2
-                val decayChanged = composer.f(decay)
-                var rememberedFlingBehavior = composer.K()
+                val decayChanged = composer.changed(decay)
+                var rememberedFlingBehavior = composer.rememberedValue()
                 // The state is tied to the decay. A new decay instance discards the remembered
                 // state.
                 if (decayChanged || rememberedFlingBehavior === empty) {
                     rememberedFlingBehavior = s.j_2(decay)
-                    composer.h0(rememberedFlingBehavior)
+                    composer.updateRememberedValue(rememberedFlingBehavior)
                 }
                 flingBehaviorValue = rememberedFlingBehavior as s.j_2
-                composer.W(282942128)
-                val config = composer.j(t0_2.a) as r.k_2?
+                composer.startReplaceGroup(282942128)
+                val config = composer.consume(t0_2.a) as r.k_2?
                 if (config == null) {
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     overscrollEffectValue = null
                 } else {
-                    val configChanged = composer.f(config)
-                    var rememberedOverscrollEffect = composer.K()
+                    val configChanged = composer.changed(config)
+                    var rememberedOverscrollEffect = composer.rememberedValue()
                     if (configChanged || rememberedOverscrollEffect === empty) {
                         rememberedOverscrollEffect = r.j_2(config.a, config.b, config.c, config.d)
-                        composer.h0(rememberedOverscrollEffect)
+                        composer.updateRememberedValue(rememberedOverscrollEffect)
                     }
                     overscrollEffectValue = rememberedOverscrollEffect as r.j_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 innerFlags = flags and 0xf1c71fff.toInt()
                 verticalArrangementValue = defaultSpacing
@@ -129,7 +130,7 @@ public object CompatUtils {
                 // gave.
                 userScrollEnabledValue = true
             }
-            composer.q()
+            composer.endDefaults()
             v4.n_2.a(
                 (innerFlags and 0xe) or 0x6000 or (innerFlags and 0x70) or 0x30180d80,
                 (innerFlags shr 18) and 0x1c00,
@@ -145,7 +146,7 @@ public object CompatUtils {
                 userScrollEnabledValue
             )
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
             overscrollEffectValue = overscrollEffect
             flingBehaviorValue = flingBehavior
             horizontalAlignmentValue = horizontalAlignment
@@ -154,7 +155,7 @@ public object CompatUtils {
         }
 
         // Lets the composition restart this call with the same arguments
-        val restartScope = composer.r()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             restartScope.d = x.b_2(
                 changed,
@@ -175,47 +176,47 @@ public object CompatUtils {
     @JvmStatic
     public fun Spacer(
         modifier: GlanceModifier,
-        composer: ui.Composer,
+        composer: Composer,
         changed: Int
     ) {
         // The callers hold the composer by another of its names.
         val composer = composer as ComposerImpl
-        composer.Y(1380468206)
-        if ((((if (composer.f(modifier)) 4 else 2) or changed) and 3) == 2 && composer.z()) {
-            composer.Q()
+        composer.startRestartGroup(1380468206)
+        if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.X(1849434622)
-            var remembered = composer.K()
+            composer.startReplaceableGroup(1849434622)
+            var remembered = composer.rememberedValue()
             if (remembered === i0.o_2.a) {
                 remembered = v_2.i
-                composer.h0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val factoryReference = remembered as e8.e_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val factory = factoryReference as () -> Any?
-            composer.X(-1115894518)
-            composer.X(1886828752)
+            composer.startReplaceableGroup(-1115894518)
+            composer.startReplaceableGroup(1886828752)
             // The applier must be an Applier. Any other applier throws NullPointerException.
-            if (composer.a_3 !is Applier) {
+            if (composer.applier !is Applier) {
                 i0.c_2.p()
                 throw NullPointerException()
             }
-            composer.U()
-            if (composer.S) {
-                composer.k(k3.d_2(factory, 1))
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(k3.d_2(factory, 1))
             } else {
-                composer.k0()
+                composer.useNode()
             }
             i0.c_2.v(composer, modifier, o3.n_2(28, 0.toByte()))
             // This p(true) closes the node opened by U. The two p(false) calls close the groups
             // opened by the two X calls above.
-            composer.p(true)
-            composer.p(false)
-            composer.p(false)
+            composer.endNode()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         }
-        val restartScope = composer.r()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = { c: Any?, _: Any? -> Spacer(modifier, c as ui.Composer, changed or 1) }
+            restartScope.d = { c: Any?, _: Any? -> Spacer(modifier, c as Composer, changed or 1) }
         }
     }
 

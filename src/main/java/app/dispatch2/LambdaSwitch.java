@@ -1,9 +1,9 @@
 package app.dispatch2;
 
+import androidx.compose.runtime.Composer;
 import ui.RecomposeDriver;
 import androidx.compose.runtime.MutableState;
 import ui.RememberedValue;
-import ui.ComposeContext;
 import androidx.compose.runtime.State;
 import ui.ScopeHandle;
 import ui.DriverState;
@@ -315,7 +315,7 @@ public final class LambdaSwitch implements Function2 {
             }
             case 5: {
                 ComposableContent content = (ComposableContent) this.captured;
-                ComposeContext composer = (ComposeContext) p1;
+                Composer composer = (Composer) p1;
 
                 ((Integer) p2).getClass();
                 content.render(composer, ui.ChangedFlags.update(1));
@@ -396,7 +396,7 @@ public final class LambdaSwitch implements Function2 {
             }
             case 9: {
                 layout.ModifierChain modifier = (layout.ModifierChain) this.captured;
-                ComposeContext composer = (ComposeContext) p1;
+                Composer composer = (Composer) p1;
 
                 ((Integer) p2).getClass();
                 containers.Containers.show(modifier, composer, ui.ChangedFlags.update(1));
@@ -404,7 +404,7 @@ public final class LambdaSwitch implements Function2 {
             }
             case 10: {
                 painting.PaintSource modifier = (painting.PaintSource) this.captured;
-                ComposeContext composer = (ComposeContext) p1;
+                Composer composer = (Composer) p1;
 
                 ((Integer) p2).getClass();
                 imaging.ImageViews.draw(modifier, composer, ui.ChangedFlags.update(1));
@@ -413,27 +413,27 @@ public final class LambdaSwitch implements Function2 {
             case 11: {
                 layout.ModifierRoot modifier = layout.ModifierRoot.INSTANCE;
                 State state = (State) this.captured;
-                ComposeContext composer = (ComposeContext) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
 
                 // When the composer says not to run, the rest of this group is skipped instead.
-                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean isPlaying = ((app.artwork.PlayerState) state.getValue()).playing;
                     if (!isPlaying) {
                         // Each branch opens its own group key, so the two icons are recorded as
                         // different groups.
-                        composer.beginGroup(-1751557180);
+                        composer.startReplaceGroup(-1751557180);
                         icons.IconViews.icon(glyphs.PlayerIcons.play, "play", androidx.compose.foundation.layout.c_2.k(modifier, 22), 0L, composer, 438, 8);
-                        composer.finishGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.beginGroup(-1751695347);
+                        composer.startReplaceGroup(-1751695347);
                         icons.IconViews.icon(glyphs.PlayerIcons.pause, "pause", androidx.compose.foundation.layout.c_2.l(modifier, 20, 22), 0L, composer, 438, 8);
-                        composer.finishGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -450,7 +450,7 @@ public final class LambdaSwitch implements Function2 {
             }
             default: {
                 CliampStats stats = (CliampStats) this.captured;
-                ComposeContext composer = (ComposeContext) p1;
+                Composer composer = (Composer) p1;
 
                 ((Integer) p2).getClass();
                 app.station.ui.AppScreens.statsScreen(stats, composer, ui.ChangedFlags.update(1));

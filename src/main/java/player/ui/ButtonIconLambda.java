@@ -1,5 +1,6 @@
 package player.ui;
 
+import androidx.compose.runtime.Composer;
 import app.color.Color;
 import app.compat.StreamUtils;
 import app.glance.ColorTint;
@@ -8,8 +9,6 @@ import app.glance.PainterSpec;
 import app.icons.IconHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ui.Composer;
-
 /**
  * Draws a button's drawable tinted with colorValue, in a box of the given width and height.
  */
@@ -31,12 +30,12 @@ public final class ButtonIconLambda implements Function2 {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;
 
-        // The low two bits of the flags feed canSkip. When it returns false, drawing is skipped
+        // The low two bits of the flags feed shouldExecute. When it returns false, drawing is skipped
         // and only the current group is skipped.
-        if (composer.canSkip(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             IconHelpers.painterIcon(new ImageResource(this.drawableId), StreamUtils.sized(StreamUtils.spacer(this.width), this.height), 0, new PainterSpec(new ColorTint(new Color(this.colorValue))), composer, 32816);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

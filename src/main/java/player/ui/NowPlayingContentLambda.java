@@ -1,13 +1,13 @@
 package player.ui;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
 import nowplaying.NowPlaying;
 import kotlin.jvm.functions.Function2;
 import stream.cliamp.mobile.data.Station;
-import ui.Composer;
-import ui.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class NowPlayingContentLambda implements Function2 {
     public final boolean playing;
@@ -32,7 +32,7 @@ public final class NowPlayingContentLambda implements Function2 {
         Composer composer = (Composer) p1;
 
         // The flags passed are always derived from 1, whatever the caller supplied.
-        NowPlaying.Content(this.station, this.title, this.playing, this.stations, this.dark, composer, ComposerKt.updateChangedFlags(1));
+        NowPlaying.Content(this.station, this.title, this.playing, this.stations, this.dark, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package player.ui;
 
+import androidx.compose.runtime.Composer;
 import app.color.ColorConstants;
 import app.compat.BackgroundModifier;
 import app.compat.CompatUtils;
@@ -10,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import stream.cliamp.mobile.R;
 import stream.cliamp.mobile.data.Station;
-import ui.Composer;
 import ui.lambda.ComposableLambdas;
 
 /**
@@ -60,13 +60,13 @@ public final class PlaybackControlsLambda implements Function3 {
         if (this.wide) {
             // The previous button and its trailing spacer exist only on a wide widget, so the
             // toggle stands alone otherwise.
-            composer.startGroup(-422995277);
+            composer.startReplaceGroup(-422995277);
             PlayerComponents.playerButton(R.drawable.ic_w_prev, 19, 15, this.colors, false, "prev", composer, 221616);
             CompatUtils.Spacer(StreamUtils.spacer(6), composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
-            composer.startGroup(-422841517);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-422841517);
+            composer.endReplaceGroup();
         }
 
         // Main Button (Play/Pause toggle)
@@ -85,13 +85,13 @@ public final class PlaybackControlsLambda implements Function3 {
         if (this.wide) {
             // The next button mirrors the previous one, with the spacer placed before it so the
             // toggle sits between equal gaps.
-            composer.startGroup(-422557805);
+            composer.startReplaceGroup(-422557805);
             CompatUtils.Spacer(StreamUtils.spacer(6), composer, 0);
             PlayerComponents.playerButton(R.drawable.ic_w_next, 19, 15, this.colors, false, "next", composer, 221616);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
-            composer.startGroup(-422404045);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-422404045);
+            composer.endReplaceGroup();
         }
 
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package player.ui;
 
+import androidx.compose.runtime.Composer;
 import app.theme.ColorPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ui.Composer;
-import ui.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class PlayerButtonLambda implements Function2 {
     public final ColorPalette colors;
@@ -32,7 +32,7 @@ public final class PlayerButtonLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // p2 is ignored. The lowest bit is forced on before updateChangedFlags.
-        PlayerComponents.playerButton(this.drawableId, this.width, this.height, this.colors, this.primary, this.contentDescription, composer, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+        PlayerComponents.playerButton(this.drawableId, this.width, this.height, this.colors, this.primary, this.contentDescription, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package player.ui
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import android.support.v4.media.session.MediaActions
 import androidx.glance.semantics.semantics
@@ -15,7 +16,6 @@ import app.icons.IconHelpers
 import app.launch.ActionTarget
 import app.theme.ColorPalette
 import stream.cliamp.mobile.widget.TransportAction
-import ui.Composer
 import ui.lambda.ComposableLambdas
 
 /** The home-screen widget's pieces. Each takes the composer and change flags of the compiled calling form. */

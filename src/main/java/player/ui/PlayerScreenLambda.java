@@ -1,5 +1,6 @@
 package player.ui;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import android.support.v4.media.session.MediaActions;
@@ -17,7 +18,6 @@ import kotlin.jvm.functions.Function3;
 import app.station.ui.RadioListContent;
 import stream.cliamp.mobile.data.Station;
 import stream.cliamp.mobile.widget.OpenAppAction;
-import ui.Composer;
 import ui.lambda.ComposableLambdas;
 
 /**
@@ -66,20 +66,20 @@ public final class PlayerScreenLambda implements Function3 {
         if (this.wide) {
             // Distinct group keys per branch. The empty else group keeps the branch structure
             // stable.
-            composer.startGroup(2124230621);
+            composer.startReplaceGroup(2124230621);
             CompatUtils.Spacer(StreamUtils.sized(Modifier.INSTANCE, 10), composer, 0);
             String label = this.playing ? "streaming" : "stopped";
             boolean faint = !this.playing;
             PlayerComponents.statusLabel(label, this.colors, faint, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
-            composer.startGroup(2124370927);
-            composer.endGroup(false);
+            composer.startReplaceGroup(2124370927);
+            composer.endReplaceGroup();
         }
 
         // The station list, with a 10-unit spacer above it, appears only on a tall widget.
         if (this.tall) {
-            composer.startGroup(2124402578);
+            composer.startReplaceGroup(2124402578);
             CompatUtils.Spacer(StreamUtils.sized(Modifier.INSTANCE, 10), composer, 0);
             CompatHelpers.column(
                     StreamUtils.fillMaxWidth(Modifier.INSTANCE),
@@ -89,10 +89,10 @@ public final class PlayerScreenLambda implements Function3 {
                     3072,
                     6
             );
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
-            composer.startGroup(2124768719);
-            composer.endGroup(false);
+            composer.startReplaceGroup(2124768719);
+            composer.endReplaceGroup();
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package player.ui;
 
+import androidx.compose.runtime.Composer;
 import java.util.Locale;
 
 import app.compat.CompatHelpers;
@@ -7,8 +8,6 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import stream.cliamp.mobile.data.Station;
-import ui.Composer;
-
 public final class StationNameLambda implements Function2 {
     public final Station station;
     public final long textColor;
@@ -23,9 +22,9 @@ public final class StationNameLambda implements Function2 {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;
 
-        // When canSkip returns false, drawing is skipped for this group.
-        if (!composer.canSkip(intValue & 1, (intValue & 3) != 2)) {
-            composer.skipCurrentGroup();
+        // When shouldExecute returns false, drawing is skipped for this group.
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 

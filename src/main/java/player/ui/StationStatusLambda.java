@@ -1,13 +1,12 @@
 package player.ui;
 
+import androidx.compose.runtime.Composer;
 import app.compat.CompatHelpers;
 import kotlin.text.StringsKt;
 import app.theme.ColorPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import stream.cliamp.mobile.data.Station;
-import ui.Composer;
-
 public final class StationStatusLambda implements Function3 {
     public final ColorPalette colors;
     public final Station station;
@@ -41,7 +40,7 @@ public final class StationStatusLambda implements Function3 {
         if (showDetails) {
             // Each branch opens a group with its own key. The else branch still opens an empty
             // one, so the composer can tell the two layouts apart.
-            composer.startGroup(-150519252);
+            composer.startReplaceGroup(-150519252);
             String statusText = this.statusText;
 
             // Fallback order is the given statusText, then station.summary(), then "live stream".
@@ -58,10 +57,10 @@ public final class StationStatusLambda implements Function3 {
             }
 
             CompatHelpers.text(statusText, null, PlayerComponents.textStyle(this.colors.inkTertiary, 11, 400), 1, composer, 3072, 2);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
-            composer.startGroup(-150245367);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-150245367);
+            composer.endReplaceGroup();
         }
 
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package player.ui;
 
+import androidx.compose.runtime.Composer;
 import app.theme.ColorPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ui.Composer;
-import ui.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class StatusLabelLambda implements Function2 {
     public final ColorPalette colors;
@@ -31,7 +31,7 @@ public final class StatusLabelLambda implements Function2 {
                 this.colors,
                 this.faint,
                 composer,
-                ComposerKt.updateChangedFlags(1)
+                RecomposeScopeImplKt.updateChangedFlags(1)
         );
         return Unit.INSTANCE;
     }

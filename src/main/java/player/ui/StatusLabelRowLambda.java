@@ -1,5 +1,6 @@
 package player.ui;
 
+import androidx.compose.runtime.Composer;
 import java.util.Locale;
 
 import app.color.Color;
@@ -14,8 +15,6 @@ import app.icons.IconHelpers;
 import app.theme.ColorPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import ui.Composer;
-
 /**
  * Lays out the label between two thin line boxes tinted with lineColor.
  */

@@ -29,11 +29,11 @@ public final class CountLabelContent implements Function3 {
                 ComposerImpl $composer = (ComposerImpl) composer;
                 int changed = ((Number) changedHex).intValue();
                 int i = changed & 0x11;
-                if ($composer.N(changed & 1, i != 16)) {
+                if ($composer.shouldExecute(i != 16, changed & 1)) {
                     // The count is printed as a plain number, e.g. 42 shows "42".
                     ThemedTextKt.ThemedText(String.valueOf(((NameCount) this.data).stationCount), app.theme.Typography.bodyMedium, this.palette.inkFaint, null, 0, 0, $composer, 48, 56);
                 } else {
-                    $composer.Q();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -42,11 +42,11 @@ public final class CountLabelContent implements Function3 {
                 ComposerImpl $composer = (ComposerImpl) composer;
                 int changed = ((Number) changedHex).intValue();
                 int i = changed & 0x11;
-                if ($composer.N(changed & 1, i != 16)) {
+                if ($composer.shouldExecute(i != 16, changed & 1)) {
                     // The headline is built from "#" and the tag name.
                     ThemedTextKt.ThemedText("#" + ((NameCount) this.data).name, app.theme.Typography.titleLarge, this.palette.ink, null, 1, 0, $composer, 24624, 40);
                 } else {
-                    $composer.Q();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -55,7 +55,7 @@ public final class CountLabelContent implements Function3 {
                 ComposerImpl $composer = (ComposerImpl) composer;
                 int changed = ((Number) changedHex).intValue();
                 int i = changed & 0x11;
-                if ($composer.N(changed & 1, i != 16)) {
+                if ($composer.shouldExecute(i != 16, changed & 1)) {
                     Command command = (Command) this.data;
                     // Commands with an argument show " …" after the syntax, e.g. "x" becomes "x
                     // …", unlike the plain space put into the input field.
@@ -63,7 +63,7 @@ public final class CountLabelContent implements Function3 {
                     // The hint is a second line in tertiary ink.
                     ThemedTextKt.ThemedText(command.hint, app.theme.Typography.bodyLarge, this.palette.inkTertiary, null, 1, 0, $composer, 24624, 40);
                 } else {
-                    $composer.Q();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

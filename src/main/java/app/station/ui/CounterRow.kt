@@ -1,10 +1,10 @@
 package app.station.ui
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c_2
 import app.theme.ColorPalette
 import app.theme.ThemedText
 import app.theme.Typography
-import composition.GroupComposer
 import composition.NodeUpdater
 import draw.Clipping
 import layout.BoxPolicies
@@ -19,10 +19,10 @@ import common.AppIcons
 /** Small rounded badge showing either an icon or the two-digit position number. */
 class CounterRow(val active: Boolean, val theme: ColorPalette, val playing: Boolean, val index: Int) : (Any?, Any?) -> Any? {
   override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-    val composer = composerArg as GroupComposer
+    val composer = composerArg as Composer
     val changed = (changedArg as Number).toInt()
     // When the changed flags allow a skip, the badge is left as it was and its group is skipped.
-    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       val empty = EmptyModifier.INSTANCE
       val sized = c_2.k(empty, 28f)
       val radius = 4f
@@ -36,7 +36,7 @@ class CounterRow(val active: Boolean, val theme: ColorPalette, val playing: Bool
               else ModifierFactory.border(empty, 1f, theme.chipBorder, Shapes.rounded(radius)))
       val policy = BoxPolicies.boxPolicy(Alignments.CENTER)
       val keyHash = composer.compoundKeyHash.hashCode()
-      val locals = composer.currentLocals()
+      val locals = composer.currentCompositionLocalMap
       val materialized = ModifierFactory.materialize(composer, modifier)
       val factory = NodeOps.CONSTRUCTOR
       composer.startReusableNode()
@@ -59,7 +59,7 @@ class CounterRow(val active: Boolean, val theme: ColorPalette, val playing: Bool
         // the content instead of reusing the other branch's slots.
         composer.startReplaceGroup(-83237065)
         IconView.icon(AppIcons.checked, null, c_2.k(empty, 9f), theme.onAccent, composer, 438, 0)
-        composer.end(false)
+        composer.endReplaceGroup()
       } else {
         composer.startReplaceGroup(-83093659)
         // index is zero-based. An index of 0 shows "01", 4 shows "05", and anything from 98 upward
@@ -67,9 +67,9 @@ class CounterRow(val active: Boolean, val theme: ColorPalette, val playing: Bool
         val number = index + 1
         ThemedText(String.format("%02d", if (number > 99) 99 else number),
                 Typography.bodyLarge, if (active) theme.onAccent else theme.inkTertiary, null, 0, 0, composer, 48, 56)
-        composer.end(false)
+        composer.endReplaceGroup()
       }
-      composer.end(true)
+      composer.endNode()
     } else {
       composer.skipToGroupEnd()
     }

@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.work.Data;
 import kotlin.jvm.functions.Function2;
 import java.util.Arrays;
@@ -10,8 +11,7 @@ import kotlin.Unit;
 import o3.RequestOptions;
 import q3.LazyKeyHolder;
 import u0.Modifiers;
-import ui.Composer;
-import ui.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ui.IntHolder;
 import x.RangeScope;
 import x3.RequestBuilderScope;
@@ -42,14 +42,14 @@ public final class DispatchLambda implements Function2 {
             case 0:
                 Composer $composer2 = (Composer) $composer;
                 ((Integer) $changed).getClass();
-                PlayerScreens.showPlayerControls($composer2, ComposerKt.updateChangedFlags(1));
+                PlayerScreens.showPlayerControls($composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer $composer3 = (Composer) $composer;
                 int $changed2 = ((Integer) $changed).intValue();
                 // The icon is drawn only when shouldExecute allows it, otherwise the group is
                 // skipped. For example, changed 2 gives (0, false).
-                if ($composer3.shouldExecute(1 & ($changed2 & 1), ($changed2 & 3) != 2)) {
+                if ($composer3.shouldExecute(($changed2 & 3) != 2, 1 & ($changed2 & 1))) {
                     f0.j_2.b(PlayerIcons.previous, "previous station", androidx.compose.foundation.layout.c_2.l(Modifiers.base, 21, 17), 0L, $composer3, 438, 8);
                 } else {
                     $composer3.skipToGroupEnd();
@@ -58,7 +58,7 @@ public final class DispatchLambda implements Function2 {
             case 2:
                 Composer $composer4 = (Composer) $composer;
                 int $changed3 = ((Integer) $changed).intValue();
-                if ($composer4.shouldExecute(1 & ($changed3 & 1), ($changed3 & 3) != 2)) {
+                if ($composer4.shouldExecute(($changed3 & 3) != 2, 1 & ($changed3 & 1))) {
                     f0.j_2.b(PlayerIcons.next, "next station", androidx.compose.foundation.layout.c_2.l(Modifiers.base, 21, 17), 0L, $composer4, 438, 8);
                 } else {
                     $composer4.skipToGroupEnd();
@@ -92,14 +92,14 @@ public final class DispatchLambda implements Function2 {
                 Composer $composer5 = (Composer) $composer;
                 int $changed4 = ((Integer) $changed).intValue();
                 // Kinds 5 and 6 draw nothing. They only skip the group when shouldExecute refuses.
-                if (!$composer5.shouldExecute(1 & ($changed4 & 1), ($changed4 & 3) != 2)) {
+                if (!$composer5.shouldExecute(($changed4 & 3) != 2, 1 & ($changed4 & 1))) {
                     $composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 Composer $composer6 = (Composer) $composer;
                 int $changed5 = ((Integer) $changed).intValue();
-                if (!$composer6.shouldExecute(1 & ($changed5 & 1), ($changed5 & 3) != 2)) {
+                if (!$composer6.shouldExecute(($changed5 & 3) != 2, 1 & ($changed5 & 1))) {
                     $composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

@@ -20,10 +20,10 @@ public final class EnterKeyContent implements Function3 {
         int i = $changed & 0x11;
         // Nothing from the row scope is used; the glyph is always drawn in inkFaint, whatever the
         // row state.
-        if ($composer.N($changed & 1, i != 16)) {
+        if ($composer.shouldExecute(i != 16, $changed & 1)) {
             ThemedTextKt.ThemedText("⏎", app.theme.Typography.bodyLarge, this.palette.inkFaint, null, 0, 0, $composer, 54, 56);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -37,16 +37,16 @@ public final class IndexLabelContent implements Function2 {
         int changed = ((Number) changedHex).intValue();
         switch (this.kind) {
             case 0: {
-                if ($composer.N(changed & 1, (changed & 3) != 2)) {
+                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int index = this.index;
                     // Only values above 99 are capped; e.g. 7 shows "07", 150 shows "99", and a
                     // negative value such as -3 shows "-3".
                     ThemedTextKt.ThemedText(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(index > 99 ? 99 : index)}, 1)), app.theme.Typography.bodyLarge, ((ColorPalette) this.data).inkFaint, null, 0, 0, $composer, 48, 56);
-                } else $composer.Q();
+                } else $composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
-                if ($composer.N(changed & 1, (changed & 3) != 2)) {
+                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     x.h_2 data = (x.h_2) this.data;
                     MutableIntervalList holder = data.b.a;
                     int index = this.index;
@@ -56,7 +56,7 @@ public final class IndexLabelContent implements Function2 {
                     // 2.
                     int localIndex = index - segm.a;
                     itemContent.d(data.c, localIndex, $composer, 0);
-                } else $composer.Q();
+                } else $composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package app.station.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -7,8 +8,7 @@ import app.favicon.StationRepository;
 import app.favicon.StationViewModel;
 import kotlin.Unit;
 import stream.cliamp.mobile.data.Station;
-import ui.Composer;
-import ui.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class LibraryScreenContent implements Function2 {
 		((Integer) obj2).getClass();
 		// The changed mask comes from a fixed constant, so it never depends on the value the
 		// caller passed.
-		int $changed2 = ComposerKt.updateChangedFlags(918552577);
+		int $changed2 = RecomposeScopeImplKt.updateChangedFlags(918552577);
 		AppScreens.showLibraryScreen(this.viewModel, this.repository, this.station, this.isPlaying, this.stations,
 				this.onSelect, this.onStarToggle, this.onBack, this.onStats, this.onSettings, $composer, $changed2);
 		return Unit.INSTANCE;

@@ -73,7 +73,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                 o as x.c_2
                 val composer = o1 as ComposerImpl
                 val changed = o2 as Int
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val boxModifier =
                         androidx.compose.foundation.layout.c_2.g(
                             androidx.compose.foundation.layout.c_2.b(u0.l_2.a, 1.0f),
@@ -81,20 +81,20 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                             18f,
                         )
                     val measurePolicy = v.k_2.d(u0.c_2.i)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier = h4.c_2.D(composer, boxModifier)
                     val constructor = t1.f_2.b
-                    composer.a0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     i0.c_2.v(composer, measurePolicy, t1.f_2.e)
                     i0.c_2.v(composer, locals, t1.f_2.d)
                     val setKeyHash = t1.f_2.f
-                    if (composer.S || composer.K() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         i0.c_2.v(composer, keyHash, setKeyHash)
                     }
                     i0.c_2.v(composer, modifier, t1.f_2.c)
@@ -114,9 +114,9 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                         48,
                         56,
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -133,16 +133,16 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                 // When bits 6 of changed are clear, this records whether scope changed (4) or not
                 // (2) before the skip check.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 // The mask 0x13 against 18 also covers the scope bits just set.
-                if (composer.N(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val logo = logoState.value as b1.g_2?
                     if (logo == null) {
-                        composer.W(1424907519)
-                        composer.p(false)
+                        composer.startReplaceGroup(1424907519)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.W(1424907520)
+                        composer.startReplaceGroup(1424907520)
                         val description = station?.name
                         val inset = 14f
                         val imageModifier =
@@ -152,8 +152,8 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                             )
                         // The painter is cached per logo and rebuilt only when the logo differs or
                         // nothing is stored yet.
-                        val logoChanged = composer.f(logo)
-                        var painter = composer.K()
+                        val logoChanged = composer.changed(logo)
+                        var painter = composer.rememberedValue()
                         if (logoChanged || painter === i0.o_2.a) {
                             val bitmap = logo.a
                             // Width goes in the high 32 bits and height in the low 32 bits; a
@@ -161,7 +161,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                             val size = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xffffffffL)
                             val bitmapPainter = BitmapPainter(logo, size)
                             bitmapPainter.g = 1
-                            composer.h0(bitmapPainter)
+                            composer.updateRememberedValue(bitmapPainter)
                             painter = bitmapPainter
                         }
                         android.support.v4.media.session.b_2.d(
@@ -175,12 +175,12 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                             24960,
                             0,
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     // The value is read again here. The art shows only when there is no logo and
                     // the station's source is Cliamp; a null station never shows it.
                     if ((logoState.value as b1.g_2?) == null && station?.source == SourceKind.Cliamp) {
-                        composer.W(1425226882)
+                        composer.startReplaceGroup(1425226882)
                         // The art is 132×110, centred in the scope, and tinted with the accent
                         // colour at 0.16 alpha.
                         f0.j_2.b(
@@ -192,13 +192,13 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                             54,
                             0,
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.W(1425497884)
-                        composer.p(false)
+                        composer.startReplaceGroup(1425497884)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -210,7 +210,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                 o as x.c_2
                 val composer = o1 as ComposerImpl
                 val changed = o2 as Int
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The title combines the current station count with the "cliamp radio — "
                     // text.
                     titledRow(
@@ -218,7 +218,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                         content = q0.j_2.d(1460900189, ui.UiLambda(6, colors, cliampStats), composer),
                     )
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -230,7 +230,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                 o as x.c_2
                 val composer = o1 as ComposerImpl
                 val changed = o2 as Int
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val stats = statsState.value as DirectoryStats?
                     val countText =
                         if (stats != null) {
@@ -247,7 +247,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                         content = q0.j_2.d(801834108, ui.UiLambda(5, colors, directoryState), composer),
                     )
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -260,7 +260,7 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                 o as x.c_2
                 val composer = o1 as ComposerImpl
                 val changed = o2 as Int
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val rowModifier =
                         androidx.compose.foundation.layout.c_2.g(
                             d7.a_2.Z(
@@ -272,24 +272,24 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                             4f,
                         )
                     val measurePolicy = v.k0_2.a(v.h_2.g(7f), u0.c_2.r, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier = h4.c_2.D(composer, rowModifier)
                     val constructor = t1.f_2.b
-                    composer.a0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     i0.c_2.v(composer, measurePolicy, t1.f_2.e)
                     i0.c_2.v(composer, locals, t1.f_2.d)
                     val setKeyHash = t1.f_2.f
-                    if (composer.S || composer.K() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         i0.c_2.v(composer, keyHash, setKeyHash)
                     }
                     i0.c_2.v(composer, modifier, t1.f_2.c)
-                    composer.W(-1562434844)
+                    composer.startReplaceGroup(-1562434844)
                     for (item in (tagsState.value as List<*>).take(24)) {
                         val tag = item as NameCount
                         // The filter is reread for each chip. A chip is selected only when the
@@ -299,18 +299,18 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                         val selected = filter is Tag && filter.tag == name
                         // The handler is rebuilt when either the view model or this NameCount
                         // changed.
-                        val argsChanged = composer.h(viewModel) or composer.f(tag)
-                        var onClick = composer.K()
+                        val argsChanged = composer.changedInstance(viewModel) or composer.changed(tag)
+                        var onClick = composer.rememberedValue()
                         if (argsChanged || onClick === i0.o_2.a) {
                             onClick = ClickHandler(18, viewModel, tag)
-                            composer.h0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         Chips.chip(name, selected, onClick as () -> Any?, null, composer, 0)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -330,12 +330,12 @@ class RadioListContent : (Any?, Any?, Any?) -> Any? {
                     // A 6-unit spacer goes only before stations after the first. Both branches
                     // open a group that is closed just below.
                     if (position > 0) {
-                        composer.W(-29279060)
+                        composer.startReplaceGroup(-29279060)
                         app.compat.CompatUtils.Spacer(app.compat.StreamUtils.spacer(6f), composer, 0)
                     } else {
-                        composer.W(-907618184)
+                        composer.startReplaceGroup(-907618184)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // A row is highlighted when its id equals the current station's id; with no
                     // current station, none is highlighted.
                     StationRows.stationRow(

@@ -32,7 +32,7 @@ class SearchHeaderContent(
         val changed = o2 as Int
         // The body runs only when composer.N accepts bit 1 of changed and whether the 0x11 bits
         // differ from 16; otherwise composer.Q() is called and nothing is emitted.
-        if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val empty = u0.l_2.a
             val fill = androidx.compose.foundation.layout.c_2.b(empty, 1.0f)
             val padding = DefaultPadding
@@ -43,15 +43,15 @@ class SearchHeaderContent(
             val rowModifier = androidx.compose.foundation.layout.c_2.j(wrapped, 0.0f, 10f, end, 5)
             val alignment = u0.c_2.s
             val measurePolicy = v.k0_2.a(v.h_2.a, alignment, composer, 48)
-            val keyHash = composer.T.hashCode()
-            val locals = composer.l()
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val modifier = h4.c_2.D(composer, rowModifier)
             val constructor = t1.f_2.b
-            composer.a0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             val setMeasurePolicy = t1.f_2.e
             i0.c_2.v(composer, measurePolicy, setMeasurePolicy)
@@ -60,7 +60,7 @@ class SearchHeaderContent(
             val setKeyHash = t1.f_2.f
             // The key hash is written only when S is set or the stored value no longer matches
             // keyHash.
-            if (composer.S || composer.K() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 i0.c_2.v(composer, keyHash, setKeyHash)
             }
             val setModifier = t1.f_2.c
@@ -102,7 +102,7 @@ class SearchHeaderContent(
             )
             // Closes the prompt row; the tab row below opens its own node and must close it the
             // same way.
-            composer.p(true)
+            composer.endNode()
 
             // Horizontally scrollable row of tab chips.
             val tabRowModifier =
@@ -118,24 +118,24 @@ class SearchHeaderContent(
                     2,
                 )
             val tabPolicy = v.k0_2.a(v.h_2.g(7f), u0.c_2.r, composer, 6)
-            val tabKeyHash = composer.T.hashCode()
-            val tabLocals = composer.l()
+            val tabKeyHash = composer.compoundKeyHash.hashCode()
+            val tabLocals = composer.currentCompositionLocalMap
             val tabModifier = h4.c_2.D(composer, tabRowModifier)
-            composer.a0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             i0.c_2.v(composer, tabPolicy, setMeasurePolicy)
             i0.c_2.v(composer, tabLocals, setLocals)
-            if (composer.S || composer.K() != tabKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != tabKeyHash) {
                 i0.c_2.v(composer, tabKeyHash, setKeyHash)
             }
             i0.c_2.v(composer, tabModifier, setModifier)
             // This group wraps the whole chip loop and is closed by p(false) before the row's
             // p(true).
-            composer.W(-157943937)
+            composer.startReplaceGroup(-157943937)
             for (tab in SearchTab.entries) {
                 val label = tab.label
                 val selectedTab: State<*> = tabState
@@ -143,20 +143,20 @@ class SearchHeaderContent(
                 val selected = (selectedTab.value as SearchTab) === tab
                 // The click handler is cached and rebuilt only when the tab's ordinal changed or
                 // nothing is stored yet.
-                val tabChanged = composer.d(tab.ordinal)
-                var onClick = composer.K()
+                val tabChanged = composer.changed(tab.ordinal)
+                var onClick = composer.rememberedValue()
                 if (tabChanged || onClick === i0.o_2.a) {
                     onClick = ClickHandler(13, tab, selectedTab)
-                    composer.h0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 Chips.chip(label, selected, onClick as () -> Any?, null, composer, 0)
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             // The divider sits after both rows are closed, so it spans the header's full width.
             divider(strong = true)
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -1,12 +1,12 @@
 package app.station.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.favicon.StationRepository;
 import app.favicon.StationViewModel;
 import kotlin.Unit;
-import ui.Composer;
-import ui.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A recomposition wrapper for PlayerScreens.showSearchScreen.
@@ -38,7 +38,7 @@ public final class SearchScreenContent implements Function2 {
 		((Integer) obj2).getClass();
 		// The mask comes from a fixed constant. Neither the caller's changed value nor the
 		// constructor's changed value affects it.
-		int $changed2 = ComposerKt.updateChangedFlags(1797121);
+		int $changed2 = RecomposeScopeImplKt.updateChangedFlags(1797121);
 		PlayerScreens.showSearchScreen(this.viewModel, this.repository, this.onSelect, this.onBack, this.onPause,
 				this.onStats, this.onSettings, $composer, $changed2);
 		return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.station.ui
 
+import androidx.compose.runtime.Composer
 import actions.ScopedAction
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.c_2
@@ -11,7 +12,6 @@ import app.theme.ColorPalette
 import app.theme.ThemedText
 import app.theme.Typography
 import checks.Checks
-import composition.GroupComposer
 import composition.NodeUpdater
 import composition.SlotMarkers
 import androidx.compose.runtime.State
@@ -56,16 +56,16 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
         val label = this.label as String
         val color = this.count as ColorValue?
         val moreLabel = this.moreLabel as String
-        val composer = composerArg as GroupComposer
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         // When the changed flags let the body be skipped, skipToGroupEnd keeps the composer's
         // groups aligned without re-emitting anything.
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
           val padding = 12f
           val modifier = c_2.g(EmptyModifier.INSTANCE, padding, padding)
           val policy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(5f), Alignments.START, composer, 6)
           val keyHash = composer.compoundKeyHash.hashCode()
-          val locals = composer.currentLocals()
+          val locals = composer.currentCompositionLocalMap
           val materialized = ModifierFactory.materialize(composer, modifier)
           val factory = NodeOps.CONSTRUCTOR
           // A new layout node is created only while inserting; on recomposition the existing node
@@ -94,7 +94,7 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
           val tag = moreLabel.uppercase(Locale.ROOT)
           ThemedText(tag, Typography.captionText, theme.inkSecondary, null, 0, 0, composer, 48, 56)
           // Closes the node opened by startReusableNode; every start needs exactly one end.
-          composer.end(true)
+          composer.endNode()
         } else {
           composer.skipToGroupEnd()
         }
@@ -104,16 +104,16 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
         val scope = this.label as CoroutineScope
         val repository = this.moreLabel as StationRepository
         val cellularEnabled = this.count as State<*>
-        val composer = composerArg as GroupComposer
+        val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
           val empty = EmptyModifier.INSTANCE
           val modifier = c_2.j(empty, 0.0f, 8f, 0.0f, 13)
           val top = Arrangements.TOP
           val start = Alignments.START
           val policy = ColumnPolicies.columnPolicy(top, start, composer, 0)
           val keyHash = composer.compoundKeyHash.hashCode()
-          val locals = composer.currentLocals()
+          val locals = composer.currentCompositionLocalMap
           val materialized = ModifierFactory.materialize(composer, modifier)
           val factory = NodeOps.CONSTRUCTOR
           composer.startReusableNode()
@@ -136,7 +136,7 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
           val rowModifier = c_2.g(c_2.b(empty, 1.0f), DefaultPadding, 12f)
           val rowPolicy = RowPolicies.rowPolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
           val rowKeyHash = composer.compoundKeyHash.hashCode()
-          val rowLocals = composer.currentLocals()
+          val rowLocals = composer.currentCompositionLocalMap
           val rowMaterialized = ModifierFactory.materialize(composer, rowModifier)
           composer.startReusableNode()
           if (composer.inserting) {
@@ -159,7 +159,7 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
           val element = LayoutWeightElement(1.0f, true)
           val textPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(3f), start, composer, 6)
           val textKeyHash = composer.compoundKeyHash.hashCode()
-          val textLocals = composer.currentLocals()
+          val textLocals = composer.currentCompositionLocalMap
           val textMaterialized = ModifierFactory.materialize(composer, element)
           composer.startReusableNode()
           if (composer.inserting) {
@@ -182,7 +182,7 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
                   Typography.bodyMedium, theme.inkSecondary, null, 0, 0, composer, 48, 56)
           // Closes the text column before the toggle, so the toggle becomes its sibling inside the
           // row.
-          composer.end(true)
+          composer.endNode()
           val checked = cellularEnabled.value as Boolean
           // The non-short-circuit "or" runs both changed() calls, so each argument's slot is
           // always checked and recorded.
@@ -198,9 +198,9 @@ class SectionContent : (Any?, Any?, Any?) -> Any? {
           ToggleSwitch.show(checked, onChange as (Boolean) -> Unit, null, composer, 0)
           // Closes the row. The divider below sits in the outer column, and the final end closes
           // that column.
-          composer.end(true)
+          composer.endNode()
           divider()
-          composer.end(true)
+          composer.endNode()
         } else {
           composer.skipToGroupEnd()
         }

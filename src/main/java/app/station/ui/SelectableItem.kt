@@ -50,7 +50,7 @@ class SelectableItem : (Any?, Any?) -> Any? {
                 val changed = o1 as Int
                 // This body takes two arguments, so the mask is 3 against 2 rather than 0x11
                 // against 16.
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val empty = u0.l_2.a
                     val sized = androidx.compose.foundation.layout.c_2.k(empty, 28f)
                     val radius = 4f
@@ -67,20 +67,20 @@ class SelectableItem : (Any?, Any?) -> Any? {
                             },
                         )
                     val measurePolicy = v.k_2.d(u0.c_2.m)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier = h4.c_2.D(composer, boxModifier)
                     val constructor = t1.f_2.b
-                    composer.a0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     i0.c_2.v(composer, measurePolicy, t1.f_2.e)
                     i0.c_2.v(composer, locals, t1.f_2.d)
                     val setKeyHash = t1.f_2.f
-                    if (composer.S || composer.K() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         i0.c_2.v(composer, keyHash, setKeyHash)
                     }
                     i0.c_2.v(composer, modifier, t1.f_2.c)
@@ -93,9 +93,9 @@ class SelectableItem : (Any?, Any?) -> Any? {
                         48,
                         0,
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,11 +1,11 @@
 package app.station.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import b1.ValueStyle;
 import kotlin.Unit;
 import u0.TextColors;
-import ui.Composer;
-import ui.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A recomposition wrapper for AppScreens.showStatItem.
@@ -32,7 +32,7 @@ public final class StatItemContent implements Function2 {
 		((Integer) obj2).getClass();
 		// The mask is always 7, whatever the caller passes. flags goes through unchanged as the
 		// last argument.
-		int $changed2 = ComposerKt.updateChangedFlags(7);
+		int $changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
 		AppScreens.showStatItem(this.title, this.value, this.modifier, this.color, $composer, $changed2, this.flags);
 		return Unit.INSTANCE;
 	}

@@ -38,30 +38,30 @@ class StationDetailScreen(
         val top = u0.c_2.r
         // The second argument is false only when bits 0 and 4 of changed read exactly 0 and 1
         // (changed and 0x11 == 16). Any other pattern, such as 0x11 or 0, makes it true.
-        if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val base = u0.l_2.a
             val padded = androidx.compose.foundation.layout.c_2.f(base, 14f)
             val outerPolicy = v.q_2.a(v.h_2.g(11f), start, composer, 6)
-            val outerHash = composer.T.hashCode()
-            val outerLocals = composer.l()
+            val outerHash = composer.compoundKeyHash.hashCode()
+            val outerLocals = composer.currentCompositionLocalMap
             val outerModifier = h4.c_2.D(composer, padded)
             val constructor = t1.f_2.b
             // Every container below repeats this order: policy, locals and modifier first, then
             // a0(), the S/k0 branch, and the measure policy, locals, hash and modifier setters.
             // Each a0() is matched by a later p(true), and each W(...) by a p(false). Adding or
             // removing a container or branch must keep those pairs matched.
-            composer.a0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             val setMeasurePolicy = t1.f_2.e
             i0.c_2.v(composer, outerPolicy, setMeasurePolicy)
             val setLocals = t1.f_2.d
             i0.c_2.v(composer, outerLocals, setLocals)
             val setHash = t1.f_2.f
-            if (composer.S || composer.K() != outerHash) {
+            if (composer.inserting || composer.rememberedValue() != outerHash) {
                 i0.c_2.v(composer, outerHash, setHash)
             }
             val setModifier = t1.f_2.c
@@ -73,18 +73,18 @@ class StationDetailScreen(
             // same thing.
             val headerClickable = androidx.compose.foundation.a_2.c(headerBase, onClick)
             val headerPolicy = v.k0_2.a(v.h_2.c, u0.c_2.s, composer, 54)
-            val headerHash = composer.T.hashCode()
-            val headerLocals = composer.l()
+            val headerHash = composer.compoundKeyHash.hashCode()
+            val headerLocals = composer.currentCompositionLocalMap
             val headerModifier = h4.c_2.D(composer, headerClickable)
-            composer.a0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             i0.c_2.v(composer, headerPolicy, setMeasurePolicy)
             i0.c_2.v(composer, headerLocals, setLocals)
-            if (composer.S || composer.K() != headerHash) {
+            if (composer.inserting || composer.rememberedValue() != headerHash) {
                 i0.c_2.v(composer, headerHash, setHash)
             }
             i0.c_2.v(composer, headerModifier, setModifier)
@@ -95,18 +95,18 @@ class StationDetailScreen(
             }
             val element = LayoutWeightElement(1.0f, true)
             val titlePolicy = v.q_2.a(v.h_2.g(4f), start, composer, 6)
-            val titleHash = composer.T.hashCode()
-            val titleLocals = composer.l()
+            val titleHash = composer.compoundKeyHash.hashCode()
+            val titleLocals = composer.currentCompositionLocalMap
             val titleModifier = h4.c_2.D(composer, element)
-            composer.a0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             i0.c_2.v(composer, titlePolicy, setMeasurePolicy)
             i0.c_2.v(composer, titleLocals, setLocals)
-            if (composer.S || composer.K() != titleHash) {
+            if (composer.inserting || composer.rememberedValue() != titleHash) {
                 i0.c_2.v(composer, titleHash, setHash)
             }
             i0.c_2.v(composer, titleModifier, setModifier)
@@ -116,29 +116,29 @@ class StationDetailScreen(
                 "radio.example/$slug", Typography.bodyMedium,
                 colors.inkTertiary, null, 1, 0, composer, 24624, 40,
             )
-            composer.p(true)
+            composer.endNode()
             // Whether the pill shows listeners or "idle" depends only on live, not on whether
             // stats is present.
             coloredLabel(
                 if (live) "${stats?.listeners ?: "-"} live" else "idle",
                 if (live) colors.accent else colors.inkFaint,
             )
-            composer.p(true)
+            composer.endNode()
 
             // Totals row.
             val totalsPolicy = v.k0_2.a(v.h_2.g(18f), top, composer, 6)
-            val totalsHash = composer.T.hashCode()
-            val totalsLocals = composer.l()
+            val totalsHash = composer.compoundKeyHash.hashCode()
+            val totalsLocals = composer.currentCompositionLocalMap
             val totalsModifier = h4.c_2.D(composer, base)
-            composer.a0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             i0.c_2.v(composer, totalsPolicy, setMeasurePolicy)
             i0.c_2.v(composer, totalsLocals, setLocals)
-            if (composer.S || composer.K() != totalsHash) {
+            if (composer.inserting || composer.rememberedValue() != totalsHash) {
                 i0.c_2.v(composer, totalsHash, setHash)
             }
             i0.c_2.v(composer, totalsModifier, setModifier)
@@ -152,15 +152,15 @@ class StationDetailScreen(
             StationCards.LabelValue("hours", hoursText, composer, 6)
             val peakText = if (stats == null) "-" else stats.peak.toString()
             StationCards.LabelValue("peak", peakText, composer, 6)
-            composer.p(true)
+            composer.endNode()
 
             // Daily chart, scaled to the busiest day.
             val daily = stats?.daily?.takeIf { it.isNotEmpty() }
             if (daily == null) {
-                composer.W(1499216600)
-                composer.p(false)
+                composer.startReplaceGroup(1499216600)
+                composer.endReplaceGroup()
             } else {
-                composer.W(1499216601)
+                composer.startReplaceGroup(1499216601)
                 val iterator = daily.iterator()
                 if (!iterator.hasNext()) {
                     throw NoSuchElementException("List is empty.")
@@ -180,20 +180,20 @@ class StationDetailScreen(
                     maxCount = 1L
                 }
                 val dailyPolicy = v.q_2.a(v.h_2.g(6f), start, composer, 6)
-                val dailyHash = composer.T.hashCode()
-                val dailyLocals = composer.l()
+                val dailyHash = composer.compoundKeyHash.hashCode()
+                val dailyLocals = composer.currentCompositionLocalMap
                 val dailyModifier = h4.c_2.D(composer, base)
                 val dailyConstructor = t1.f_2.b
-                composer.a0()
-                if (composer.S) {
-                    composer.k(dailyConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(dailyConstructor)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
                 i0.c_2.v(composer, dailyPolicy, t1.f_2.e)
                 i0.c_2.v(composer, dailyLocals, t1.f_2.d)
                 val dailySetHash = t1.f_2.f
-                if (composer.S || composer.K() != dailyHash) {
+                if (composer.inserting || composer.rememberedValue() != dailyHash) {
                     i0.c_2.v(composer, dailyHash, dailySetHash)
                 }
                 i0.c_2.v(composer, dailyModifier, t1.f_2.c)
@@ -212,20 +212,20 @@ class StationDetailScreen(
                 BarChart(fractions, chartModifier, 3, barGap, barGap, colors.accent, 0L, composer, 28080)
                 val labelsBase = androidx.compose.foundation.layout.c_2.b(base, 1f)
                 val labelsPolicy = v.k0_2.a(v.h_2.c, top, composer, 6)
-                val labelsHash = composer.T.hashCode()
-                val labelsLocals = composer.l()
+                val labelsHash = composer.compoundKeyHash.hashCode()
+                val labelsLocals = composer.currentCompositionLocalMap
                 val labelsModifier = h4.c_2.D(composer, labelsBase)
                 val labelsConstructor = t1.f_2.b
-                composer.a0()
-                if (composer.S) {
-                    composer.k(labelsConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(labelsConstructor)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
                 i0.c_2.v(composer, labelsPolicy, t1.f_2.e)
                 i0.c_2.v(composer, labelsLocals, t1.f_2.d)
                 val labelsSetHash = t1.f_2.f
-                if (composer.S || composer.K() != labelsHash) {
+                if (composer.inserting || composer.rememberedValue() != labelsHash) {
                     i0.c_2.v(composer, labelsHash, labelsSetHash)
                 }
                 i0.c_2.v(composer, labelsModifier, t1.f_2.c)
@@ -247,60 +247,60 @@ class StationDetailScreen(
                 )
                 // The two p(true) calls close the labels row and then the chart column, in that
                 // order. The p(false) call closes the W(1499216601) branch.
-                composer.p(true)
-                composer.p(true)
-                composer.p(false)
+                composer.endNode()
+                composer.endNode()
+                composer.endReplaceGroup()
             }
 
             // The country and city lists appear only in the expanded state, and each is skipped on
             // its own when it is null or empty.
             if (expanded) {
-                composer.W(1500235509)
+                composer.startReplaceGroup(1500235509)
                 val countries = stats?.countries?.takeIf { it.isNotEmpty() }
                 if (countries == null) {
-                    composer.W(1500275157)
-                    composer.p(false)
+                    composer.startReplaceGroup(1500275157)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(1500275158)
+                    composer.startReplaceGroup(1500275158)
                     val sectionPolicy = v.q_2.a(v.h_2.g(6f), start, composer, 6)
-                    val sectionHash = composer.T.hashCode()
-                    val sectionLocals = composer.l()
+                    val sectionHash = composer.compoundKeyHash.hashCode()
+                    val sectionLocals = composer.currentCompositionLocalMap
                     val sectionModifier = h4.c_2.D(composer, base)
                     val sectionConstructor = t1.f_2.b
-                    composer.a0()
-                    if (composer.S) {
-                        composer.k(sectionConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(sectionConstructor)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     i0.c_2.v(composer, sectionPolicy, t1.f_2.e)
                     i0.c_2.v(composer, sectionLocals, t1.f_2.d)
                     val sectionSetHash = t1.f_2.f
-                    if (composer.S || composer.K() != sectionHash) {
+                    if (composer.inserting || composer.rememberedValue() != sectionHash) {
                         i0.c_2.v(composer, sectionHash, sectionSetHash)
                     }
                     i0.c_2.v(composer, sectionModifier, t1.f_2.c)
                     ThemedText("TOP COUNTRIES", Typography.overlineText, colors.inkTertiary, null, 0, 0, composer, 54, 56)
-                    composer.W(241850916)
+                    composer.startReplaceGroup(241850916)
                     // Each entry is one row with its own container, and each row closes with its
                     // own p(true) before the next one starts.
                     for (stat in countries.take(5)) {
                         val rowBase = androidx.compose.foundation.layout.c_2.b(base, 1f)
                         val rowPolicy = v.k0_2.a(v.h_2.c, top, composer, 6)
-                        val rowHash = composer.T.hashCode()
-                        val rowLocals = composer.l()
+                        val rowHash = composer.compoundKeyHash.hashCode()
+                        val rowLocals = composer.currentCompositionLocalMap
                         val rowModifier = h4.c_2.D(composer, rowBase)
                         val rowConstructor = t1.f_2.b
-                        composer.a0()
-                        if (composer.S) {
-                            composer.k(rowConstructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(rowConstructor)
                         } else {
-                            composer.k0()
+                            composer.useNode()
                         }
                         i0.c_2.v(composer, rowPolicy, t1.f_2.e)
                         i0.c_2.v(composer, rowLocals, t1.f_2.d)
                         val rowSetHash = t1.f_2.f
-                        if (composer.S || composer.K() != rowHash) {
+                        if (composer.inserting || composer.rememberedValue() != rowHash) {
                             i0.c_2.v(composer, rowHash, rowSetHash)
                         }
                         i0.c_2.v(composer, rowModifier, t1.f_2.c)
@@ -310,57 +310,57 @@ class StationDetailScreen(
                         val bodyStyle = Typography.bodyMedium
                         ThemedText(code, bodyStyle, colors.inkSecondary, null, 1, 0, composer, 24624, 40)
                         ThemedText(formatCount(stat.count), bodyStyle, colors.inkTertiary, null, 0, 0, composer, 48, 56)
-                        composer.p(true)
+                        composer.endNode()
                     }
                     // In order, these close the W(241850916) group, then the section column, then
                     // the W(1500275158) branch.
-                    composer.p(false)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
                 val cities = stats?.cities?.takeIf { it.isNotEmpty() }
                 if (cities == null) {
-                    composer.W(1501028736)
-                    composer.p(false)
+                    composer.startReplaceGroup(1501028736)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(1501028737)
+                    composer.startReplaceGroup(1501028737)
                     val sectionPolicy = v.q_2.a(v.h_2.g(6f), start, composer, 6)
-                    val sectionHash = composer.T.hashCode()
-                    val sectionLocals = composer.l()
+                    val sectionHash = composer.compoundKeyHash.hashCode()
+                    val sectionLocals = composer.currentCompositionLocalMap
                     val sectionModifier = h4.c_2.D(composer, base)
                     val sectionConstructor = t1.f_2.b
-                    composer.a0()
-                    if (composer.S) {
-                        composer.k(sectionConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(sectionConstructor)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     i0.c_2.v(composer, sectionPolicy, t1.f_2.e)
                     i0.c_2.v(composer, sectionLocals, t1.f_2.d)
                     val sectionSetHash = t1.f_2.f
-                    if (composer.S || composer.K() != sectionHash) {
+                    if (composer.inserting || composer.rememberedValue() != sectionHash) {
                         i0.c_2.v(composer, sectionHash, sectionSetHash)
                     }
                     i0.c_2.v(composer, sectionModifier, t1.f_2.c)
                     ThemedText("TOP CITIES", Typography.overlineText, colors.inkTertiary, null, 0, 0, composer, 54, 56)
-                    composer.W(503231365)
+                    composer.startReplaceGroup(503231365)
                     for (stat in cities.take(5)) {
                         val rowBase = androidx.compose.foundation.layout.c_2.b(base, 1f)
                         val rowPolicy = v.k0_2.a(v.h_2.c, top, composer, 6)
-                        val rowHash = composer.T.hashCode()
-                        val rowLocals = composer.l()
+                        val rowHash = composer.compoundKeyHash.hashCode()
+                        val rowLocals = composer.currentCompositionLocalMap
                         val rowModifier = h4.c_2.D(composer, rowBase)
                         val rowConstructor = t1.f_2.b
-                        composer.a0()
-                        if (composer.S) {
-                            composer.k(rowConstructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(rowConstructor)
                         } else {
-                            composer.k0()
+                            composer.useNode()
                         }
                         i0.c_2.v(composer, rowPolicy, t1.f_2.e)
                         i0.c_2.v(composer, rowLocals, t1.f_2.d)
                         val rowSetHash = t1.f_2.f
-                        if (composer.S || composer.K() != rowHash) {
+                        if (composer.inserting || composer.rememberedValue() != rowHash) {
                             i0.c_2.v(composer, rowHash, rowSetHash)
                         }
                         i0.c_2.v(composer, rowModifier, t1.f_2.c)
@@ -373,38 +373,38 @@ class StationDetailScreen(
                         val bodyStyle = Typography.bodyMedium
                         ThemedText(cityLabel, bodyStyle, colors.inkSecondary, null, 1, 0, composer, 24624, 40)
                         ThemedText(formatCount(stat.count), bodyStyle, colors.inkTertiary, null, 0, 0, composer, 48, 56)
-                        composer.p(true)
+                        composer.endNode()
                     }
                     // In order, these close the W(503231365) group, then the section column, then
                     // the W(1501028737) branch.
-                    composer.p(false)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
                 // This closes the outer W(1500235509) branch after both sections, whichever of
                 // them rendered.
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.W(1501850950)
-                composer.p(false)
+                composer.startReplaceGroup(1501850950)
+                composer.endReplaceGroup()
             }
 
             // Action buttons.
             val actionsPolicy = v.k0_2.a(v.h_2.g(8f), top, composer, 6)
-            val actionsHash = composer.T.hashCode()
-            val actionsLocals = composer.l()
+            val actionsHash = composer.compoundKeyHash.hashCode()
+            val actionsLocals = composer.currentCompositionLocalMap
             val actionsModifier = h4.c_2.D(composer, base)
             val actionsConstructor = t1.f_2.b
-            composer.a0()
-            if (composer.S) {
-                composer.k(actionsConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(actionsConstructor)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             i0.c_2.v(composer, actionsPolicy, t1.f_2.e)
             i0.c_2.v(composer, actionsLocals, t1.f_2.d)
             val actionsSetHash = t1.f_2.f
-            if (composer.S || composer.K() != actionsHash) {
+            if (composer.inserting || composer.rememberedValue() != actionsHash) {
                 i0.c_2.v(composer, actionsHash, actionsSetHash)
             }
             i0.c_2.v(composer, actionsModifier, t1.f_2.c)
@@ -415,10 +415,10 @@ class StationDetailScreen(
             val toggleLabel = if (expanded) "less" else "detail"
             val tint = colors.inkSecondary
             iconWithLabel(toggleIcon, toggleLabel, onClick, tint = tint)
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

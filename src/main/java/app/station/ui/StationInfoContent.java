@@ -29,7 +29,7 @@ public final class StationInfoContent implements Function3 {
         ComposerImpl $composer = (ComposerImpl) composer;
         int $changed = ((Number) changedHex).intValue();
         int i = $changed & 0x11;
-        if ($composer.N($changed & 1, i != 16)) {
+        if ($composer.shouldExecute(i != 16, $changed & 1)) {
             // The active station is marked by titleMedium and the accent colour.
             ThemedTextKt.ThemedText(this.station.name, this.active ? app.theme.Typography.titleMedium : app.theme.Typography.titleLarge, this.active ? accent : this.palette.ink, null, 1, 0, $composer, 24576, 40);
             // Both flags are needed: an active but paused station shows its summary in tertiary
@@ -43,7 +43,7 @@ public final class StationInfoContent implements Function3 {
             }
             ThemedTextKt.ThemedText(subtitle, app.theme.Typography.bodyLarge, subtitleColor, null, 1, 0, $composer, 24624, 40);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

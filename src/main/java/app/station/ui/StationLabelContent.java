@@ -34,7 +34,7 @@ public final class StationLabelContent implements Function3 {
                 ComposerImpl $composer = (ComposerImpl) composer;
                 int changed = ((Number) changedHex).intValue();
                 int i = changed & 0x11;
-                if ($composer.N(changed & 1, i != 16)) {
+                if ($composer.shouldExecute(i != 16, changed & 1)) {
                     SourceKind cliamp = SourceKind.Cliamp;
                     // Cliamp stations read "cliamp" in accent; others show their country code
                     // lower-cased under Locale.ROOT, e.g. "DE" becomes "de".
@@ -42,7 +42,7 @@ public final class StationLabelContent implements Function3 {
                     // This test is the same as the one on source above.
                     ThemedTextKt.ThemedText(label, app.theme.Typography.bodyMedium, station.source == cliamp ? this.palette.accent : this.palette.inkFaint, null, 0, 0, $composer, 48, 56);
                 } else {
-                    $composer.Q();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -51,14 +51,14 @@ public final class StationLabelContent implements Function3 {
                 ComposerImpl $composer = (ComposerImpl) composer;
                 int changed = ((Number) changedHex).intValue();
                 int i = changed & 0x11;
-                if ($composer.N(changed & 1, i != 16)) {
+                if ($composer.shouldExecute(i != 16, changed & 1)) {
                     Station station = this.station;
                     ThemedTextKt.ThemedText(station.name, app.theme.Typography.titleLarge, this.palette.ink, null, 1, 0, $composer, 24624, 40);
                     // The summary is shown as it is, with no "live stream" fallback as
                     // StationInfoContent has.
                     ThemedTextKt.ThemedText(station.summary(), app.theme.Typography.bodyLarge, this.palette.inkTertiary, null, 1, 0, $composer, 24624, 40);
                 } else {
-                    $composer.Q();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -33,33 +33,33 @@ class StationListItem2(
         // The itemScope bits (mask 6) are filled in only when the caller left them at zero: 4 if
         // composer.f(itemScope) is true, 2 otherwise.
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.f(itemScope)) 4 else 2) or changed
+            (if (composer.changed(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         // The index bits (mask 0x30) follow the same rule: 32 if composer.d(index) is true, 16
         // otherwise.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.d(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         // The second argument is false only when dirty and 0x93 equals exactly 146 (0x80 | 0x10 |
         // 0x02), which means bit 0 is clear.
-        if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // index must be within stations, or this throws. The list has to match the item count
             // the lazy list was given.
             val station = stations[index]
-            composer.W(1555330879)
+            composer.startReplaceGroup(1555330879)
             // Selection is compared by id, so a different Station instance with the same id still
             // shows as selected.
             val isSelected = selectedStation?.id == station.id
             val verticalPadding = 11f
             // The click handler is remembered until one of its inputs changes.
-            val inputsChanged = composer.f(onSelect) or composer.f(station) or
-                composer.h(queue) or composer.f(onClose)
-            var clickHandler = composer.K()
+            val inputsChanged = composer.changed(onSelect) or composer.changed(station) or
+                composer.changedInstance(queue) or composer.changed(onClose)
+            var clickHandler = composer.rememberedValue()
             if (inputsChanged || clickHandler == i0.o_2.a) {
                 clickHandler = ChainedAction(onSelect, station, queue, onClose, 0)
-                composer.h0(clickHandler)
+                composer.updateRememberedValue(clickHandler)
             }
             val onClick = clickHandler as () -> Unit
             val indexContent = q0.j_2.d(-392725376, CounterRow(isSelected, colors, isPlaying, index), composer)
@@ -72,9 +72,9 @@ class StationListItem2(
                 verticalPadding,
                 q0.j_2.d(-1425059052, StationInfoContent(station, isSelected, colors, isPlaying), composer),
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -63,30 +63,30 @@ public final class StationListItemContent implements Function4 {
         // When the caller left bits 0x6 empty, they are filled with 4 or 2 from itemScope; the
         // index uses bits 0x30 with 32 or 16 the same way.
         if (($changed & 6) == 0) {
-            $changed |= $composer.f(itemScope) ? 4 : 2;
+            $changed |= $composer.changed(itemScope) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $changed |= $composer.d(index) ? 32 : 16;
+            $changed |= $composer.changed(index) ? 32 : 16;
         }
         // 0x93 masks bits 1, 2, 16 and 128; 146 is 2 + 16 + 128, so only that exact bit pattern
         // takes the else branch.
-        if ($composer.N($changed & 1, ($changed & 0x93) != 146)) {
+        if ($composer.shouldExecute(($changed & 0x93) != 146, $changed & 1)) {
             // The index must lie within items, or get throws IndexOutOfBoundsException.
             Command command = (Command) this.items.get(index);
-            $composer.W(200771932);
+            $composer.startReplaceGroup(200771932);
             float verticalPadding = 11;
             // Any field the stored action captures must be compared here too, or the stored
             // SearchStateUpdate keeps the old value after that field changes.
-            boolean changed = $composer.f(command) | $composer.h(this.commands);
-            changed |= $composer.f(this.directory) | $composer.f(this.onPlay);
-            changed |= $composer.h(this.results) | $composer.f(this.onClose) | $composer.h(this.viewModel);
-            changed |= $composer.f(this.search) | $composer.h(this.scope) | $composer.h(this.repository);
-            changed |= $composer.f(this.onPause) | $composer.f(this.onStats) | $composer.f(this.onSettings);
-            changed |= $composer.f(this.input) | $composer.f(this.tab) | $composer.f(this.error);
-            Object action = $composer.K();
+            boolean changed = $composer.changed(command) | $composer.changedInstance(this.commands);
+            changed |= $composer.changed(this.directory) | $composer.changed(this.onPlay);
+            changed |= $composer.changedInstance(this.results) | $composer.changed(this.onClose) | $composer.changedInstance(this.viewModel);
+            changed |= $composer.changed(this.search) | $composer.changedInstance(this.scope) | $composer.changedInstance(this.repository);
+            changed |= $composer.changed(this.onPause) | $composer.changed(this.onStats) | $composer.changed(this.onSettings);
+            changed |= $composer.changed(this.input) | $composer.changed(this.tab) | $composer.changed(this.error);
+            Object action = $composer.rememberedValue();
             if (changed || action == i0.o_2.a) {
                 SearchStateUpdate update = new SearchStateUpdate(command, this.input, this.commands, this.onPlay, this.results, this.onClose, this.viewModel, this.scope, this.onPause, this.onStats, this.onSettings, this.directory, this.tab, this.search, this.repository, this.error);
-                $composer.h0(update);
+                $composer.updateRememberedValue(update);
                 action = update;
             }
             Function0 clickAction = (Function0) action;
@@ -95,9 +95,9 @@ public final class StationListItemContent implements Function4 {
             // 2), with vertical padding 11; each content block has its own fixed key.
             ComponentsKt.sheetContent(androidx.compose.ui.Modifier.Companion, clickAction, q0.j_2.d(1386256774, new ToolbarButtonContent(this.palette, 0), $composer), q0.j_2.d(2070483133, new EnterKeyContent(this.palette), $composer), false, verticalPadding, q0.j_2.d(534407026, new CountLabelContent(command, this.palette, 2), $composer));
 
-            $composer.p(false);
+            $composer.endReplaceGroup();
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

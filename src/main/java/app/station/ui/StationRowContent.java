@@ -36,38 +36,38 @@ public final class StationRowContent implements Function3 {
         ((v.m0_2) receiver).getClass();
         ComposerImpl $composer = (ComposerImpl) composer;
         int $changed = ((Number) changedHex).intValue();
-        if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
+        if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             // Only the Favorites tab gets the DROP action; every other tab shows the read-only
             // source label.
             if (((PlaylistTab) this.selectedTab.getValue()) == PlaylistTab.Starred) {
-                $composer.W(1625552372);
+                $composer.startReplaceGroup(1625552372);
                 long destructiveInk = this.palette.destructiveInk;
                 a0.b_2 shape = a0.c_2.a(4);
                 androidx.compose.ui.Modifier clipped = v3.p_2.b(u0.l_2.a, shape);
                 // A new drop action is built only when scope, repository or station changed, or
                 // when the stored value is still the i0.o_2.a marker; otherwise the stored one is
                 // reused.
-                boolean changed = $composer.h(this.scope) | $composer.h(this.repository) | $composer.f(station);
-                Object onDrop = $composer.K();
+                boolean changed = $composer.changedInstance(this.scope) | $composer.changedInstance(this.repository) | $composer.changed(station);
+                Object onDrop = $composer.rememberedValue();
                 if (changed || onDrop == i0.o_2.a) {
                     // Kind 1 takes StationLoadAction's default branch, which launches a
                     // StationLoader for this station in scope.
                     onDrop = new StationLoadAction(this.scope, this.repository, station, 1);
-                    $composer.h0(onDrop);
+                    $composer.updateRememberedValue(onDrop);
                 }
                 ThemedTextKt.ThemedText("DROP", app.theme.Typography.captionText, destructiveInk, androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.c(clipped, (Function0) onDrop), 8, 6), 0, 0, $composer, 54, 48);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.W(1626065918);
+                $composer.startReplaceGroup(1626065918);
                 SourceKind cliamp = SourceKind.Cliamp;
                 // Locale.ROOT keeps the lower-casing independent of the device language, e.g. "DE"
                 // becomes "de" everywhere.
                 String label = source == cliamp ? "cliamp" : station.countryCode.toLowerCase(Locale.ROOT);
                 ThemedTextKt.ThemedText(label, app.theme.Typography.bodyMedium, source == cliamp ? this.palette.accent : this.palette.inkFaint, null, 0, 0, $composer, 48, 56);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             }
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

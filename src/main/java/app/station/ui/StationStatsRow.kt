@@ -29,31 +29,31 @@ class StationStatsRow(
         o as v.m0_2
         val composer = o1 as ComposerImpl
         val changed = o2 as Int
-        if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val alignment = u0.c_2.s
             val measurePolicy = v.k0_2.a(v.h_2.g(12f), alignment, composer, 54)
-            val keyHash = composer.T.hashCode()
-            val locals = composer.l()
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val empty = u0.l_2.a
             val modifier = h4.c_2.D(composer, empty)
             val constructor = t1.f_2.b
-            composer.a0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             i0.c_2.v(composer, measurePolicy, t1.f_2.e)
             i0.c_2.v(composer, locals, t1.f_2.d)
             val setKeyHash = t1.f_2.f
-            if (composer.S || composer.K() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 i0.c_2.v(composer, keyHash, setKeyHash)
             }
             i0.c_2.v(composer, modifier, t1.f_2.c)
             val count = liveListenerCount
             // A non-null count wins even when it is zero; zero is still shown, in muted colour.
             if (count != null) {
-                composer.W(1288290222)
+                composer.startReplaceGroup(1288290222)
                 ThemedText(
                     count.toString(),
                     Typography.bodyMedium,
@@ -65,9 +65,9 @@ class StationStatsRow(
                     48,
                     56,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             } else if (votes > 0) {
-                composer.W(1288444044)
+                composer.startReplaceGroup(1288444044)
                 val scoreText =
                     if (votes >= 1000000) {
                         String.format("%.1fm", votes / 1E06f)
@@ -77,11 +77,11 @@ class StationStatsRow(
                         votes.toString()
                     }
                 ThemedText(scoreText, Typography.captionText, colors.inkTertiary, null, 0, 0, composer, 48, 56)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
                 // The empty group keeps each branch opening and closing exactly one group.
-                composer.W(1288537261)
-                composer.p(false)
+                composer.startReplaceGroup(1288537261)
+                composer.endReplaceGroup()
             }
             // The star is clickable over a 15-unit area and calls onFavouriteClick.
             f0.j_2.b(
@@ -96,9 +96,9 @@ class StationStatsRow(
                 48,
                 0,
             )
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

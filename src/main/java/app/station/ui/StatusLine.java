@@ -1,11 +1,11 @@
 package app.station.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import u0.TextColors;
-import ui.Composer;
-import ui.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A recomposition wrapper for PlayerScreens.showStatusLine.
@@ -37,7 +37,7 @@ public final class StatusLine implements Function2 {
 		((Integer) obj2).getClass();
 		// The changed mask is built from changed with bit 0 set, so 4 gives 5. flags goes
 		// through unchanged as the last argument.
-		int $changed2 = ComposerKt.updateChangedFlags(this.changed | 1);
+		int $changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 		PlayerScreens.showStatusLine(this.title, this.modifier, this.bold, this.enabled, this.onClick, $composer, $changed2, this.flags);
 		return Unit.INSTANCE;
 	}

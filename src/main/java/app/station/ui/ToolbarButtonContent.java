@@ -21,30 +21,30 @@ public final class ToolbarButtonContent implements Function2 {
             case 0: {
                 ComposerImpl $composer = (ComposerImpl) composer;
                 int $changed = ((Number) changedHex).intValue();
-                if ($composer.N($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Kind 0 is the accent icon at size 15; kind 1 is the muted icon at 14 in
                     // tertiary ink.
                     f0.j_2.b(AppIcons.command, null, androidx.compose.foundation.layout.c_2.k(u0.l_2.a, 15), ((ColorPalette) this.palette).accent, $composer, 438, 0);
-                } else $composer.Q();
+                } else $composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 1: {
                 ComposerImpl $composer = (ComposerImpl) composer;
                 int $changed = ((Number) changedHex).intValue();
-                if ($composer.N($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     f0.j_2.b(AppIcons.tag, null, androidx.compose.foundation.layout.c_2.k(u0.l_2.a, 14), ((ColorPalette) this.palette).inkTertiary, $composer, 438, 0);
-                } else $composer.Q();
+                } else $composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
                 ComposerImpl $composer = (ComposerImpl) composer;
                 int $changed = ((Number) changedHex).intValue();
-                if ($composer.N($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Only kinds 0 and 1 may be constructed: any other kind reaches throw null
                     // here, which raises a NullPointerException when it draws.
                     throw null;
                 }
-                $composer.Q();
+                $composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -1,13 +1,13 @@
 package app.station.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.artwork.PlaybackController;
 import app.favicon.StationRepository;
 import kotlin.Unit;
 import stream.cliamp.mobile.data.Station;
-import ui.Composer;
-import ui.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A recomposition wrapper that passes the captured arguments to AppScreens.showUpNextList.
@@ -39,7 +39,7 @@ public final class UpNextListContent implements Function2 {
 		((Integer) obj2).intValue();
 		// Bit 0 is forced on in the stored flags before conversion, so flags 6 becomes 7. The
 		// caller's changed value is unboxed and dropped.
-		int $changed2 = ComposerKt.updateChangedFlags(this.flags | 1);
+		int $changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 		AppScreens.showUpNextList(this.repository, this.playback, this.station, this.isPlaying,
 				this.onAction, this.onClose, $composer, $changed2);
 		return Unit.INSTANCE;
