@@ -1,9 +1,9 @@
-package app.compat;
-
-/**
+/*
  * Stand-in for the data-class hash steps that R8 outlined from the app's compiled code: each
  * returns (acc + the value's hash) * multiplier.
  */
+package app.compat;
+
 public final class HashSteps {
     private HashSteps() {
     }

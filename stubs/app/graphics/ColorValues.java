@@ -2,11 +2,9 @@ package app.graphics;
 
 /**
  * Stand-in for Compose ui-graphics' Color helpers under the name the compiled code gives them
- * (equality, text and the hash multiplier of a colour kept as a long).
+ * (equality and text of a colour kept as a long).
  */
 public final class ColorValues {
-    public static final int hashSeed = 31;
-
     private ColorValues() {
     }
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Glance's ActionCallback: onAction, run after a tap on the node it was given to. The
+ * compiled callbacks take no GlanceId; the continuation is the suspend call's.
+ */
 package androidx.glance.appwidget.action;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import androidx.glance.action.ActionParameters;
 
 import kotlin.coroutines.Continuation;
 
-/**
- * Stand-in for Glance's ActionCallback: onAction, run after a tap on the node it was given to. The
- * compiled callbacks take no GlanceId; the continuation is the suspend call's.
- */
 public interface ActionCallback {
     Object onAction(Context context, ActionParameters parameters, Continuation continuation);
 }

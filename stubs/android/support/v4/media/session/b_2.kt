@@ -1,4 +1,4 @@
-/* Stand-in for a class of androidx, Kotlin and Compose helpers the compiled code names android.support.v4.media.session.b_2; N(window) is WindowCompat.setDecorFitsSystemWindows(window, false), Q is setOf, d is Compose's Image of a painter (nothing drawn: a node), Z IntSize.toSize, l Guava's checkPositionIndex. */
+/* Stand-in for a class of androidx, Kotlin and Compose helpers the compiled code names android.support.v4.media.session.b_2; N(window) is WindowCompat.setDecorFitsSystemWindows(window, false), d is Compose's Image of a painter (nothing drawn: a node), Z IntSize.toSize, l Guava's checkPositionIndex. */
 package android.support.v4.media.session
 
 import androidx.compose.ui.graphics.painter.BitmapPainter
@@ -19,9 +19,6 @@ object b_2 {
             window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
     }
-
-    @JvmStatic
-    fun <T> Q(elements: Array<out T>): Set<T> = setOf(*elements)
 
     @JvmStatic
     fun d(painter: BitmapPainter, description: String?, modifier: Modifier, alignment: Alignment, scale: Any, alpha: Float, composer: Any?, changed: Int, default: Int) =
